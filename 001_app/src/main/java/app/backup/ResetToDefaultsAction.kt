@@ -1,0 +1,36 @@
+package app.backup
+
+import androidx.datastore.preferences.core.edit
+import app.backups.local.LocalBackup
+import app.settings.editor.MarkDefaultBackupCreated
+import java.util.Date
+import kotlinx.coroutines.flow.first
+
+class ResetToDefaultsAction(
+    private val repository: BackupRepository,
+    private val defaults: Map<String, Any?>
+) {
+
+    suspend operator fun invoke() {
+
+        val alreadyCreated = repository.preferencesManager
+            .settingsFlow
+            .first()
+
+        // Makes the default backup a one-time entry per stored flag.
+        if (alreadyCreated) return
+
+        val backup = LocalBackup(
+            backupId = "default-settings-backup",
+            name = "Reset to Default",
+            timestamp = Date(),
+            settings = defaults
+        )
+
+        // Inserted before the flag is set, so a failed insert leaves the flag unset and a later
+        // call tries again.
+        repository.backupDao.insert(backup)
+
+        repository.preferencesManager.dataStore.edit(MarkDefaultBackupCreated(2, null))
+    }
+}

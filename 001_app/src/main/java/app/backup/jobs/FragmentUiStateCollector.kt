@@ -1,0 +1,15 @@
+package app.backup.jobs
+
+import com.gardelia.settings.database.editor.view.ui.backup.BottomNavDrawerFragment
+import kotlinx.coroutines.CoroutineScope
+
+class FragmentUiStateCollector(
+    private val fragment: BottomNavDrawerFragment
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend operator fun invoke(scope: CoroutineScope) {
+        // Index 0 is this stream's own value among the six BackupUiCollector indices; collect
+        // suspends until cancelled.
+        fragment.viewModel.uiState.collect(BackupUiCollector(fragment, 0))
+    }
+}

@@ -1,0 +1,91 @@
+package app.backups.local;
+
+import java.util.concurrent.Callable;
+
+import c2.g_2;
+
+import mb.j_2;
+
+import app.data.coroutines.j0_2;
+
+// BackupDeleteCallable.java — multi-variant (callable)
+// variants: 0:deleteBackup, 1:deleteAllExcept
+
+public final class BackupDeleteCallable implements Callable {
+    public final BackupsDaoImpl dao;
+    public final String backupId;
+
+    public BackupDeleteCallable(BackupsDaoImpl dao, String backupId, int kind) {
+        this.kind = kind;
+        this.dao = dao;
+        this.backupId = backupId;
+    }
+    public final int kind;
+
+    public final j_2 deleteBackup() {
+        j_2 unitValue = j_2.a;
+        int kind = this.kind;
+        BackupsDaoImpl dao = this.dao;
+        String str = backupId;
+        switch (kind) {
+            case 0: {
+                BackupDeleteQuery query = dao.deleteAdapter;
+                g_2 statement = query.a();
+                // A null id binds SQL NULL. Then both id = ? and id != ? match no row, so nothing
+                // is deleted.
+                if (str == null) {
+                    statement.n(1);
+                } else {
+                    statement.i(1, str);
+                }
+                j0_2 database = dao.database;
+                database.b();
+                try {
+                    statement.k();
+                    database.k();
+                    return unitValue;
+                } finally {
+                    database.h();
+                    // This sits in finally so the statement goes back to its query even when
+                    // execution throws.
+                    query.c(statement);
+                }
+            }
+            default: {
+                BackupDeleteQuery query2 = dao.deleteOthersQuery;
+                g_2 statement2 = query2.a();
+                if (str == null) {
+                    statement2.n(1);
+                } else {
+                    statement2.i(1, str);
+                }
+                j0_2 database2 = dao.database;
+                database2.b();
+                try {
+                    statement2.k();
+                    database2.k();
+                    return unitValue;
+                } finally {
+                    database2.h();
+                    query2.c(statement2);
+                }
+            }
+        }
+    }
+
+    @Override
+    public final Object call() {
+        int kind = this.kind;
+        j_2 unitValue = j_2.a;
+        switch (kind) {
+            case 0: {
+                deleteBackup();
+                return unitValue;
+            }
+            default: {
+                deleteBackup();
+                return unitValue;
+            }
+        }
+    }
+}

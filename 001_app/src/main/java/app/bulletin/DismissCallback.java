@@ -1,0 +1,36 @@
+package app.bulletin;
+
+/**
+ * Kind 0 runs the Runnable only when the flag is false. Any other kind dismisses the bulletin
+ * whatever the flag.
+ */
+public final class DismissCallback implements e1.f_2 {
+    public final int kind;
+    public final Object target;
+
+    public DismissCallback(Object obj, int i) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override // e1.f_2
+    public final void a(boolean z) {
+        int i = this.kind;
+        Object obj = this.target;
+        switch (i) {
+            case 0:
+                Runnable runnable = (Runnable) obj;
+                if (!z) {
+                    runnable.run();
+                    return;
+                }
+                return;
+            default:
+                BulletinSwipeView swipeView = (BulletinSwipeView) obj;
+                int i2 = SwipeGestureListener.DEFAULT_FLAG;
+                a9.c_2.J(swipeView, "this$0");
+                ((ActionBulletinWrapper) swipeView).bulletin.dismiss();
+                return;
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.bulletin;
+
+/**
+ * Resets the layout's in/out offset on every call. onComplete runs only when the flag is false.
+ */
+public final class LayoutDismissCallback implements e1.f_2 {
+    public final BulletinView layout;
+    public final Runnable onComplete;
+
+    public LayoutDismissCallback(BulletinView bulletinView, BulletinHideRunnable bulletinHideRunnable) {
+        this.layout = bulletinView;
+        this.onComplete = bulletinHideRunnable;
+    }
+
+    @Override // e1.f_2
+    public final void a(boolean z) {
+        BulletinView bulletinView = this.layout;
+        a9.c_2.J(bulletinView, "$layout");
+        bulletinView.setInOutOffset(0.0f);
+        if (!z) {
+            this.onComplete.run();
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.bulletin;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import j.j3_2;
+
+/**
+ * Keeps the fast-scroll progress across save and restore. It is written after the base parcelable.
+ */
+public final class ScrollSavedState extends y0.b_2 {
+    public static final Parcelable.Creator<ScrollSavedState> CREATOR = new j3_2(12);
+    public float progress;
+
+    @Override 
+    public final void writeToParcel(Parcel parcel, int flags) {
+        parcel.writeParcelable(a, flags);
+        parcel.writeFloat(progress);
+    }
+
+    public ScrollSavedState(Parcel parcel, ClassLoader classLoader) {
+        super(parcel, classLoader);
+    }
+
+    public ScrollSavedState(Parcelable parcel) {
+        super(parcel);
+    }
+}

@@ -1,0 +1,15 @@
+package app.clipboard.ui
+
+import com.gardelia.settings.database.editor.data.model.Setting
+
+/** Splits a line at the first "=" or ":" into key and value. */
+fun splitLine(line: String) = line.split("=", ":", limit = 2)
+
+/**
+ * A line with neither "=" nor ":" splits into one piece and fails this check.
+ */
+fun isPair(pair: List<String>) = pair.size == 2
+
+fun toSetting(pair: List<String>) = Setting(pair[0].trim(), pair[1].trim())
+
+fun hasKey(setting: Setting<String>) = setting.key.isNotBlank()

@@ -1,0 +1,31 @@
+package app.di;
+
+import app.editor.async.EditorDialogInjector;
+import app.editor.async.EditorFragmentInjector;
+import app.editor.async.EditorSheetInjector;
+
+import app.backup.jobs.BackupFragmentInjector;
+
+import app.clipboard.ui.ClipboardFragmentInjector;
+
+import app.ui.DetailsFragmentInjector;
+import app.ui.ListFragmentInjector;
+import app.ui.ScreenFragmentInjector;
+import app.ui.SearchFragmentInjector;
+
+/**
+ * Activity-level component. Both referenced components are fixed at construction, and fragment
+ * injectors reach singleton and view-model bindings through them.
+ */
+public final class ActivityCImpl implements EditorFragmentInjector, EditorDialogInjector, EditorSheetInjector,
+        BackupFragmentInjector, ClipboardFragmentInjector, ScreenFragmentInjector, ListFragmentInjector,
+        DetailsFragmentInjector, SearchFragmentInjector, gb.b_2, ib.a_2 {
+    public final SingletonCImpl singletonCImpl;
+
+    public final ViewModelComponentImpl viewModelCImpl;
+
+    public ActivityCImpl(SingletonCImpl singletonCImpl, ViewModelComponentImpl viewModelCImpl) {
+        this.singletonCImpl = singletonCImpl;
+        this.viewModelCImpl = viewModelCImpl;
+    }
+}

@@ -1,0 +1,17 @@
+package app.di;
+
+public final class ActivityRetainedCImpl implements db.a_2, dagger.hilt.android.internal.managers.a_2,
+        dagger.hilt.android.internal.managers.f_2, ib.a_2 {
+    public final ActivityRetainedCImpl self = this;
+
+    public final SingletonCImpl singletonCImpl;
+
+    public final lb.a_2 provider;
+
+    public ActivityRetainedCImpl(SingletonCImpl singletonCImpl) {
+        this.singletonCImpl = singletonCImpl;
+        // The wrapped provider is created once per ActivityRetainedCImpl, so every user of this
+        // component goes through the same provider object.
+        this.provider = jb.a_2.a(new EventFactoryProvider());
+    }
+}

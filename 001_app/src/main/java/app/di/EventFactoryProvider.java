@@ -1,0 +1,15 @@
+package app.di;
+
+import lb.a_2;
+
+import gb.g_2;
+
+/**
+ * Returns a new g_2 on every call. ActivityRetainedCImpl passes it through jb.a_2.a.
+ */
+public final class EventFactoryProvider implements a_2 {
+    @Override
+    public final Object get() {
+        return new g_2();
+    }
+}

@@ -1,0 +1,44 @@
+package app.di;
+
+import app.editor.async.EditorActivityInjector;
+import app.editor.async.EditorHostInjector;
+import app.editor.async.EditorPanelInjector;
+import app.editor.async.EditorScreenInjector;
+import app.editor.async.EditorViewInjector;
+import app.editor.async.EditorWindowInjector;
+
+import app.ui.ScreenActivityInjector;
+
+import q7.v_2;
+
+import u6.s_2;
+
+/**
+ * View-model-scoped component. It keeps the singleton and activity-retained components it was
+ * built with and hands both to the factory below.
+ */
+public final class ViewModelComponentImpl implements EditorActivityInjector, EditorHostInjector, EditorScreenInjector,
+        EditorWindowInjector, EditorPanelInjector, EditorViewInjector, ScreenActivityInjector, gb.a_2,
+        dagger.hilt.android.internal.managers.h_2, ib.a_2 {
+    public final ViewModelComponentImpl self = this;
+
+    public final SingletonCImpl singletonCImpl;
+
+    /**
+     * Holds the ActivityRetainedCImpl passed to the constructor.
+     */
+    public final ActivityRetainedCImpl savedStateHandleHolder;
+
+    public ViewModelComponentImpl(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl) {
+        this.singletonCImpl = singletonCImpl;
+        this.savedStateHandleHolder = activityRetainedCImpl;
+    }
+
+    /**
+     * The eight ViewModel class names are passed as six separate arguments plus a trailing array
+     * of two. A new ViewModel name has to be added to this list.
+     */
+    public final v_2 createViewModelFactory() {
+        return new v_2(23, s_2.B("com.gardelia.settings.database.editor.view.viewmodel.LauncherViewModel", "com.gardelia.settings.database.editor.view.viewmodel.MainViewModel", "com.gardelia.settings.database.editor.view.ui.onboarding.OnBoardingViewModel", "com.gardelia.settings.database.editor.view.viewmodel.PreferenceDialogViewModel", "com.gardelia.settings.database.editor.view.viewmodel.RequirementsViewModel", "com.gardelia.settings.database.editor.view.viewmodel.SearchResultsViewModel", new String[]{"com.gardelia.settings.database.editor.view.viewmodel.SettingDetailsViewModel", "com.gardelia.settings.database.editor.view.ui.backup.TablesBackupViewModel"}), new h.h_2(this.singletonCImpl, this.savedStateHandleHolder, 0));
+    }
+}

@@ -1,0 +1,12 @@
+package app.editor.async
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
+
+internal suspend fun SettingsFragment.backupFlowCoroutine() {
+    // This is bound to the view lifecycle, so observation stops when the view is stopped and
+    // restarts when it starts.
+    viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+        observeStateCoroutine()
+    }
+}

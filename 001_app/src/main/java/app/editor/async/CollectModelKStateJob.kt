@@ -1,0 +1,13 @@
+package app.editor.async
+
+import com.gardelia.settings.database.editor.view.ui.SettingDetailsActivity
+
+class CollectModelKStateJob(
+    private val activity: SettingDetailsActivity
+) {
+    suspend fun collect() {
+        val viewModel = activity.getViewModel()
+        // Suspends until the flow ends or is cancelled; each value goes to action 5.
+        viewModel.permissionsFlow.collect(SettingDetailsEventHandler(activity, 5))
+    }
+}

@@ -1,0 +1,8 @@
+package app.editor.async
+
+internal suspend fun SettingsFragment.collectWalkthroughCoroutine() {
+    val model = mainViewModel
+    // Each emission runs the walkthrough through kind 1, which does nothing while the list is
+    // empty.
+    model.walkthroughState.collect(WalkthroughCollector(this, 1))
+}

@@ -1,0 +1,13 @@
+package app.editor.async
+
+import com.gardelia.settings.database.editor.view.ui.SearchActivity
+
+class SearchResultsCollector(private val activity: SearchActivity) {
+
+    suspend fun collect() {
+        // Every query emission is handled by SearchActivityHandler selector 2.
+        activity.getViewModel()
+            .query
+            .collect(SearchActivityHandler(activity, 2))
+    }
+}

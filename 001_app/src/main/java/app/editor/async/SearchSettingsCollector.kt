@@ -1,0 +1,14 @@
+package app.editor.async
+
+import com.gardelia.settings.database.editor.view.ui.SearchActivity
+
+class SearchSettingsCollector(private val activity: SearchActivity) {
+    suspend fun collect() {
+        // Consecutive equal updates are dropped before SearchActivityHandler selector 1 runs.
+        activity.getViewModel()
+            .searchableRepos
+            .updates
+            .distinctUntilChanged()
+            .collect(SearchActivityHandler(activity, 1))
+    }
+}

@@ -1,0 +1,50 @@
+package app.editor.async
+
+import android.content.Intent
+import androidx.lifecycle.viewModelScope
+import app.data.Parameter
+import app.settings.AppUtils
+import app.transition.TransitionOptions
+import com.gardelia.settings.database.editor.R
+import com.gardelia.settings.database.editor.view.ui.DescriptionDialogActivity
+import com.gardelia.settings.database.editor.view.ui.MainActivity
+import com.gardelia.settings.database.editor.view.viewmodel.MainViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+internal suspend fun MainActivity.showDescriptionCoroutine(matchedParameters: List<Parameter>) {
+    val model: MainViewModel = viewModel
+    // The preference is read off the main thread, and execution resumes on the caller's dispatcher
+    // before the intent is built.
+    val isDescription = withContext(Dispatchers.IO) {
+        model.isShowingDescription()
+    }
+
+    if (isDescription) {
+        // Only the first match is shown. matchedParameters must not be empty.
+        val key = matchedParameters[0].key
+        val table = matchedParameters[0].table
+
+        val launchIntent = Intent(this, DescriptionDialogActivity::class.java)
+            .putExtra("extra_parameter_key", key)
+            .putExtra("extra_parameter_table", table)
+
+        // The start color and corner radius let the dialog's shared-element transition begin from
+        // the list item's look.
+        val listItemStartColor = AppUtils.getThemeColor(this, R.attr.colorPrimaryContainer)
+        val listItemStartCornerRadius = resources.getDimensionPixelSize(R.dimen.background_item_list_corner_radius)
+
+        launchIntent.putExtra("EXTRA_SHARED_ELEMENT_START_COLOR", listItemStartColor)
+        launchIntent.putExtra("EXTRA_SHARED_ELEMENT_START_CORNER_RADIUS", listItemStartCornerRadius)
+
+        val opts = TransitionOptions.sceneTransition(this)
+        searchLauncher.launch(launchIntent, opts)
+
+        val currentModel: MainViewModel = viewModel
+        // The reload runs in the view model's scope, so it is not tied to this activity coroutine.
+        currentModel.viewModelScope.launch {
+            currentModel.reloadCurrentList()
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.editor.async
+
+internal suspend fun SettingsFragment.walkthroughCoroutine(): Nothing {
+    // Nothing as the return type means this never returns normally; it ends only by cancellation
+    // or an exception.
+    mainViewModel.addSettingEvents.stream().collect(WalkthroughCollector(this, 0))
+}

@@ -1,0 +1,44 @@
+package app.jobs;
+
+import common.Intrinsics;
+import common.Strings;
+
+import hashing.Hashes;
+
+import support.SurfaceColors;
+
+/**
+ * Delete result with a message. The constructor always sets error to 1, so in practice equality
+ * turns on the message.
+ */
+public final class DeleteFailure implements DeleteResult {
+    public final int error;
+    public final String message;
+
+    public DeleteFailure(String message) {
+        Strings.checkNotNullValue(1, "error");
+        this.message = message;
+        this.error = 1;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof DeleteFailure)) {
+            return false;
+        }
+        DeleteFailure deleteFailure = (DeleteFailure) obj;
+        return Intrinsics.areEqual(this.message, deleteFailure.message) && this.error == deleteFailure.error;
+    }
+
+    public final int hashCode() {
+        // Computed as hash(1) + 31 × message hash. A null message throws here even though equals
+        // accepts it.
+        return Hashes.hash(this.error) + (this.message.hashCode() * 31);
+    }
+
+    public final String toString() {
+        return "DeleteFailure(message=" + this.message + ", error=" + SurfaceColors.deleteErrorName(this.error) + ")";
+    }
+}

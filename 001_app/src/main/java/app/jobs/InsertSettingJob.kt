@@ -1,0 +1,46 @@
+package app.jobs
+
+import com.gardelia.settings.database.editor.data.model.Setting
+import com.gardelia.settings.database.editor.utils.Tables
+import kotlinx.coroutines.CoroutineScope
+import logging.CrashLogger
+
+class InsertSettingJob(
+    val tables: Tables, val setting: Setting,
+    val repository: SettingsViewModel
+) {
+    suspend fun run(scope: CoroutineScope) {
+        try {
+            CrashLogger.getInstance()
+                .log("The current table is " + tables.name + " and the setting we are trying to add is " + setting)
+
+            // The duplicate check runs before the history writes, so it reflects the table as it
+            // was.
+            val result = repository.dao.isSettingDuplicate(setting, tables)
+
+            repository.database.historyDao().insertEntry(setting.key, tables.name, setting.value)
+
+            repository.database.historyDao().updateEntry(setting.key, tables.name, setting.value)
+
+            repository.analytics.logParameter(
+                setting.key,
+                tables.name,
+                setting.value,
+                false
+            )
+
+            // Emits AddFailure(1) only for a duplicate, after the history and analytics steps have
+            // run.
+            if (result) repository.stateFlow.emit(
+                AddFailure(1)
+            )
+
+        } catch (e: Exception) {
+            // Only SecurityException is recorded through logEdit; other exceptions end the job
+            // without emitting.
+            if (e is SecurityException) {
+                repository.logEdit(setting.key, tables.name)
+            }
+        }
+    }
+}

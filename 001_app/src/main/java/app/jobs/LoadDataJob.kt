@@ -1,0 +1,39 @@
+package app.jobs
+
+import app.settings.editor.FetchAllSettingsAction
+import android.util.Log
+import com.gardelia.settings.database.editor.view.viewmodel.MainViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Fetches all settings from the underlying data source
+ * and updates the UI state to reflect loading status.
+ */
+internal class LoadDataJob(private val viewModel: MainViewModel) {
+
+  suspend operator fun invoke() {
+    // Set before the fetch so loading shows while the IO work runs.
+    viewModel.isLoading.value = true
+
+    try {
+      withContext(Dispatchers.IO) {
+        // Load data from repository on background thread
+        val fetchAllSettingsAction = FetchAllSettingsAction(viewModel.dataManager)
+        fetchAllSettingsAction.invoke()
+      }
+    } catch (error: Throwable) {
+      // On any fetch failure this returns early, so isLoading stays true.
+      Log.e("MainViewModel", "loadData: what is happening here \n $")
+      return
+    }
+
+    // Reached only after a successful fetch.
+    try {
+      viewModel.isLoading.value = false
+    } catch (error: Throwable) {
+      Log.e("MainViewModel", "loadData: what is happening here \n $")
+    }
+  }
+
+}

@@ -1,0 +1,14 @@
+package app.jobs
+
+import com.gardelia.settings.database.editor.view.viewmodel.MainViewModel
+import kotlinx.coroutines.flow.first
+
+internal class NegatedFlagJob(private val viewModel: MainViewModel) {
+
+  suspend operator fun invoke(): Boolean {
+    // Reads only the current session flag, suspending until the flow emits one.
+    val currentFlag = viewModel.preferencesManager.sessionFlow.first()
+    return !currentFlag
+  }
+
+}

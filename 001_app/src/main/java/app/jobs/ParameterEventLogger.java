@@ -1,0 +1,12 @@
+package app.jobs;
+
+import flow.Flow;
+
+/**
+ * Stream of edit events plus a call that records one edit.
+ */
+public interface ParameterEventLogger {
+    Flow getEvents();
+
+    void logEdit(String parameterKey, String table);
+}

@@ -1,0 +1,14 @@
+package app.jobs
+
+import app.settings.editor.RefreshAllSettings
+import com.gardelia.settings.database.editor.view.viewmodel.MainViewModel
+import u4.editPreferences
+
+internal class RefreshAllJob(private val viewModel: MainViewModel) {
+  suspend operator fun invoke() {
+    // Runs inside an editPreferences block on the preferences database.
+    editPreferences(viewModel.preferencesManager.database) {
+      RefreshAllSettings(2).invoke()
+    }
+  }
+}

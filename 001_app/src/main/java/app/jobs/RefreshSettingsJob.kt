@@ -1,0 +1,46 @@
+package app.jobs
+
+import com.gardelia.settings.database.editor.view.viewmodel.SettingDetailsViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.withContext
+import app.clipboard.ui.parseSettings
+
+/**
+ * Parses settings out of the clipboard text. When any are found they are published to the
+ * state and LoadingAction is emitted; otherwise ErrorAction is emitted.
+ */
+internal class RefreshSettingsJob(
+  private val detailsViewModel: SettingDetailsViewModel,
+  private val keySource: KeySource,
+) {
+
+  suspend operator fun invoke() {
+    val messageState = detailsViewModel.messageState
+
+    // Indicate that parsing has started
+    messageState.update { it.copy(isLoading = true) }
+
+    // keySource must be AddFromClipboard; any other type throws ClassCastException here.
+    val clipboardContent = (keySource as AddFromClipboard).clipboardContent
+
+    // Parse settings on the Default dispatcher
+    val parsedSettings = withContext(Dispatchers.Default) {
+      parseSettings(clipboardContent)
+    }
+
+    // With no parsed settings, messageState is not updated again, so isLoading stays true.
+    if (parsedSettings.isNotEmpty()) {
+      // Update the state once parsing completes
+      messageState.update {
+        // Replaces the whole state instead of copying the previous one.
+        ParsedSettingsUiState(settings = parsedSettings, isLoading = false)
+      }
+
+      detailsViewModel.eventChannel.emit(LoadingAction)
+    } else {
+      detailsViewModel.eventChannel.emit(ErrorAction)
+    }
+  }
+
+}

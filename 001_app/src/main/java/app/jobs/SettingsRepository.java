@@ -1,0 +1,21 @@
+package app.jobs;
+
+import com.gardelia.settings.database.editor.data.model.Setting;
+import com.gardelia.settings.database.editor.utils.Tables;
+
+import flow.StateFlow;
+
+import java.util.Map;
+
+import tasks.Job;
+
+/**
+ * Starts saves as jobs and exposes a state flow.
+ */
+public interface SettingsRepository {
+    Job saveParameters(Map map);
+
+    Job saveSetting2(Setting setting, Tables tables);
+
+    StateFlow getStateFlow2();
+}

@@ -1,0 +1,18 @@
+package app.jobs
+
+import app.settings.editor.SetOptionEnabled
+import com.gardelia.settings.database.editor.view.viewmodel.MainViewModel
+import u4.editPreferences
+
+internal class UpdateOptionJob(
+  private val viewModel: MainViewModel,
+  private val enabled: Boolean,
+) {
+
+  suspend operator fun invoke() {
+    // The option change runs inside an editPreferences block on the preferences database.
+    editPreferences(viewModel.preferencesManager.database) {
+      SetOptionEnabled(enabled).invoke()
+    }
+  }
+}

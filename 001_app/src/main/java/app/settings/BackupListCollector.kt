@@ -1,0 +1,7 @@
+package app.settings
+
+/**
+ * Collects the backup list items of the view model.
+ */
+internal suspend fun CreateBackupDialogFragment.BackupListCollector() =
+    viewModel.backupList.items.collect(BackupFlowCollector(this, 1))

@@ -1,0 +1,18 @@
+package app.settings;
+
+/**
+ * Result of an access check: FINE, or what blocks the edit.
+ */
+public enum SettingsAccessState {
+
+    FINE,
+    WRITE_SETTINGS_PERMISSION_NEEDED,
+    WRITE_SECURE_SETTINGS_PERMISSION_NEEDED,
+    EXTERNAL_PROVIDER_NEEDED,
+    NOT_EDITABLE,
+    NOT_DELETEABLE,
+    NOT_ADDABLE,
+    PROVIDER_WRITE_SECURE_SETTINGS_PERMISSION_NEEDED,
+    SHIZUKU_PERMISSION_NEEDED
+
+}

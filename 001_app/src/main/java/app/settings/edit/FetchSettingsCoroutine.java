@@ -1,0 +1,82 @@
+package app.settings.edit;
+
+import android.database.Cursor;
+import android.net.Uri;
+import android.util.Property;
+
+import com.gardelia.settings.database.editor.data.model.Setting;
+
+import java.util.ArrayList;
+import java.util.Collections;
+
+/**
+ * Queries the source's current URI and returns its rows as a list of Setting, sorted when there is
+ * more than one.
+ */
+public final class FetchSettingsCoroutine extends rb.i_2 implements yb.p_2 {
+   public final SettingsSource source;
+
+   public FetchSettingsCoroutine(SettingsSource source, pb.e_2 completion) {
+      super(2, completion);
+      this.source = source;
+   }
+
+   @Override
+   public final pb.e_2 create(Object value, pb.e_2 completion) {
+      return new FetchSettingsCoroutine(this.source, completion);
+   }
+
+   @Override
+   public final Object invoke(Object p1, Object p2) {
+      return ((FetchSettingsCoroutine)this.create(p1, (pb.e_2)p2)).invokeSuspend(mb.j_2.a);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      ArrayList settings;
+      Cursor cursor;
+      readRows: {
+         n9.g_2.G(result);
+         // Columns are read by position, so this projection order (_id, name, value) must match
+         // indexes 1 and 2 used below.
+         cursor = this.source.getApplication().getContentResolver().query(Uri.parse(this.source.getUri()), new String[]{"_id", "name", "value"}, (String)null, (String[])null, (String)null);
+         if (cursor != null) {
+            // reading the field runs the static initializer of ka.b0_2
+            Property property = ka.b0_2.a;
+         }
+
+         settings = new ArrayList();
+         // A null cursor and an empty table both yield an empty list, never null.
+         if (cursor == null || cursor.moveToFirst() == false) {
+            break readRows;
+         }
+
+         do {
+            String name = cursor.getString(1);
+            String value = cursor.getString(2);
+            // Null values become empty strings, so no Setting gets a null value.
+            if (value == null) {
+               value = "";
+            }
+
+            settings.add(new Setting(name, value));
+         } while (cursor.moveToNext());
+      }
+
+      // Reached from both the empty and non-empty paths, so any cursor that was opened is closed.
+      if (cursor != null) {
+         cursor.close();
+      }
+
+      if (settings.size() > 1) {
+         y.h_2 comparator = new y.h_2(9);
+         if (settings.size() > 1) {
+            Collections.sort(settings, comparator);
+         }
+
+         return settings;
+      } else {
+         return settings;
+      }
+   }
+}

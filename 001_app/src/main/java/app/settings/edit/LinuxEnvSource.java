@@ -1,0 +1,51 @@
+package app.settings.edit;
+
+import com.gardelia.settings.database.editor.data.model.Setting;
+
+import hc.m0_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Read-only view of the process environment: edit and both deletes change nothing and return a new
+ * empty list.
+ */
+public final class LinuxEnvSource implements SettingsOperations {
+   public final mb.h_2 values;
+
+   public LinuxEnvSource() {
+      this.values = new mb.h_2(ValueSource.LINUX_ENV);
+   }
+
+   @Override
+   public Object fetch(pb.e_2 completion) {
+      return com.bumptech.glide.d_2.K(completion, m0_2.b, new EnvironmentCoroutine(2, null));
+   }
+
+   @Override
+   public Object apply(List entries, pb.e_2 completion) {
+      // entries are ignored. The value held for LINUX_ENV is returned, cast to ArrayList.
+      return (ArrayList)this.values.getValue();
+   }
+
+   @Override
+   public Object edit(Setting entry, pb.e_2 completion) {
+      return new ArrayList();
+   }
+
+   @Override
+   public Object bulkDelete(List names, pb.e_2 completion) {
+      return new ArrayList();
+   }
+
+   @Override
+   public Object delete(String name, pb.e_2 completion) {
+      return new ArrayList();
+   }
+
+   @Override
+   public String toString() {
+      return "Linux Environment";
+   }
+}

@@ -1,0 +1,96 @@
+package app.settings.edit;
+
+import android.app.Application;
+
+import com.gardelia.settings.database.editor.data.model.Setting;
+
+import hc.m0_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.settings.editor.ApplyTablesAction;
+import app.settings.editor.BulkDeleteAction;
+
+/**
+ * Source for the secure settings table, built like the global and system sources.
+ */
+public final class SecureSettingsSource implements SettingsSource {
+   public final Application application;
+   public final String baseUri = "content://settings/secure";
+   public final String providerUri = "content://com.gardelia.provider.SettingsDatabaseProvider/secure";
+   public String currentUri;
+   public final String name;
+   public EditMode editMode;
+
+   public SecureSettingsSource(Application application) {
+      super();
+      this.application = application;
+      new ArrayList();
+      // Reads start at the Android settings provider. currentUri is public and is the URI
+      // FetchSettingsCoroutine queries.
+      this.currentUri = this.baseUri;
+      this.name = "secure";
+      this.editMode = EditMode.STANDARD;
+   }
+
+   @Override
+   public Application getApplication() {
+      return this.application;
+   }
+
+   @Override
+   public String getUri() {
+      return this.currentUri;
+   }
+
+   @Override
+   public String getName() {
+      return this.name;
+   }
+
+   @Override
+   public EditMode getEditMode() {
+      return this.editMode;
+   }
+
+   @Override
+   public void setEditMode(EditMode editMode) {
+      this.editMode = editMode;
+   }
+
+   @Override
+   public Object fetch(pb.e_2 completion) {
+      return com.bumptech.glide.d_2.K(completion, m0_2.b, new FetchSettingsCoroutine(this, null));
+   }
+
+   @Override
+   public Object apply(List entries, pb.e_2 completion) {
+      // The completion is cast, so a caller must pass an ApplyTablesAction or this throws
+      // ClassCastException.
+      return com.bumptech.glide.d_2.K((ApplyTablesAction)completion, m0_2.b, new PutSettingsCoroutine(this, entries, null));
+   }
+
+   @Override
+   public Object edit(Setting entry, pb.e_2 completion) {
+      return com.bumptech.glide.d_2.K(completion, m0_2.b, new PutSettingCoroutine(this, entry, null));
+   }
+
+   @Override
+   public Object bulkDelete(List names, pb.e_2 completion) {
+      // The completion is cast, so a caller must pass a BulkDeleteAction or this throws
+      // ClassCastException.
+      return com.bumptech.glide.d_2.K((BulkDeleteAction)completion, m0_2.b, new DeleteSettingsCoroutine(this, names, null));
+   }
+
+   @Override
+   public Object delete(String name, pb.e_2 completion) {
+      return com.bumptech.glide.d_2.K(completion, m0_2.b, new DeleteSettingByKeyCoroutine(this, name, null));
+   }
+
+   @Override
+   public String toString() {
+      // Display label, while name holds the lowercase table name.
+      return "Secure";
+   }
+}

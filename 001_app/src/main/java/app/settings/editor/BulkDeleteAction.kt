@@ -1,0 +1,25 @@
+package app.settings.editor
+
+import com.gardelia.settings.database.editor.data.model.Setting
+import com.gardelia.settings.database.editor.utils.Tables
+
+class BulkDeleteAction(
+    private val settings: Map<Tables, List<Setting>>,
+    private val repo: SettingsRepository
+) {
+    suspend fun run() {
+        // A table with no repository throws midway, leaving earlier tables updated and nothing
+        // posted.
+        for (setting in settings) {
+            val factory = repo.getRepositories()[setting.key]
+            val settingsList = factory?.bulkDelete(setting.value)
+            if (settingsList != null) {
+                repo.settingsByTable[setting.key] = settingsList
+            } else {
+                throw java.lang.IllegalStateException("For some reason, table ${setting.key.name}'s settings are not in settingsRepos.")
+            }
+        }
+        // One post for the whole batch, with no event.
+        repo.resultLiveData.i(LoadedData(repo.settingsByTable))
+    }
+}

@@ -1,0 +1,18 @@
+package app.settings.editor
+
+class FetchAllSettingsAction(
+    private val repo: SettingsRepository
+) {
+    suspend fun run() {
+        val cache = repo.settingsByTable
+
+        // Refetches every table; an exception stops the loop with earlier tables refreshed and
+        // nothing posted.
+        repo.getRepositories().forEach { (table, settingsProvider) ->
+            val settings = settingsProvider.fetch()
+            cache[table] = settings //cache the results
+        }
+
+        repo.resultLiveData.i(LoadedData(repo.settingsByTable))
+    }
+}

@@ -1,0 +1,42 @@
+package app.settings.editor;
+
+import app.prefs.MutablePreferences;
+import app.subscription.StorageUtil;
+import core.UnitValue;
+import continuations.Continuation;
+import suspension.CoroutineSingletons;
+import coroutines.SuspendContinuation;
+import functions.SuspendAction;
+
+/**
+ * A preference edit that sets defaultBackupCreated to true. Nothing here writes false, so repeated
+ * runs store the same value.
+ */
+public final class MarkDefaultBackupCreated extends SuspendContinuation implements SuspendAction {
+    public Object result;
+
+    public MarkDefaultBackupCreated(int arity, Continuation continuation) {
+        super(arity, continuation);
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        // Arity is fixed at 2, whatever the constructor argument was.
+        MarkDefaultBackupCreated markDefaultBackupCreated = new MarkDefaultBackupCreated(2, continuation);
+        markDefaultBackupCreated.result = obj;
+        return markDefaultBackupCreated;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((MarkDefaultBackupCreated) create((MutablePreferences) obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        StorageUtil.throwOnFailure(obj);
+        ((MutablePreferences) this.result).set(PreferenceKeys.defaultBackupCreated, Boolean.TRUE);
+        return UnitValue.INSTANCE;
+    }
+}

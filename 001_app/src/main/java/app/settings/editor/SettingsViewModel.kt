@@ -1,0 +1,103 @@
+package app.settings.editor
+
+import androidx.lifecycle.MutableLiveData
+import com.gardelia.settings.database.editor.data.model.Setting
+import com.gardelia.settings.database.editor.data.repos.AndroidPropertiesRepo
+import com.gardelia.settings.database.editor.data.repos.GlobalSettingsRepo
+import app.settings.edit.JavaPropertiesSource
+import app.settings.edit.LinuxEnvSource
+import com.gardelia.settings.database.editor.data.repos.SecureSettingsRepo
+import com.gardelia.settings.database.editor.data.repos.SystemSettingsRepo
+import com.gardelia.settings.database.editor.utils.Tables
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Holds one repository per table, plus live-data holders for results and errors and a cache of
+ * settings grouped by table.
+ */
+class SettingsViewModel(
+    systemSettingsRepo: SystemSettingsRepo,
+    secureSettingsRepo: SecureSettingsRepo,
+    globalSettingsRepo: GlobalSettingsRepo,
+    androidPropertiesRepo: AndroidPropertiesRepo,
+    javaPropertiesRepo: JavaPropertiesSource,
+    linuxEnvironmentRepo: LinuxEnvSource
+) {
+
+    val resultLiveData: MutableLiveData<Any> = androidx.lifecycle.MutableLiveData()
+    val errorLiveData: MutableLiveData<Any> = androidx.lifecycle.MutableLiveData()
+
+    // Repositories keyed by table, built on first access
+    val repositories: Map<Tables, Any?> by lazy(RepositoriesProvider(systemSettingsRepo, secureSettingsRepo, globalSettingsRepo, androidPropertiesRepo, javaPropertiesRepo, linuxEnvironmentRepo))
+
+    /**
+     * Points the system, secure and global repositories back at their base URI. Other tables are
+     * left alone. A missing or differently typed entry makes the cast throw.
+     */
+    fun restoreOriginalValues() {
+        val systemRepo = repositories[Tables.SYSTEM] as SystemSettingsRepo
+        systemRepo.currentUri = systemRepo.baseUri
+        val secureRepo = repositories[Tables.SECURE] as SecureSettingsRepo
+        secureRepo.currentUri = secureRepo.baseUri
+        val globalRepo = repositories[Tables.GLOBAL] as GlobalSettingsRepo
+        globalRepo.currentUri = globalRepo.baseUri
+    }
+
+    /**
+     * Same as restoreOriginalValues, but points each of the three repositories at its provider
+     * URI.
+     */
+    fun restoreCurrentValues() {
+        val systemRepo = repositories[Tables.SYSTEM] as SystemSettingsRepo
+        systemRepo.currentUri = systemRepo.providerUri
+        val secureRepo = repositories[Tables.SECURE] as SecureSettingsRepo
+        secureRepo.currentUri = secureRepo.providerUri
+        val globalRepo = repositories[Tables.GLOBAL] as GlobalSettingsRepo
+        globalRepo.currentUri = globalRepo.providerUri
+    }
+
+    /**
+     * Keeps tables in insertion order.
+     */
+    val settingsByTable: LinkedHashMap<Tables, List<Setting>> = LinkedHashMap()
+
+    /**
+     * Only the key is compared, not the value. An absent or empty table never counts as a
+     * duplicate.
+     */
+    suspend fun isSettingDuplicate(setting: Setting, settingsFor: Tables): Boolean {
+        val existing = settingsByTable[settingsFor]
+        var found = false
+        if (existing != null) {
+            found = false
+            for (s in existing) {
+                if (s.key == setting.key) {
+                    found = true
+                    break
+                }
+            }
+        }
+
+        if (found) return true
+
+        // The add runs only when no key matched. withContext suspends until the action finishes on
+        // the IO dispatcher.
+        withContext(Dispatchers.IO, AddSettingAction(this, settingsFor, setting))
+        return false
+    }
+
+    suspend fun filterSettings(settings: Map<Tables, List<Setting>>): Map<Tables, List<Setting>> {
+        val changed = LinkedHashMap<Tables, List<Setting>>()
+        // withContext returns only after the filter has run, so the map is complete when returned.
+        withContext(Dispatchers.IO, ChangedSettingsFilter(settings, this, changed))
+        return changed
+    }
+
+    suspend fun groupSettings(settings: Map<Tables, List<Setting>>): Map<Tables, List<Setting>> {
+        val grouped = LinkedHashMap<Tables, List<Setting>>()
+        // Same as filterSettings: grouped is fully written before it is returned.
+        withContext(Dispatchers.IO, NewSettingsFilter(settings, this, grouped))
+        return grouped
+    }
+}

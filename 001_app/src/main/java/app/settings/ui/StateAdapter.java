@@ -1,0 +1,47 @@
+package app.settings.ui;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
+
+import checks.Checks;
+
+import java.util.ArrayList;
+
+import onboarding.OnboardingFragment;
+import onboarding.OnboardingIntroFragment;
+import onboarding.OnboardingStepFragment;
+
+/**
+ * Kind 1 backs a fixed three-page onboarding pager with a Fragment array. Any other kind starts
+ * with an empty ArrayList.
+ */
+public final class StateAdapter extends FragmentStateAdapter {
+  public final int kind;
+  public Object items;
+
+  public StateAdapter(int kind, Fragment fragment) {
+    super(fragment);
+    this.kind = kind;
+    switch(kind) {
+      case 1:
+          Checks.checkNotNullParameter(fragment, "fragment");
+          this.items = new Fragment[]{new OnboardingIntroFragment(), new OnboardingFragment(), new OnboardingStepFragment()};
+          break;
+      default:
+          Checks.checkNotNullParameter(fragment, "fragment");
+          this.items = new ArrayList();
+    }
+  }
+
+  @Override
+  public final int getItemCount() {
+    // The cast must match the constructor's choice: kind 0 holds an ArrayList, and the default
+    // branch expects a Fragment array.
+    switch(this.kind){
+      case 0:
+          return ((ArrayList) items).size();
+      default:
+         return((Fragment[]) items).length;
+    }
+  }
+}

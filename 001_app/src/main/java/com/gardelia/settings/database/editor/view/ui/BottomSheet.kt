@@ -1,0 +1,484 @@
+package com.gardelia.settings.database.editor.view.ui
+
+import android.annotation.SuppressLint
+import android.app.Activity
+import android.content.Context
+import android.content.ContextWrapper
+import android.content.res.Configuration
+import android.graphics.Point
+import android.graphics.Rect
+import android.inputmethodservice.InputMethodService
+import android.os.Build
+import android.util.AttributeSet
+import android.util.Log
+import android.view.Gravity
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManager
+import android.widget.FrameLayout
+import app.editor.async.BottomSheetDragCallback
+import app.editor.async.BottomSheetHideListener
+import app.editor.async.BottomSheetStateListener
+import app.editor.async.SettingDetailsHolder
+import app.settings.ViewOffsetHelper
+import compat.InsetsBuilderApi20
+import compat.InsetsBuilderApi29
+import compat.InsetsBuilderApi30
+import compat.ViewAnimationCompat
+import compat.ViewInsetsCompat
+import compat.WindowInsetsState
+import drag.DragHelper
+import geometry.WindowBounds
+import graphics.EdgeInsets
+import insets.ApplyInsetsListener
+import layout.SheetLayoutListener
+import metrics.WindowBoundsCalculator
+import metrics.WindowMetricsInfo
+import platform.InsetsCalculator30
+import sizing.WidthClass
+import spring.SpringMotion
+import java.lang.reflect.InvocationTargetException
+import java.util.concurrent.CopyOnWriteArrayList
+import kotlin.math.max
+import kotlin.math.min
+import kotlin.math.roundToInt
+
+/**
+ * Hosts a draggable sheet. The child tagged "0" is the content, and its top offset is moved by
+ * drags, nested scrolls and springs.
+ */
+open class BottomSheet @SuppressLint("RestrictedApi") constructor(
+    context: Context, attrs: AttributeSet?
+) : FrameLayout(context, attrs, 0) {
+
+    /**
+     * 1200 dp per second in pixels. For example, density 2 gives 2400 px/s as the fling speed that
+     * sends the sheet to maxOffset.
+     */
+    val flingThreshold = (context.resources.displayMetrics.density * 1200).toInt()
+    lateinit var contentView: View
+    lateinit var offsetState: ViewOffsetHelper
+    lateinit var dragHelper: DragHelper
+
+    var expandedTop = 0
+    var collapsedTop = 0
+    var maxOffset = 0
+    var startTop = 0
+    var listeners: CopyOnWriteArrayList<SettingDetailsHolder>? = null
+    var insets: EdgeInsets? = null
+    var widthClass: WidthClass? = null
+
+    var animating = false
+    var settling = false
+    var touchIntercepted = false
+    var nestedScrolling = false
+    var dismissed = false
+
+    val dragCallback = BottomSheetDragCallback(this)
+
+    val layoutChangeListener = SheetLayoutListener(this, 1)
+
+    init {
+        val insetsListener = ApplyInsetsListener(0)
+        insetsListener.target = this
+        ViewInsetsCompat.setOnApplyWindowInsetsListener(this, insetsListener)
+        // Sets widthClass during construction, before the first measure, because onMeasure needs
+        // it.
+        updateWindowSize()
+    }
+
+    final override fun addView(child: View, index: Int, params: ViewGroup.LayoutParams) {
+        // Only the child tagged "0" is tracked. If no such child is added, contentView stays
+        // uninitialised and every offset method throws.
+        if (child.tag != null && child.tag == "0") {
+            contentView = child
+            offsetState = ViewOffsetHelper(child)
+            child.addOnLayoutChangeListener(layoutChangeListener)
+        }
+        (params as LayoutParams).gravity = Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL
+        super.addView(child, index, params)
+    }
+
+    fun settleAt(height: Int, animate: Boolean) {
+        // Acts only when the content top is above 40% of this view's height. For example, height
+        // 1000 gives a 400 px line, and a top of 250 yields offset 150.
+        val overlay = (this.height * 0.4f).toInt()
+        if (contentView.top < overlay) {
+            val offset = overlay - contentView.top
+            // When animating, the height argument becomes the spring's start position, and the
+            // spring then runs toward offset.
+            if (animate) {
+                if (offsetState.topOffset != height) {
+                    offsetState.topOffset = height
+                    offsetState.applyOffsets()
+                }
+                animateTo(offset, 0f)
+            } else if (offsetState.topOffset != offset) {
+                offsetState.topOffset = offset
+                offsetState.applyOffsets()
+            }
+        }
+    }
+
+
+    fun animateTo(offset: Int, velocity: Float) {
+        // A running spring is never replaced; requests made while it runs are dropped.
+        if (animating) return
+        if (offsetState.topOffset == offset) return
+        animating = true
+        // Targets at or beyond maxOffset overshoot by 10%, so the spring passes maxOffset instead
+        // of settling on it. For example, maxOffset 800 aims at 880.
+        val toBottom = offset >= maxOffset
+        val targetOffset = (if (toBottom) maxOffset * 1.1f else offset.toFloat())
+        val animation = SpringMotion(offsetState, ViewOffsetHelper.TOP_OFFSET, targetOffset).apply {
+            startValue = offsetState.topOffset.toFloat()
+            startValueIsSet = true
+            startVelocity = velocity
+            minimumVisibleChange = 1f
+            // Stiffness 500 with damping ratio 1 is critically damped, so the sheet stops without
+            // bouncing.
+            springConfig.setStiffness(500f)
+            springConfig.setDampingRatio(1f)
+            addEndListener(BottomSheetHideListener(this@BottomSheet, toBottom))
+            // The update listener is attached only when holders are registered, and it has to be
+            // added before start().
+            if (!listeners.isNullOrEmpty()) {
+                val updateListener = BottomSheetStateListener(this@BottomSheet, toBottom)
+                if (running) {
+                    throw UnsupportedOperationException("Error: Update listeners must be added beforethe animation.")
+                }
+                if (!updateListeners.contains(updateListener)) {
+                    updateListeners.add(updateListener)
+                }
+            }
+        }
+        animation.start()
+    }
+
+    @SuppressLint("RestrictedApi")
+    fun updateWindowSize() {
+        val context = context
+        // Update window size
+        val windowMetrics = if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
+            // Unwraps the context down to the activity or input method service it belongs to
+            var iterator: Context = context
+            // Stops at the first Activity or InputMethodService, or at a wrapper whose base
+            // context is null.
+            while (iterator is ContextWrapper && iterator !is Activity && iterator !is InputMethodService
+                && iterator.baseContext != null
+            ) {
+                iterator = iterator.baseContext
+            }
+            when {
+                iterator is Activity -> {
+                    val activity: Activity = iterator
+                    val sdk = Build.VERSION.SDK_INT
+                    val bounds = if (sdk >= 30) {
+                        activity.getSystemService(WindowManager::class.java).currentWindowMetrics.bounds
+                    } else if (sdk >= 29) {
+                        // On API 29 the bounds come from windowConfiguration through reflection.
+                        // Any reflection failure falls back to display bounds.
+                        val configuration = activity.resources.configuration
+                        // Reads the window bounds from the hidden windowConfiguration of the configuration
+                        try {
+                            val declaredField = Configuration::class.java.getDeclaredField("windowConfiguration")
+                            declaredField.isAccessible = true
+                            val windowConfiguration = declaredField.get(configuration)!!
+                            val rect = windowConfiguration.javaClass.getDeclaredMethod("getBounds")
+                                .invoke(windowConfiguration) as Rect
+                            Rect(rect)
+                        } catch (e: NoSuchFieldException) {
+                            Log.w("e", e)
+                            WindowBoundsCalculator.boundsFromDisplay(activity)
+                        } catch (e: NoSuchMethodException) {
+                            Log.w("e", e)
+                            WindowBoundsCalculator.boundsFromDisplay(activity)
+                        } catch (e: IllegalAccessException) {
+                            Log.w("e", e)
+                            WindowBoundsCalculator.boundsFromDisplay(activity)
+                        } catch (e: InvocationTargetException) {
+                            Log.w("e", e)
+                            WindowBoundsCalculator.boundsFromDisplay(activity)
+                        }
+                    } else if (sdk >= 28) {
+                        WindowBoundsCalculator.boundsFromDisplay(activity)
+                    } else if (sdk >= 24) {
+                        // On API 24 to 27, getRectSize leaves out the navigation bar. It is added
+                        // back on whichever edge then equals the real size, bottom first. For
+                        // example, 1794 + 126 = 1920. Skipped in multi-window mode.
+                        var navigationBarHeight = 0
+                        val rect = Rect()
+                        val defaultDisplay = activity.windowManager.defaultDisplay
+                        defaultDisplay.getRectSize(rect)
+                        if (!activity.isInMultiWindowMode) {
+                            // Adds the navigation bar when the display size leaves it out
+                            val point = Point()
+                            defaultDisplay.getRealSize(point)
+                            val resources = activity.resources
+                            val identifier = resources.getIdentifier("navigation_bar_height", "dimen", "android")
+                            if (identifier > 0) {
+                                navigationBarHeight = resources.getDimensionPixelSize(identifier)
+                            }
+                            val bottom = rect.bottom + navigationBarHeight
+                            if (bottom == point.y) {
+                                rect.bottom = bottom
+                            } else {
+                                val right = rect.right + navigationBarHeight
+                                if (right == point.x) {
+                                    rect.right = right
+                                }
+                            }
+                        }
+                        rect
+                    } else {
+                        val defaultDisplay = activity.windowManager.defaultDisplay
+                        val point = Point()
+                        defaultDisplay.getRealSize(point)
+                        val rect = Rect()
+                        // A real size with a zero dimension falls back to getRectSize.
+                        if (point.x != 0 && point.y != 0) {
+                            rect.right = point.x
+                            rect.bottom = point.y
+                        } else {
+                            defaultDisplay.getRectSize(rect)
+                        }
+                        rect
+                    }
+                    val sdkInt = Build.VERSION.SDK_INT
+                    val windowInsets = if (sdkInt >= 30) {
+                        if (sdkInt < 30) {
+                            throw Exception("Incompatible SDK version")
+                        }
+                        InsetsCalculator30.computeInsets(activity)
+                    } else {
+                        (if (sdkInt >= 30) InsetsBuilderApi30()
+                        else if (sdkInt >= 29) InsetsBuilderApi29()
+                        else InsetsBuilderApi20()).build()
+                    }
+                    WindowMetricsInfo(WindowBounds(bounds), windowInsets)
+                }
+
+                iterator is InputMethodService -> {
+                    // An input method window uses the full real display size.
+                    val manager = context.getSystemService("window") as WindowManager
+                    val defaultDisplay = manager.defaultDisplay
+                    val point = Point()
+                    defaultDisplay.getRealSize(point)
+                    val rect = Rect(0, 0, point.x, point.y)
+                    val sdkInt = Build.VERSION.SDK_INT
+                    val windowInsets = (if (sdkInt >= 30) InsetsBuilderApi30()
+                    else if (sdkInt >= 29) InsetsBuilderApi29()
+                    else InsetsBuilderApi20()).build()
+                    WindowMetricsInfo(rect, windowInsets)
+                }
+
+                // Contexts that reach no Activity or InputMethodService are rejected.
+                iterator is ContextWrapper -> throw IllegalArgumentException("$context is not a UiContext")
+
+                else -> throw IllegalArgumentException("Context $context is not a UiContext")
+            }
+        } else {
+            val manager = context.getSystemService(WindowManager::class.java)
+            val windowInsets = WindowInsetsState.fromPlatform(manager.currentWindowMetrics.windowInsets, null)
+            val bounds = manager.currentWindowMetrics.bounds
+            WindowMetricsInfo(bounds, windowInsets)
+        }
+        val windowBounds = windowMetrics.bounds
+        val left = windowBounds.left
+        val top = windowBounds.top
+        val right = windowBounds.right
+        val bottom = windowBounds.bottom
+        val width = Rect(left, top, right, bottom).width()
+        val height = Rect(left, top, right, bottom).height()
+        val density = context.resources.displayMetrics.density
+        // Sizes in dp. For example, 1080 px at density 2.625 is about 411 dp, which is COMPACT.
+        val widthDp: Float = width / density
+        val heightDp: Float = height / density
+
+        // Zero-sized bounds throw here, and widthClass keeps its previous value.
+        require(widthDp > 0f) { "Width must be positive, received $widthDp" }
+        val newWidthClass = when {
+            // Breakpoints are 600 and 840 dp.
+            widthDp < 600f -> WidthClass.COMPACT
+            widthDp < 840f -> WidthClass.MEDIUM
+            else -> WidthClass.EXPANDED
+        }
+        require(heightDp > 0f) { "Height must be positive, received $heightDp" }
+        widthClass = newWidthClass
+    }
+
+    public final override fun computeScroll() {
+        // Keeps redrawing on each animation frame while the drag helper is still settling.
+        if (dragHelper.continueSettling()) ViewAnimationCompat.postInvalidateOnAnimation(this)
+    }
+
+    fun finishTransitions() {
+        listeners?.takeIf {
+            it.isNotEmpty()
+        }?.forEach { it.activity.finishAfterTransition() }
+    }
+
+    fun dispatchOffsetChanged() {
+        listeners?.takeIf {
+            it.isNotEmpty()
+        }?.forEach { it.topLevelOffsetChanged(contentView.top) }
+    }
+
+    public final override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        dragHelper = DragHelper(context, this, dragCallback)
+    }
+
+    public final override fun onConfigurationChanged(newConfig: Configuration) {
+        super.onConfigurationChanged(newConfig)
+        // Drops cached insets before requesting a new insets pass and recomputing widthClass.
+        insets = null
+        requestApplyInsets()
+        updateWindowSize()
+    }
+
+    public final override fun onInterceptTouchEvent(event: MotionEvent): Boolean {
+        // Set on every intercept call, including the ones that return false.
+        touchIntercepted = true
+        // During a nested scroll the child keeps the touches, and the sheet moves only through the
+        // nested scroll callbacks.
+        if (nestedScrolling) {
+            return false
+        }
+        when (event.action) {
+            MotionEvent.ACTION_CANCEL,
+            MotionEvent.ACTION_UP -> {
+                // Up or cancel ends any drag in progress and is never intercepted.
+                dragHelper.cancel()
+                return false
+            }
+
+            else -> {
+                val x = event.x.toInt()
+                val y = event.y.toInt()
+                // Intercepts only when the sheet is visible, the touch is over this view, and the
+                // drag helper asks for it.
+                return (this.visibility == VISIBLE
+                        && DragHelper.isViewUnder(this, x, y)
+                        && dragHelper.shouldInterceptTouchEvent(event))
+            }
+        }
+    }
+
+    public final override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
+        val windowWidthClass = widthClass ?: return
+        // Horizontal insets are subtracted from the available width.
+        val screenWidth = MeasureSpec.getSize(widthMeasureSpec) - (insets?.run { left + right } ?: 0)
+        val screenHeight = MeasureSpec.getSize(heightMeasureSpec)
+        // True when the available width is smaller than the height; compact and medium then use
+        // the full width.
+        val isHorizontal = screenWidth < screenHeight
+        val width = when (windowWidthClass) {
+            // Expanded uses 80% of the shorter side. For example, 1600x1000 gives 800.
+            WidthClass.EXPANDED -> (min(screenWidth, screenHeight) * 0.8f).toInt()
+            else -> when {
+                isHorizontal -> screenWidth
+                else -> {
+                    // 480 dp in pixels. The width is the larger of 80% of the screen and min(480
+                    // dp, screen). For example, at 320 dpi and 2000 px: max(1600, 960) = 1600.
+                    val mediumDimensionPx = (context.resources.displayMetrics.densityDpi / 160f * 480).roundToInt()
+                    val desiredWidth = max(screenWidth * 0.8f, min(mediumDimensionPx, screenWidth).toFloat())
+                    desiredWidth.toInt()
+                }
+            }
+        }
+        // Width is forced exactly; the height spec passes through unchanged.
+        super.onMeasure(MeasureSpec
+            .makeMeasureSpec(width, MeasureSpec.EXACTLY), heightMeasureSpec)
+    }
+
+    public final override fun onNestedFling(
+        target: View, velocityX: Float, velocityY: Float, consumed: Boolean
+    ): Boolean {
+        return when {
+            // A velocity at or below -flingThreshold sends the sheet to maxOffset, but only when
+            // the target cannot scroll further toward its start. The fling is then consumed.
+            velocityY <= -flingThreshold && !target.canScrollVertically(-1) -> {
+                animateTo(maxOffset, velocityY)
+                true
+            }
+
+            // Any positive velocity returns the sheet to offset 0 unless it is at expandedTop, and
+            // the fling is still passed on.
+            velocityY > 0 && contentView.top != expandedTop -> {
+                animateTo(0, velocityY)
+                false
+            }
+
+            else -> false
+        }
+    }
+
+    public final override fun onNestedPreScroll(target: View, dx: Int, dy: Int, consumed: IntArray) {
+        // Positive dy first moves the sheet back toward expandedTop, consuming no more than the
+        // distance left. For example, 30 px away with dy 50 consumes 30 and leaves 20 for the
+        // child.
+        if (dy > 0) {
+            val currentY = contentView.top - expandedTop
+            if (currentY > 0) {
+                val dyUp = min(currentY, dy)
+                offsetState.topOffset += -dyUp
+                offsetState.applyOffsets()
+                dispatchOffsetChanged()
+                consumed[1] = dyUp
+            }
+        }
+    }
+
+    public final override fun onNestedScroll(
+        target: View,
+        dxConsumed: Int,
+        dyConsumed: Int,
+        dxUnconsumed: Int,
+        dyUnconsumed: Int
+    ) {
+        // Negative scroll left over by the child moves the sheet by that same amount.
+        if (dyUnconsumed < 0) {
+            offsetState.topOffset += -dyUnconsumed
+            offsetState.applyOffsets()
+            dispatchOffsetChanged()
+        }
+    }
+
+    public final override fun onStartNestedScroll(child: View, target: View, axes: Int): Boolean {
+        // Only vertical nested scrolls are taken.
+        return if ((axes and View.SCROLL_AXIS_VERTICAL) != 0) {
+            nestedScrolling = true
+            // Records the top so onStopNestedScroll can tell whether the sheet moved.
+            startTop = contentView.top
+            true
+        } else {
+            false
+        }
+    }
+
+    public final override fun onStopNestedScroll(target: View) {
+        nestedScrolling = false
+        // A sheet moved by nested scrolling springs back to offset 0 when the scroll ends, unless
+        // a spring is already running.
+        if (!animating && contentView.top != startTop) {
+            animateTo(0, 0f)
+        }
+    }
+
+    public final override fun onTouchEvent(event: MotionEvent): Boolean {
+        dragHelper.processTouchEvent(event)
+        // Touches are consumed while the drag helper holds a captured view.
+        return if (dragHelper.capturedView != null) {
+            true
+        } else {
+            super.onTouchEvent(event)
+        }
+    }
+
+    companion object {
+        const val defaultFlag = 0
+    }
+
+}

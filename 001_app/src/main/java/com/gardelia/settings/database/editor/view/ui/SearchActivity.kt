@@ -1,0 +1,162 @@
+package com.gardelia.settings.database.editor.view.ui
+
+import android.app.SearchManager
+import android.app.SearchableInfo
+import android.content.Intent
+import android.os.Bundle
+import android.transition.Transition
+import android.transition.TransitionSet
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.activity.viewModels
+import androidx.core.view.WindowCompat
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.recyclerview.widget.ItemTouchHelper
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import colors.ElevationColors
+import com.gardelia.settings.database.editor.R
+import com.gardelia.settings.database.editor.utils.Tables
+import com.gardelia.settings.database.editor.view.transition.CircularReveal
+import com.gardelia.settings.database.editor.view.viewmodel.SearchResultsViewModel
+import dagger.hilt.android.AndroidEntryPoint
+import app.databinding.SearchFragmentBaseBinding
+import app.editor.async.BaseHiltActivity
+import app.editor.async.CircularRevealCallback
+import app.editor.async.SearchQueryListener
+import app.editor.async.SearchTransitionListener
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+import app.settings.DeleteSwipeCallback
+import app.settings.ui.SearchResultAdapter
+
+/**
+ * Activity showing a [android.widget.SearchView] together with the search results.
+ */
+
+@AndroidEntryPoint
+class SearchActivity : BaseHiltActivity(4) {
+    private lateinit var binding: SearchFragmentBaseBinding
+    private val viewModel: SearchResultsViewModel by viewModels()
+    private lateinit var searchAdapter: SearchResultAdapter
+
+    override fun finishAfterTransition() {
+        // Every exit through the back button or the scrim reports 2417 to the caller. The launcher
+        // result path skips this override so that its own code is kept.
+        setResult(2417)
+        super.finishAfterTransition()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Content draws under the system bars, so the status bar strip is coloured by hand below.
+        WindowCompat.setDecorFitsSystemWindows(window, false)
+
+        binding = DataBindingUtil.inflate(
+            layoutInflater, R.layout.activity_search, null, false
+        )
+        setContentView(binding.root)
+        // The shared-element callback and the enter-transition listener drive the circular reveal
+        // of the results.
+        setEnterSharedElementCallback(CircularRevealCallback(this))
+        window.enterTransition.addListener(SearchTransitionListener(this))
+
+        val searchManager = getSystemService(SEARCH_SERVICE) as SearchManager
+        val searchableInfo: SearchableInfo? = searchManager.getSearchableInfo(componentName)
+
+        binding.searchView.setSearchableInfo(searchableInfo)
+        binding.searchView.setOnQueryTextListener(SearchQueryListener(this))
+        binding.lifecycleOwner = this
+        binding.viewModel = viewModel
+
+        // All three views use the same elevation-4 colour so the header reads as one surface with
+        // the status bar.
+        val backgroundColor = ElevationColors.getColorForElevation(4, this)
+        binding.searchBackground.setBackgroundColor(backgroundColor)
+        binding.titleText.setBackgroundColor(backgroundColor)
+        binding.statusBar.setBackgroundColor(backgroundColor)
+
+        // The details screen needs "extra_table". Below API 33 it finishes at once when that extra
+        // is absent.
+        searchAdapter = SearchResultAdapter { setting ->
+            searchLauncher.launch(
+                Intent(this, SettingDetailsActivity::class.java)
+                    .putExtra("extra_setting", setting)
+                    .putExtra("extra_table", setting.table)
+            )
+        }
+        val deleteSwipeCallback = DeleteSwipeCallback(this@SearchActivity, Tables.SYSTEM) { setting ->
+            viewModel.deleteSetting(setting)
+        }
+        val itemTouchHelper = ItemTouchHelper(deleteSwipeCallback)
+        itemTouchHelper.attachToRecyclerView(binding.resultsList)
+
+        binding.resultsList.apply {
+            adapter = searchAdapter
+            setFastScrollEnabled(false)
+            setVerticalScrollBarEnabled(false)
+            layoutManager = object : LinearLayoutManager(this@SearchActivity) {
+                override fun onLayoutCompleted(state: RecyclerView.State?) {
+                    super.onLayoutCompleted(state)
+                    // Runs after every layout pass, so it follows each list the adapter submits.
+                    this@apply.updateVisibility()
+                    scheduleHide()
+                }
+            }
+        }
+
+        binding.searchBackButton.setOnClickListener {
+            finishAfterTransition()
+        }
+        binding.scrim.setOnClickListener {
+            finishAfterTransition()
+        }
+        lifecycleScope.launch {
+            lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                // Collection stops below STARTED and restarts on return. collectLatest drops a
+                // submission still pending when a newer result arrives.
+                viewModel.searchResult.collectLatest { result ->
+                    searchAdapter.submitList(result)
+                }
+            }
+        }
+    }
+
+    private val searchLauncher = registerForActivityResult(
+        ActivityResultContracts.StartActivityForResult()
+    ) { result: ActivityResult ->
+        if (result.resultCode == 9784) {
+            // 9784 means the details screen saved or deleted. Forwarding it with its data lets the
+            // caller refresh, and calling super avoids the 2417 override. Any other code leaves
+            // the search open.
+            setResult(9784, result.data)
+            super.finishAfterTransition()
+        }
+    }
+
+    fun findCircularRevealTransition(transitionSet: TransitionSet): Transition? {
+        for (i in 0 until transitionSet.transitionCount) {
+            val transition: Transition = transitionSet.getTransitionAt(i)
+            // Compares the exact class, so subclasses of CircularReveal never match. The
+            // transition must also target results_container.
+            if (transition.javaClass == CircularReveal::class.java &&
+                transition.targetIds.contains(R.id.results_container)
+            ) {
+                return transition
+            }
+            // Descends into the first nested set it meets and returns that search's outcome, even
+            // when it is null.
+            if (transition is TransitionSet) {
+                return findCircularRevealTransition(transition)
+            }
+        }
+        return null
+    }
+
+    companion object {
+        const val DEFAULT_CODE: Int = RESULT_CANCELED
+    }
+}

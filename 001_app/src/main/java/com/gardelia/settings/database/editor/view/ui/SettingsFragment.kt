@@ -1,0 +1,240 @@
+package com.gardelia.settings.database.editor.view.ui
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Toast
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.app.ActivityOptionsCompat
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.recyclerview.widget.ItemTouchHelper
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.gardelia.settings.database.editor.R
+import com.gardelia.settings.database.editor.view.viewmodel.MainViewModel
+import core.DragCallback
+import core.LoadingDialog
+import core.RateAppManager
+import core.RemoteConfig
+import core.Table
+import balloon.BalloonManager
+import databinding.FragmentSettingsBinding
+import animator.SettingItemAnimator
+import adapter.SettingAdapter
+import util.FeedbackIntents
+import base.BaseFragment
+import base.RateSource
+import model.Event
+import javax.inject.Inject
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
+class SettingsFragment : BaseFragment() {
+
+    private val viewModel: MainViewModel by activityViewModels()
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View {
+        binding = FragmentSettingsBinding.inflate(
+            LayoutInflater.from(requireContext()),
+            container,
+            false
+        )
+
+        binding.lifecycleOwner = viewLifecycleOwner
+        binding.viewModel = viewModel
+
+        // A missing argument falls back to SYSTEM, but an unknown name makes valueOf throw.
+        table = arguments
+            ?.getString("arg_table")
+            ?.let { Table.valueOf(it) }
+            ?: Table.SYSTEM
+
+        settingAdapter = SettingAdapter { setting, _ ->
+            val intent = SettingDetailsActivity.newIntent(
+                requireContext(),
+                setting,
+                table,
+                "none"
+            )
+            activityLauncher.launch(
+                intent,
+                ActivityOptionsCompat.makeSceneTransitionAnimation(requireActivity())
+            )
+        }
+
+        val linearLayoutManager = object : LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false) {
+            // Refreshes the fast scroller and scrollbar after every layout so they match the
+            // current item count.
+            override fun onLayoutCompleted(state: RecyclerView.State) {
+                super.onLayoutCompleted(state)
+                binding.recyclerView.also {
+                    it.updateFastScroll()
+                    it.updateScrollBar()
+                }
+            }
+        }
+
+        binding.recyclerView.adapter = settingAdapter
+        binding.recyclerView.itemAnimator = SettingItemAnimator()
+        binding.recyclerView.layoutManager = linearLayoutManager
+
+        binding.recyclerView.isVerticalScrollBarEnabled = false
+        binding.recyclerView.isFastScrollEnabled = true
+
+        // DragCallback gets the swipe action as of view creation, while each swipe applies the
+        // value current at that moment.
+        val itemTouchHelper = ItemTouchHelper(DragCallback(requireContext(),viewModel.swipeAction.value){
+            val setting = settingAdapter.currentList[it]
+            viewModel.applySwipeAction(setting,viewModel.swipeAction.value)
+            settingAdapter.notifyDataSetChanged()
+
+        })
+        itemTouchHelper.attachToRecyclerView(binding.recyclerView)
+
+        viewLifecycleOwner.lifecycleScope.launch {
+            // Messages are collected only while the view is at least STARTED, so no toast is made
+            // against a stopped view.
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                launch {
+                    viewModel.messages.collect {
+                        Toast.makeText(requireContext(),it,Toast.LENGTH_LONG).show()
+                    }
+                }
+            }
+        }
+
+        return binding.root
+    }
+
+    private suspend fun scrollToIndex(index: Int) {
+
+        // Suspends so the scroll runs after the observer callback returns, not immediately inside
+        // it.
+        delay(1)
+        if (index < 0) return
+        binding.recyclerView.scrollToPosition(index)
+        // Give the list time to lay out the row before looking it up
+        delay(30)
+        // Null when the row is not laid out yet, in which case no balloon is shown.
+        binding.recyclerView.findViewHolderForAdapterPosition(index)?.let { showBalloon(it) }
+
+    }
+
+    private fun showBalloon(viewHolder: RecyclerView.ViewHolder) {
+        // Read before launching, so requireActivity throws now rather than inside the coroutine if
+        // the fragment is detached.
+        val manager = balloonManager
+        val activity = requireActivity()
+        val owner = viewLifecycleOwner
+        lifecycleScope.launch {
+            manager.showBalloon(owner, activity, viewHolder)
+        }
+    }
+
+    private lateinit var settingAdapter: SettingAdapter
+
+    @Inject
+    internal lateinit var balloonManager: BalloonManager
+
+    private lateinit var binding: FragmentSettingsBinding
+
+    private lateinit var table: Table
+
+    @Inject
+    internal lateinit var remoteConfig: RemoteConfig
+
+    @Inject
+    internal lateinit var rateAppManager: RateAppManager
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        viewModel.getFilteredSettings(table).observe(viewLifecycleOwner) { result ->
+            settingAdapter.submitList(result.settings)
+            when(val it = result.event) {
+                is Event.Scroll -> {
+                    // indexOf gives -1 when the setting is not in the filtered list, and
+                    // scrollToIndex then returns without scrolling.
+                    val index = result.settings.indexOf(it.setting)
+                    lifecycleScope.launch { scrollToIndex(index) }
+                }
+                else -> {}
+            }
+        }
+        loadingDialog = LoadingDialog(view.context)
+
+        binding.recyclerView.scrollListener = object : RecyclerView.OnScrollListener() {
+            override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE) {
+                    binding.run {
+                        // The listener is cleared first, so the balloon appears at most once, on
+                        // the first idle scroll state.
+                        binding.recyclerView.scrollListener = null
+                        val fastScrollProgress= binding.recyclerView.fastScroll.progress
+                        // The scroller's progress is mapped onto the list. For example, 200 items
+                        // at progress 0.25 gives row 50. At progress 1.0 the index equals
+                        // itemCount, no holder matches, and no balloon is shown.
+                        val indexByScroller = (settingAdapter.itemCount * fastScrollProgress).toInt()
+
+                        recyclerView.findViewHolderForAdapterPosition(indexByScroller)
+                            ?.let {
+                                showBalloon(it)
+                            }
+                    }
+                }
+
+            }
+        }
+
+    }
+
+    private suspend fun ActivityLaunchCoroutine() {
+        // Asking for feedback takes precedence, and a rating is requested only when feedback is
+        // not asked.
+        if (viewModel.canAskFeedback() && viewModel.shouldAskFeedback()) {
+            val intent = Intent(
+                requireContext(),
+                FeedbackActivity::class.java
+            )
+            FeedbackIntents.setTransitionExtras(
+                intent,
+                ContextCompat.getColor(requireContext(), R.color.fabColorSecondary),
+                resources.getDimensionPixelSize(R.dimen.background_item_list_corner_radius),
+            )
+            activityLauncher.launch(
+                intent,
+                ActivityOptionsCompat.makeSceneTransitionAnimation(requireActivity())
+            )
+            viewModel.onFeedbackAsked()
+        } else {
+            if (remoteConfig.config.getString("iar_placements").contains("after_edit")) {
+                rateAppManager.requestRating(
+                    requireActivity(),
+                    RateSource.AFTER_EDIT,
+                    false
+                )
+            }
+        }
+    }
+
+    /**
+     * Registered as a property initializer because result launchers must be registered before the
+     * fragment is created. The callback runs after returning from either the details or the
+     * feedback screen.
+     */
+    private val activityLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+        viewLifecycleOwner.lifecycleScope.launch { ActivityLaunchCoroutine() }
+    }
+
+    private lateinit var loadingDialog: LoadingDialog
+
+
+}

@@ -1,0 +1,107 @@
+package com.gardelia.settings.database.editor.view.viewmodel;
+
+import android.app.Application;
+import android.content.Context;
+
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MutableLiveData;
+
+import binder.BinderStatus;
+
+import checks.Intrinsics;
+
+import app.settings.AnalyticsLogger;
+import common.AppUtils;
+
+import java.io.Serializable;
+
+import app.jobs.RequirementsAction;
+
+import outcome.Result;
+import outcome.ResultFailure;
+
+/**
+ * Holds one observable flag per permission or setup requirement; refreshPermissions recomputes
+ * them all.
+ */
+public final class RequirementsViewModel extends AndroidViewModel {
+   public final AnalyticsLogger appAnalytics;
+   public final MutableLiveData binderAvailable;
+   public final MutableLiveData shizukuPermission;
+   public final MutableLiveData accessibilityEnabled;
+   public final MutableLiveData writeSettingsGranted;
+   public final MutableLiveData writeSecureGranted;
+   public final MutableLiveData providerInstalled;
+   public final MutableLiveData isSupported;
+   public final MutableLiveData providerError;
+   public final MutableLiveData requirementsMet;
+
+   /**
+    * Order matters: providerInstalled is set before the write-secure, isSupported and
+    * requirementsMet steps, which read it back.
+    */
+   public final void refreshPermissions(Context context) {
+      Boolean available = BinderStatus.isBinderAvailable();
+      Boolean trueValue = Boolean.TRUE;
+      // A null from isBinderAvailable counts as unavailable.
+      this.binderAvailable.k(Intrinsics.areEqual(available, trueValue));
+      boolean allMet = true;
+      AppUtils.runWithShizuku(new RequirementsAction(this, 1));
+      this.writeSettingsGranted.k(AppUtils.hasWriteSettings(context));
+      this.providerInstalled.k(AppUtils.isProviderInstalled(context));
+      Throwable failure = Result.exceptionOrNull(AppUtils.queryWriteSecurePermission(context));
+      // Null when the provider query succeeds, TRUE when it failed with
+      // UnsupportedOperationException, FALSE for any other failure.
+      this.providerError.k(failure != null ? Boolean.valueOf(failure instanceof UnsupportedOperationException) : null);
+      Boolean writeSecure;
+      // With the provider installed, the grant comes from the provider query; otherwise it comes
+      // from the direct permission check.
+      if (Intrinsics.areEqual(this.providerInstalled.getValue(), trueValue)) {
+         Serializable permission = AppUtils.queryWriteSecurePermission(context);
+         // A failed query counts as not granted
+         Boolean falseValue = Boolean.FALSE;
+         writeSecure = (Boolean) (permission instanceof ResultFailure ? falseValue : permission);
+      } else {
+         writeSecure = AppUtils.hasWriteSecureSettings(context);
+      }
+
+      this.writeSecureGranted.k(writeSecure);
+      // With the provider installed this copies providerError and may be null; without the
+      // provider it is always TRUE.
+      this.isSupported.k(Intrinsics.areEqual(this.providerInstalled.getValue(), trueValue) ? (Boolean) this.providerError.getValue() : trueValue);
+      this.requirementsMet.k(!Intrinsics.areEqual(this.providerInstalled.getValue(), trueValue) || !AppUtils.hasWriteSecureSettings(context) || !Intrinsics.areEqual(this.writeSecureGranted.getValue(), Boolean.FALSE) ? false : allMet);
+      boolean settingsGranted = Intrinsics.areEqual(this.writeSettingsGranted.getValue(), trueValue);
+      AnalyticsLogger analyticsLogger = this.appAnalytics;
+      // These events are logged on every refresh while the grant holds, not only the first time.
+      if (settingsGranted) {
+         analyticsLogger.analytics.logEvent(null, "writeSettingsGranted");
+      }
+
+      if (Intrinsics.areEqual(this.writeSecureGranted.getValue(), trueValue)) {
+         analyticsLogger.analytics.logEvent(null, "writeSecureSettingsGranted");
+      }
+
+      if (Intrinsics.areEqual(this.providerInstalled.getValue(), trueValue)) {
+         analyticsLogger.logProviderInstalledOnce();
+      }
+
+   }
+
+   public RequirementsViewModel(Application application, AnalyticsLogger appAnalytics) {
+      super(application);
+      Intrinsics.checkNotNullParameter(appAnalytics, "appAnalytics");
+      this.appAnalytics = appAnalytics;
+      Boolean initial = Boolean.FALSE;
+      this.binderAvailable = new MutableLiveData(initial);
+      this.shizukuPermission = new MutableLiveData(initial);
+      this.accessibilityEnabled = new MutableLiveData(initial);
+      this.writeSettingsGranted = new MutableLiveData(initial);
+      this.writeSecureGranted = new MutableLiveData(initial);
+      this.providerInstalled = new MutableLiveData(initial);
+      // isSupported starts TRUE while every other flag starts FALSE, so nothing reads as
+      // unsupported before the first refresh.
+      this.isSupported = new MutableLiveData(Boolean.TRUE);
+      this.providerError = new MutableLiveData(initial);
+      this.requirementsMet = new MutableLiveData(initial);
+   }
+}

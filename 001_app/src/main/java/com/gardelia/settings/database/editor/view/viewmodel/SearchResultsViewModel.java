@@ -1,0 +1,99 @@
+package com.gardelia.settings.database.editor.view.viewmodel;
+
+import androidx.lifecycle.ViewModel;
+
+import checks.Intrinsics;
+
+import collections.EmptyList;
+
+import com.gardelia.settings.database.editor.data.model.Setting;
+import com.gardelia.settings.database.editor.utils.Tables;
+
+import app.settings.AnalyticsLogger;
+
+import coroutines.Job;
+import coroutines.StandaloneCoroutine;
+
+import app.settings.edit.DataManagerHolder;
+
+import flows.EventStream;
+import flows.FlowFactory;
+import flows.StateLiveData;
+
+import java.util.Map;
+
+import app.jobs.ParameterEventLogger;
+import app.jobs.SearchDebounceTimer;
+import app.jobs.SearchUiState;
+import jobs.SettingsRepository;
+import app.jobs.SettingsRepositoryImpl;
+import app.jobs.SettingsRepositoryWrapper;
+import app.jobs.SettingsRepositoryWrapperImpl;
+
+/**
+ * Search screen state. Repository calls are forwarded as in MainViewModel: saveSetting, getLogger
+ * and getStateFlow go to the wrapper, the rest to the repository.
+ */
+public final class SearchResultsViewModel extends ViewModel implements SettingsRepository, SettingsRepositoryWrapper {
+   /**
+    * Not set in the constructor, so it is null until assigned elsewhere.
+    */
+   public StandaloneCoroutine searchJob;
+   public final DataManagerHolder searchableRepos;
+   public final AnalyticsLogger appAnalytics;
+   public final SettingsRepository settingsRepository;
+   public final SettingsRepositoryWrapper settingsWrapper;
+   public final StateLiveData uiState;
+   public String query;
+   public final SearchDebounceTimer debounceTimer;
+
+   @Override
+   public final Job saveSetting(Setting setting, Tables table) {
+      Intrinsics.checkNotNullParameter(setting, "setting");
+      Intrinsics.checkNotNullParameter(table, "table");
+      return this.settingsWrapper.saveSetting(setting, table);
+   }
+
+   @Override
+   public final Job saveSetting2(Setting setting, Tables table) {
+      Intrinsics.checkNotNullParameter(setting, "setting");
+      Intrinsics.checkNotNullParameter(table, "table");
+      return this.settingsRepository.saveSetting2(setting, table);
+   }
+
+   @Override
+   public final Job saveParameters(Map map) {
+      return this.settingsRepository.saveParameters(map);
+   }
+
+   @Override
+   public final EventStream getStateFlow2() {
+      return this.settingsRepository.getStateFlow2();
+   }
+
+   @Override
+   public final ParameterEventLogger getLogger() {
+      return this.settingsWrapper.getLogger();
+   }
+
+   @Override
+   public final EventStream getStateFlow() {
+      return this.settingsWrapper.getStateFlow();
+   }
+
+   public SearchResultsViewModel(DataManagerHolder searchableRepos, AnalyticsLogger appAnalytics, SettingsRepositoryImpl settingsRepository, SettingsRepositoryWrapperImpl settingsWrapper) {
+      super();
+      Intrinsics.checkNotNullParameter(searchableRepos, "searchableRepos");
+      Intrinsics.checkNotNullParameter(appAnalytics, "appAnalytics");
+      this.searchableRepos = searchableRepos;
+      this.appAnalytics = appAnalytics;
+      this.settingsRepository = settingsRepository;
+      this.settingsWrapper = settingsWrapper;
+      // Starts with no results, an empty query and both flags false.
+      this.uiState = FlowFactory.newStateFlow(new SearchUiState(EmptyList.INSTANCE, "", false, false));
+      this.query = "";
+      // Created last, after uiState and query are assigned, because the timer is given this view
+      // model.
+      this.debounceTimer = new SearchDebounceTimer(this);
+   }
+}

@@ -1,0 +1,176 @@
+package com.gardelia.settings.database.editor.view.viewmodel;
+
+import android.app.Application;
+import android.content.Context;
+
+import androidx.lifecycle.AndroidViewModel;
+
+import com.gardelia.settings.database.editor.data.database.ParametersDatabase;
+import com.gardelia.settings.database.editor.data.model.Setting;
+import com.gardelia.settings.database.editor.utils.Tables;
+
+import defaults.Defaults;
+
+import app.jobs.AddFromClipboard;
+import app.jobs.CopySettingJob;
+import app.jobs.DeleteAction;
+import details.EditorState;
+import app.jobs.KeySource;
+import app.jobs.ParsedSettingsUiState;
+import details.PermissionsUiState;
+import app.jobs.RefreshAction;
+import app.jobs.RefreshSettingsJob;
+import app.jobs.SettingDetailUiState;
+import app.jobs.SettingDetailsEventCollector;
+import app.jobs.SettingsRepository;
+import app.jobs.SettingsRepositoryImpl;
+import app.jobs.SettingsRepositoryWrapper;
+import app.jobs.SettingsRepositoryWrapperImpl;
+import app.jobs.TablesSwitchMap;
+
+import flows.Channel;
+import flows.Flow;
+import flows.Flows;
+import flows.ReceiveFlow;
+import flows.StateFlow;
+import flows.StateLiveData;
+
+import app.settings.AnalyticsLogger;
+import helpers.AppUtils;
+import helpers.SettingsAccess;
+
+import jobs.Job;
+
+import app.settings.editor.SettingsViewModel;
+
+import app.settings.edit.EditMode;
+
+import java.util.AbstractCollection;
+import java.util.Map;
+
+/**
+ * Implements both repository interfaces by delegation. Save calls and editor state go to
+ * settingsRepository; write calls and write events go to permissionsRepository.
+ */
+public final class SettingDetailsViewModel extends AndroidViewModel implements SettingsRepositoryWrapper, SettingsRepository {
+    public final AnalyticsLogger appAnalytics;
+    public final ReceiveFlow events;
+    public final Channel eventChannel;
+    public final SettingsViewModel dataManager;
+    public final StateLiveData isDeleting;
+    public final StateLiveData isLoading;
+    public final StateLiveData isSaving;
+    public final StateLiveData isVisible;
+    public final StateLiveData messageFlow;
+    public final ParametersDatabase parametersDatabase;
+    public final SettingsRepository permissionsRepository;
+    public final StateLiveData permissionsFlow;
+    public final SettingsRepositoryWrapper settingsRepository;
+    public final StateLiveData settingState;
+    public final StateFlow settingStateHolder;
+    public final StateLiveData isDeletingFlow;
+    public final StateLiveData messageState;
+    public final StateLiveData permissionsState;
+
+    public SettingDetailsViewModel(Application application, SettingsViewModel dataManager, ParametersDatabase parametersDatabase, AnalyticsLogger appAnalytics, SettingsRepositoryWrapperImpl settingsRepository, SettingsRepositoryImpl permissionsRepository) {
+        super(application);
+        this.dataManager = dataManager;
+        this.parametersDatabase = parametersDatabase;
+        this.appAnalytics = appAnalytics;
+        this.settingsRepository = settingsRepository;
+        this.permissionsRepository = permissionsRepository;
+        // permissionsFlow, isDeletingFlow and messageFlow are the same objects as
+        // permissionsState, isDeleting and messageState, so a value set on one is seen through the
+        // other.
+        this.permissionsState = Flows.createState(new PermissionsUiState(false, false, false, false, false, false));
+        this.permissionsFlow = this.permissionsState;
+        // The initial state's table is read back at line 132 and may still be null there, which
+        // maps to tableIndex -1 and so never flags the provider.
+        this.settingState = Flows.createState(new SettingDetailUiState(new Setting("", ""), false, null));
+        this.settingStateHolder = new StateFlow(this.settingState);
+        Boolean bool = Boolean.FALSE;
+        this.isLoading = Flows.createState(bool);
+        // Only isVisible starts true; loading, saving and deleting all start false.
+        this.isVisible = Flows.createState(Boolean.TRUE);
+        this.isSaving = Flows.createState(bool);
+        this.isDeleting = Flows.createState(bool);
+        this.isDeletingFlow = this.isDeleting;
+        this.messageState = Flows.createState(new ParsedSettingsUiState(Defaults.EMPTY_SETTINGS, true));
+        this.messageFlow = this.messageState;
+        this.eventChannel = Flows.createChannel(0, null, 7);
+        this.events = new ReceiveFlow(this.eventChannel);
+    }
+
+    @Override
+    public final Job saveSetting(Setting setting, Tables table) {
+        return this.settingsRepository.saveSetting(setting, table);
+    }
+
+    @Override
+    public final Job writeSetting(Setting setting, Tables table) {
+        return this.permissionsRepository.writeSetting(setting, table);
+    }
+
+    @Override
+    public final Job writeSettings(Map map) {
+        return this.permissionsRepository.writeSettings(map);
+    }
+
+    @Override
+    public final Flow getWriteEvents() {
+        return this.permissionsRepository.getWriteEvents();
+    }
+
+    @Override
+    public final EditorState getEditorState() {
+        return this.settingsRepository.getEditorState();
+    }
+
+    @Override
+    public final Flow getSaveEvents() {
+        return this.settingsRepository.getSaveEvents();
+    }
+
+    /**
+     * Rebuilds the permission state from scratch on every call, so flags from an earlier table or
+     * mode never carry over.
+     */
+    public final void refreshPermissions(Context context, Tables table) {
+        SettingsViewModel dataManager = this.dataManager;
+        // Both modes are read from the same live value. A null value makes both false, which takes
+        // the provider check path.
+        boolean isRootMode = dataManager.errorLiveData.getValue() == EditMode.ROOT;
+        boolean isShizukuMode = dataManager.errorLiveData.getValue() == EditMode.SHIZUKU;
+        AbstractCollection settingAccessState = AppUtils.getSettingAccessState(context, table, isRootMode, isShizukuMode);
+        boolean isProviderNeeded;
+        if (!isRootMode && !isShizukuMode) {
+            Tables currentTable = ((SettingDetailUiState) this.settingStateHolder.liveData.getValue()).table;
+            int tableIndex;
+            if (currentTable == null) {
+                tableIndex = -1;
+            } else {
+                tableIndex = TablesSwitchMap.$SwitchMap$com$gardelia$settings$database$editor$utils$Tables[currentTable.ordinal()];
+            }
+            // Only the first two mapped tables need the provider when neither root nor Shizuku is used
+            isProviderNeeded = (tableIndex == 1 || tableIndex == 2) && !AppUtils.isProviderInstalled(context);
+        } else {
+            isProviderNeeded = false;
+        }
+        // The argument order must match the PermissionsUiState constructor: write settings, write
+        // secure settings, provider needed, not editable, provider write secure settings, Shizuku.
+        this.permissionsState.setValue(new PermissionsUiState(settingAccessState.contains(SettingsAccess.WRITE_SETTINGS_PERMISSION_NEEDED), settingAccessState.contains(SettingsAccess.WRITE_SECURE_SETTINGS_PERMISSION_NEEDED), isProviderNeeded, settingAccessState.contains(SettingsAccess.NOT_EDITABLE), settingAccessState.contains(SettingsAccess.PROVIDER_WRITE_SECURE_SETTINGS_PERMISSION_NEEDED), settingAccessState.contains(SettingsAccess.SHIZUKU_PERMISSION_NEEDED)));
+    }
+
+    /**
+     * Each known action starts its own job. Any other KeySource is ignored without error.
+     */
+    public final void handleAction(KeySource action) {
+        if (action instanceof RefreshAction) {
+            com.bumptech.glide.d_2.x(com.bumptech.glide.d_2.q(this), null, 0, new CopySettingJob(this, null), 3);
+        } else if (action instanceof DeleteAction) {
+            com.bumptech.glide.d_2.x(com.bumptech.glide.d_2.q(this), null, 0, new SettingDetailsEventCollector(this, action, null), 3);
+        } else if (action instanceof AddFromClipboard) {
+            com.bumptech.glide.d_2.x(com.bumptech.glide.d_2.q(this), null, 0, new RefreshSettingsJob(this, action, null), 3);
+        }
+    }
+}
