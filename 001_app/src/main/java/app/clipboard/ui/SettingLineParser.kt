@@ -12,4 +12,4 @@ fun isPair(pair: List<String>) = pair.size == 2
 
 fun toSetting(pair: List<String>) = Setting(pair[0].trim(), pair[1].trim())
 
-fun hasKey(setting: Setting<String>) = setting.key.isNotBlank()
+fun hasKey(setting: Setting) = setting.key.isNotBlank()

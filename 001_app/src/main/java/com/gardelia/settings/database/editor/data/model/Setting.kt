@@ -2,7 +2,6 @@ package com.gardelia.settings.database.editor.data.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import parcel.ParcelableCreator
 
 data class Setting(
     val key: String,
@@ -10,7 +9,10 @@ data class Setting(
 ) : Parcelable {
     companion object {
         @JvmField
-        val CREATOR = ParcelableCreator(11)
+        val CREATOR = object : Parcelable.Creator<Setting> {
+            override fun createFromParcel(parcel: Parcel) = Setting(parcel.readString()!!, parcel.readString()!!)
+            override fun newArray(size: Int) = arrayOfNulls<Setting>(size)
+        }
     }
 
     /**
