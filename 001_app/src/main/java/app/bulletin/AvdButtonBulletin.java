@@ -7,13 +7,15 @@ import android.graphics.drawable.Animatable;
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
 
 import app.databinding.AvdCardBindingBase;
 import app.settings.AppUtils;
 import app.settings.ui.ClickHandler;
 
 import com.gardelia.settings.database.editor.R;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bulletin with an icon, a description and an action button, inflated from avd_button_view.
@@ -26,9 +28,8 @@ public final class AvdButtonBulletin extends BaseButtonBulletin {
     public AvdButtonBulletin(Context context) {
         super(context);
         LayoutInflater fromContext = LayoutInflater.from(context);
-        DataBinderMapperImpl dataBinderMapperImpl = androidx.databinding.e_2.a;
-        AvdCardBindingBase avdCardBindingBase = (AvdCardBindingBase) androidx.databinding.n_2.g(fromContext, R.layout.avd_button_view, this, true, null);
-        a9.c_2.H(avdCardBindingBase, "inflate(LayoutInflater.from(context), this, true)");
+        AvdCardBindingBase avdCardBindingBase = (AvdCardBindingBase) DataBindingUtil.inflate(fromContext, R.layout.avd_button_view, this, true);
+        Intrinsics.checkNotNullExpressionValue(avdCardBindingBase, "inflate(LayoutInflater.from(context), this, true)");
         this.avdView = avdCardBindingBase;
         // The ripple uses colorPrimaryContainer at 12% alpha with an 8dp radius. mutate() keeps
         // later state changes on this button's drawable only.
@@ -38,7 +39,7 @@ public final class AvdButtonBulletin extends BaseButtonBulletin {
 
     @Override // app.bulletin.BulletinView
     public final void bind(Bulletin bulletin) {
-        a9.c_2.J(bulletin, "bulletin");
+        Intrinsics.checkNotNullParameter(bulletin, "bulletin");
         super.bind(bulletin);
         AvdCardBindingBase avdCardBindingBase = this.avdView;
         // Set the icon before bind. bind hides an empty icon view, and nothing here shows it
@@ -73,13 +74,13 @@ public final class AvdButtonBulletin extends BaseButtonBulletin {
     }
 
     public final void setAction(Runnable runnable) {
-        a9.c_2.J(runnable, "action");
+        Intrinsics.checkNotNullParameter(runnable, "action");
         // Replaces any earlier click listener on the button.
         this.avdView.actionButton.setOnClickListener(new ClickHandler(1, this, runnable));
     }
 
     public final void setActionText(CharSequence charSequence) {
-        a9.c_2.J(charSequence, "text");
+        Intrinsics.checkNotNullParameter(charSequence, "text");
         this.avdView.actionButton.setText(charSequence);
     }
 
@@ -92,7 +93,7 @@ public final class AvdButtonBulletin extends BaseButtonBulletin {
     }
 
     public final void setText(CharSequence charSequence) {
-        a9.c_2.J(charSequence, "text");
+        Intrinsics.checkNotNullParameter(charSequence, "text");
         this.avdView.descriptionView.setText(charSequence);
     }
 

@@ -10,13 +10,16 @@ import android.text.Html;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.core.text.HtmlCompat;
+import androidx.databinding.DataBindingUtil;
 
 import app.databinding.MessageCardBindingBase;
 import app.settings.AppUtils;
 import app.settings.ui.ClickHandler;
 
 import com.gardelia.settings.database.editor.R;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Multiline variant inflated from avd_button_view_multiline. Its message is parsed as HTML, and it
@@ -29,9 +32,8 @@ public final class AvdMultilineButtonBulletin extends BaseButtonBulletin {
     public AvdMultilineButtonBulletin(Context context) {
         super(context);
         LayoutInflater fromContext = LayoutInflater.from(context);
-        DataBinderMapperImpl dataBinderMapperImpl = androidx.databinding.e_2.a;
-        MessageCardBindingBase messageCardBindingBase = (MessageCardBindingBase) androidx.databinding.n_2.g(fromContext, R.layout.avd_button_view_multiline, this, true, null);
-        a9.c_2.H(messageCardBindingBase, "inflate(LayoutInflater.from(context), this, true)");
+        MessageCardBindingBase messageCardBindingBase = (MessageCardBindingBase) DataBindingUtil.inflate(fromContext, R.layout.avd_button_view_multiline, this, true);
+        Intrinsics.checkNotNullExpressionValue(messageCardBindingBase, "inflate(LayoutInflater.from(context), this, true)");
         this.avdView = messageCardBindingBase;
         View view = messageCardBindingBase.actionButton;
         // Null drops the button's pressed-state elevation animation.
@@ -52,7 +54,7 @@ public final class AvdMultilineButtonBulletin extends BaseButtonBulletin {
 
     @Override // app.bulletin.BulletinView
     public final void bind(Bulletin bulletin) {
-        a9.c_2.J(bulletin, "bulletin");
+        Intrinsics.checkNotNullParameter(bulletin, "bulletin");
         super.bind(bulletin);
         MessageCardBindingBase messageCardBindingBase = this.avdView;
         // As in AvdButtonBulletin, set the animation before bind. An empty icon is hidden here and
@@ -72,7 +74,7 @@ public final class AvdMultilineButtonBulletin extends BaseButtonBulletin {
     }
 
     public final void setAction(Runnable runnable) {
-        a9.c_2.J(runnable, "action");
+        Intrinsics.checkNotNullParameter(runnable, "action");
         this.avdView.actionButton.setOnClickListener(new ClickHandler(2, this, runnable));
     }
 
@@ -85,14 +87,14 @@ public final class AvdMultilineButtonBulletin extends BaseButtonBulletin {
     }
 
     public final void setText(CharSequence charSequence) {
-        a9.c_2.J(charSequence, "text");
+        Intrinsics.checkNotNullParameter(charSequence, "text");
         // The text is read as HTML, so a literal '<' or '&' is taken as markup. API 24 and up go
         // through n0.h_2.c; older releases use Html.fromHtml.
-        this.avdView.messageView.setText(Build.VERSION.SDK_INT >= 24 ? n0.h_2.c(charSequence.toString()) : Html.fromHtml(charSequence.toString()));
+        this.avdView.messageView.setText(Build.VERSION.SDK_INT >= 24 ? HtmlCompat.fromHtml(charSequence.toString(), HtmlCompat.FROM_HTML_MODE_LEGACY) : Html.fromHtml(charSequence.toString()));
     }
 
     public final void setActionText(CharSequence charSequence) {
-        a9.c_2.J(charSequence, "text");
+        Intrinsics.checkNotNullParameter(charSequence, "text");
         this.avdView.actionButton.setText(charSequence);
     }
 
@@ -102,6 +104,6 @@ public final class AvdMultilineButtonBulletin extends BaseButtonBulletin {
 
     public final void setText(int i) {
         // The resource string gets the same HTML parsing as the CharSequence overload.
-        this.avdView.messageView.setText(Build.VERSION.SDK_INT >= 24 ? n0.h_2.c(getContext().getString(i)) : Html.fromHtml(getContext().getString(i)));
+        this.avdView.messageView.setText(Build.VERSION.SDK_INT >= 24 ? HtmlCompat.fromHtml(getContext().getString(i), HtmlCompat.FROM_HTML_MODE_LEGACY) : Html.fromHtml(getContext().getString(i)));
     }
 }

@@ -2,18 +2,15 @@ package app.bulletin;
 
 import android.view.View;
 
-import androidx.activity.ComponentActivity$1$$ExternalSyntheticThrowCCEIfNotNull0;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.view.ViewCompat;
+import androidx.dynamicanimation.animation.SpringAnimation;
 
 import java.util.Iterator;
 import java.util.WeakHashMap;
 
-import animation.SpringMotion;
 import app.shell.ShellHelper;
-import compat.ViewAttachHelper;
-import compat.ViewCompatHelper;
-import coordinator.ChildLayoutParams;
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A timed message inside a CoordinatorLayout. At most one is current, and showing a new one
@@ -70,11 +67,10 @@ public final class Bulletin {
     public final void dismiss() {
         if (shown) {
             shown = false;
-            if (Checks.areEqual(current, this)) {
+            if (Intrinsics.areEqual(current, this)) {
                 current = null;
             }
-            WeakHashMap weakhashmap = ViewCompatHelper.tagMap;
-            if (ViewAttachHelper.isAttached(layout)) {
+            if (ViewCompat.isAttachedToWindow(layout)) {
                 layout.removeCallbacks(hideRunnable);
                 layout.invalidate();
                 if (animator == null) {
@@ -82,9 +78,9 @@ public final class Bulletin {
                 }
                 if (animator != null) {
                     BulletinHideRunnable onEnd = new BulletinHideRunnable(this, 1);
-                    SpringMotion hide = new SpringMotion(layout, BulletinView.TRANSLATION_Y_PROPERTY, (float) layout.getHeight() + layout.getMargin());
-                    hide.spring.setDampingRatio(0.8f);
-                    hide.spring.setStiffness(400.0f);
+                    SpringAnimation hide = new SpringAnimation(layout, BulletinView.TRANSLATION_Y_PROPERTY, (float) layout.getHeight() + layout.getMargin());
+                    hide.getSpring().setDampingRatio(0.8f);
+                    hide.getSpring().setStiffness(400.0f);
                     hide.addEndListener(new DismissCallback(onEnd,0));
                     hide.start();
                 }
@@ -97,7 +93,7 @@ public final class Bulletin {
 
             Iterator i = layout.listeners.iterator();
             while (i.hasNext()) {
-                ComponentActivity$1$$ExternalSyntheticThrowCCEIfNotNull0.m(i.next());
+                if (i.next() != null) throw new ClassCastException();
                 throw null;
             }
         }
@@ -115,7 +111,7 @@ public final class Bulletin {
             BulletinView bulletinView = layout;
             bulletinView.setTop(top);
             bulletinView.setMargin(margin);
-            if (!Checks.areEqual(bulletinView.getParent(), swipeView)) {
+            if (!Intrinsics.areEqual(bulletinView.getParent(), swipeView)) {
                 throw new IllegalStateException("Layout has incorrect parent");
             }
             if (current != null) {
@@ -128,7 +124,7 @@ public final class Bulletin {
 
             // -1 means MATCH_PARENT both ways, so the wrapper covers the container, while
             // BulletinSwipeView hit-tests touches against the card.
-            ChildLayoutParams params = new ChildLayoutParams(-1, -1);
+            CoordinatorLayout.LayoutParams params = new CoordinatorLayout.LayoutParams(-1, -1);
             ActionBulletinWrapper wrapper = swipeView;
             View child = wrapper;
             this.container.addView(child, params);

@@ -7,16 +7,14 @@ import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
 import android.widget.FrameLayout;
 
-import androidx.activity.ComponentActivity$1$$ExternalSyntheticThrowCCEIfNotNull0;
-
 import app.settings.AppUtils;
 import app.settings.OffsetProperty;
-import app.shell.ShapeDrawable;
+import com.google.android.material.shape.MaterialShapeDrawable;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base card for a bulletin: rounded colored background inset 8dp, anchored to the top or bottom of
@@ -52,12 +50,12 @@ public abstract class BulletinView extends FrameLayout {
     }
 
     public void bind(Bulletin bulletin) {
-        Checks.checkParam(bulletin, "bulletin");
+        Intrinsics.checkNotNullParameter(bulletin, "bulletin");
         this.bulletin = bulletin;
         Iterator i = listeners.iterator();
         // Any registered listener entry ends in an exception.
         while (i.hasNext()) {
-            ComponentActivity$1$$ExternalSyntheticThrowCCEIfNotNull0.m(i.next());
+            if (i.next() != null) throw new ClassCastException();
             throw null;
         }
     }
@@ -65,7 +63,7 @@ public abstract class BulletinView extends FrameLayout {
     public void notifyShown() {
         Iterator i = listeners.iterator();
         while (i.hasNext()) {
-            ComponentActivity$1$$ExternalSyntheticThrowCCEIfNotNull0.m(i.next());
+            if (i.next() != null) throw new ClassCastException();
             throw null;
         }
     }
@@ -73,7 +71,7 @@ public abstract class BulletinView extends FrameLayout {
     public void notifyHidden() {
         Iterator i = listeners.iterator();
         while (i.hasNext()) {
-            ComponentActivity$1$$ExternalSyntheticThrowCCEIfNotNull0.m(i.next());
+            if (i.next() != null) throw new ClassCastException();
             throw null;
         }
     }
@@ -159,7 +157,7 @@ public abstract class BulletinView extends FrameLayout {
      */
     @Override
     public final void dispatchDraw(Canvas canvas) {
-        Checks.checkParam(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         if (bulletin == null) {
             return;
         }
@@ -167,18 +165,18 @@ public abstract class BulletinView extends FrameLayout {
         // 400x100 px at density 1 gives bounds (8, 8, 392, 92).
         Drawable bg = getBackground();
         Context context = getContext();
-        Checks.checkExpression(context, "context");
+        Intrinsics.checkNotNullExpressionValue(context, "context");
         int left = AppUtils.dpToPixelOffset(context, 8);
         Context context2 = getContext();
-        Checks.checkExpression(context2, "context");
+        Intrinsics.checkNotNullExpressionValue(context2, "context");
         int top = AppUtils.dpToPixelOffset(context2, 8);
         int width = getMeasuredWidth();
         Context context3 = getContext();
-        Checks.checkExpression(context3, "context");
+        Intrinsics.checkNotNullExpressionValue(context3, "context");
         int right = width - AppUtils.dpToPixelOffset(context3, 8);
         int height = getMeasuredHeight();
         Context context4 = getContext();
-        Checks.checkExpression(context4, "context");
+        Intrinsics.checkNotNullExpressionValue(context4, "context");
         bg.setBounds(left, top, right, height - AppUtils.dpToPixelOffset(context4, 8));
         getBackground().draw(canvas);
         super.dispatchDraw(canvas);
@@ -188,13 +186,13 @@ public abstract class BulletinView extends FrameLayout {
      * Replaces the background with a shape filled with this color and given 8dp rounded corners.
      */
     public final void setBackground(int color) {
-        ShapeDrawable drawable = new ShapeDrawable();
+        MaterialShapeDrawable drawable = new MaterialShapeDrawable();
         drawable.setFillColor(ColorStateList.valueOf(color));
         
         Context context = getContext();
-        Checks.checkExpression(context, "context");
-        drawable.setShapeAppearanceModel(drawable.state.appearance.withCornerSize(AppUtils.dpToPixelOffset(context, 8)).build().toModel());
-        drawable.setupOverlay(getContext());
+        Intrinsics.checkNotNullExpressionValue(context, "context");
+        drawable.setShapeAppearanceModel(drawable.getShapeAppearanceModel().withCornerSize(AppUtils.dpToPixelOffset(context, 8)));
+        drawable.initializeElevationOverlay(getContext());
         setBackground(drawable);
     }
 }

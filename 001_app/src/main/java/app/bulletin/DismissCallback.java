@@ -1,10 +1,14 @@
 package app.bulletin;
 
+import androidx.dynamicanimation.animation.DynamicAnimation;
+
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Kind 0 runs the Runnable only when the flag is false. Any other kind dismisses the bulletin
  * whatever the flag.
  */
-public final class DismissCallback implements e1.f_2 {
+public final class DismissCallback implements DynamicAnimation.OnAnimationEndListener {
     public final int kind;
     public final Object target;
 
@@ -13,8 +17,8 @@ public final class DismissCallback implements e1.f_2 {
         this.target = obj;
     }
 
-    @Override // e1.f_2
-    public final void a(boolean z) {
+    @Override
+    public final void onAnimationEnd(DynamicAnimation animation, boolean z, float value, float velocity) {
         int i = this.kind;
         Object obj = this.target;
         switch (i) {
@@ -28,7 +32,7 @@ public final class DismissCallback implements e1.f_2 {
             default:
                 BulletinSwipeView swipeView = (BulletinSwipeView) obj;
                 int i2 = SwipeGestureListener.DEFAULT_FLAG;
-                a9.c_2.J(swipeView, "this$0");
+                Intrinsics.checkNotNullParameter(swipeView, "this$0");
                 ((ActionBulletinWrapper) swipeView).bulletin.dismiss();
                 return;
         }

@@ -6,10 +6,13 @@ import android.graphics.Paint
 import android.graphics.Rect
 import android.graphics.RectF
 import android.view.View
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator
 import androidx.recyclerview.widget.RecyclerView
-import app.settings.dpScaleToPixelsInt
+import app.settings.dpToPxSystem
 import app.settings.getThemeColor
 import com.google.android.flexbox.FlexboxLayoutManager
+
+private val Int.dpScaleToPixelsInt: Int get() = dpToPxSystem()
 
 /**
  * Draws one pill-shaped dot per adapter item, centered in the bottom band that getItemOffsets
@@ -22,7 +25,7 @@ internal class DotIndicatorDecoration(context: Context) : RecyclerView.ItemDecor
     private val activeColor = context.getThemeColor(com.gardelia.settings.database.editor.R.attr.colorOutline)
     private val inactiveColor = context.getThemeColor(com.gardelia.settings.database.editor.R.attr.colorOutlineVariant)
 
-    private val interpolator = k1.b_2()
+    private val interpolator = FastOutSlowInInterpolator()
     private val paint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
         style = Paint.Style.FILL
         strokeWidth = 2.dpScaleToPixelsInt.toFloat()
@@ -59,15 +62,15 @@ internal class DotIndicatorDecoration(context: Context) : RecyclerView.ItemDecor
 
         // draw the current selected item
         val layoutManager = parent.layoutManager as FlexboxLayoutManager
-        val viewSize = layoutManager.w()
+        val viewSize = layoutManager.childCount
 
         // -1 means no position was found, so only the inactive dots are drawn.
-        val currentIndex = layoutManager.P0(0, viewSize)?.let(layoutManager::getPosition) ?: -1
+        val currentIndex = layoutManager.findFirstVisibleItemPosition()
         if (currentIndex == -1) {
             return
         }
 
-        val currentView = layoutManager.r(currentIndex) ?: return
+        val currentView = layoutManager.findViewByPosition(currentIndex) ?: return
         // 0 when the current view is aligned, rising toward 1 as it scrolls left. Example: left =
         // -0.25*width gives 0.25.
         val positionAnimationProgress = (-1 * currentView.left) / currentView.width.toFloat()

@@ -1,9 +1,13 @@
 package app.bulletin;
 
+import androidx.dynamicanimation.animation.DynamicAnimation;
+
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Resets the layout's in/out offset on every call. onComplete runs only when the flag is false.
  */
-public final class LayoutDismissCallback implements e1.f_2 {
+public final class LayoutDismissCallback implements DynamicAnimation.OnAnimationEndListener {
     public final BulletinView layout;
     public final Runnable onComplete;
 
@@ -12,10 +16,10 @@ public final class LayoutDismissCallback implements e1.f_2 {
         this.onComplete = bulletinHideRunnable;
     }
 
-    @Override // e1.f_2
-    public final void a(boolean z) {
+    @Override
+    public final void onAnimationEnd(DynamicAnimation animation, boolean z, float value, float velocity) {
         BulletinView bulletinView = this.layout;
-        a9.c_2.J(bulletinView, "$layout");
+        Intrinsics.checkNotNullParameter(bulletinView, "$layout");
         bulletinView.setInOutOffset(0.0f);
         if (!z) {
             this.onComplete.run();

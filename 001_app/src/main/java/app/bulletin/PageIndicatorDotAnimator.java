@@ -1,5 +1,8 @@
 package app.bulletin;
 
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+
 import com.gardelia.settings.database.editor.view.widget.InkPageIndicator;
 
 /**
@@ -19,6 +22,12 @@ public final class PageIndicatorDotAnimator extends ThresholdAnimator {
         setDuration(inkPageIndicator.o);
         setInterpolator(inkPageIndicator.O);
         addUpdateListener(new InkIndicatorUpdateListener(this, 1));
-        addListener(new g2.o_2(2, this, inkPageIndicator));
+        addListener(new AnimatorListenerAdapter() {
+            @Override
+            public void onAnimationEnd(Animator animation) {
+                inkPageIndicator.dotRadii[dotIndex] = 0.0f;
+                inkPageIndicator.postInvalidateOnAnimation();
+            }
+        });
     }
 }

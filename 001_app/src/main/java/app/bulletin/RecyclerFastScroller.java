@@ -12,6 +12,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
 
+import androidx.core.graphics.ColorUtils;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -101,7 +102,7 @@ public final class RecyclerFastScroller extends View {
 
         setFocusableInTouchMode(true);
 
-        inactiveColor = e0.a_2.b(CustomRecyclerview.resolveColorAttr(recyclerview, getContext(), R.attr.colorSurface), 0.3f, CustomRecyclerview.resolveColorAttr(recyclerview, getContext(), R.attr.colorOnSurface));
+        inactiveColor = ColorUtils.blendARGB(CustomRecyclerview.resolveColorAttr(recyclerview, getContext(), R.attr.colorSurface), CustomRecyclerview.resolveColorAttr(recyclerview, getContext(), R.attr.colorOnSurface), 0.3f);
         activeColor = CustomRecyclerview.resolveColorAttr(recyclerview, getContext(), R.attr.colorPrimaryContainer);
         thumbPaint.setColor(inactiveColor);
         invalidate();
@@ -121,13 +122,13 @@ public final class RecyclerFastScroller extends View {
         CustomRecyclerview recyclerviewDivs = recyclerView;
         RecyclerView.LayoutManager layoutManager = recyclerviewDivs.getLayoutManager();
 
-        if ((layoutManager instanceof LinearLayoutManager manager) && manager.p == RecyclerView.VERTICAL && recyclerviewDivs.sectionedAdapter != null) {
+        if ((layoutManager instanceof LinearLayoutManager manager) && manager.getOrientation() == RecyclerView.VERTICAL && recyclerviewDivs.sectionedAdapter != null) {
 
             // scratchPosition is a reused one-element out-array, so move events allocate nothing
             // here.
             recyclerviewDivs.sectionedAdapter.computePosition(progress, scratchPosition);
             if (runScroll) {
-                manager.t0(scratchPosition[0]);
+                manager.scrollToPosition(scratchPosition[0]);
             }
 
             String str = recyclerviewDivs.sectionedAdapter.sectionLabelAt(scratchPosition[0]);
@@ -192,7 +193,7 @@ public final class RecyclerFastScroller extends View {
 
         // The visible thumb is 5dp wide and spans 12dp to 42dp below thumbY.
         thumbRect.set(thumbX, thumbY + CustomRecyclerview.dpToPx(getContext(), 12), thumbX + CustomRecyclerview.dpToPx(getContext(), 5), thumbY + CustomRecyclerview.dpToPx(getContext(), 42));
-        thumbPaint.setColor(e0.a_2.b(inactiveColor, revealFraction, activeColor));
+        thumbPaint.setColor(ColorUtils.blendARGB(inactiveColor, activeColor, revealFraction));
         canvas.drawRoundRect(thumbRect, CustomRecyclerview.dpToPx(getContext(), 2), CustomRecyclerview.dpToPx(getContext(), 2), thumbPaint);
 
         if (bubbleEnabled) {

@@ -2,8 +2,8 @@ package app.bulletin;
 
 import android.view.View;
 
-import functions.ClickAction;
-import util.Checks;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes the clicked view to action. Both kind branches run the same code, so kind does not change
@@ -11,9 +11,9 @@ import util.Checks;
  */
 public final class RequirementClickListener implements View.OnClickListener {
     public final int kind;
-    public final ClickAction action;
+    public final Function1 action;
 
-    public RequirementClickListener(int kind, ClickAction action) {
+    public RequirementClickListener(int kind, Function1 action) {
         this.kind = kind;
         this.action = action;
     }
@@ -21,16 +21,16 @@ public final class RequirementClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         int kind = this.kind;
-        ClickAction action = this.action;
+        Function1 action = this.action;
         switch (kind) {
             case 0:
-                Checks.checkParam(action, "$action");
-                Checks.checkExpression(view, "it");
+                Intrinsics.checkNotNullParameter(action, "$action");
+                Intrinsics.checkNotNullExpressionValue(view, "it");
                 action.invoke(view);
                 return;
             default:
-                Checks.checkParam(action, "$action");
-                Checks.checkExpression(view, "it");
+                Intrinsics.checkNotNullParameter(action, "$action");
+                Intrinsics.checkNotNullExpressionValue(view, "it");
                 action.invoke(view);
                 return;
         }

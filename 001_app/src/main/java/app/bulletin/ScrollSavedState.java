@@ -3,18 +3,33 @@ package app.bulletin;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import j.j3_2;
+import androidx.customview.view.AbsSavedState;
 
 /**
  * Keeps the fast-scroll progress across save and restore. It is written after the base parcelable.
  */
-public final class ScrollSavedState extends y0.b_2 {
-    public static final Parcelable.Creator<ScrollSavedState> CREATOR = new j3_2(12);
+public final class ScrollSavedState extends AbsSavedState {
+    public static final Parcelable.Creator<ScrollSavedState> CREATOR = new Parcelable.ClassLoaderCreator<ScrollSavedState>() {
+        @Override
+        public ScrollSavedState createFromParcel(Parcel parcel, ClassLoader classLoader) {
+            return new ScrollSavedState(parcel, classLoader);
+        }
+
+        @Override
+        public ScrollSavedState createFromParcel(Parcel parcel) {
+            return new ScrollSavedState(parcel, null);
+        }
+
+        @Override
+        public ScrollSavedState[] newArray(int size) {
+            return new ScrollSavedState[size];
+        }
+    };
     public float progress;
 
     @Override 
     public final void writeToParcel(Parcel parcel, int flags) {
-        parcel.writeParcelable(a, flags);
+        parcel.writeParcelable(getSuperState(), flags);
         parcel.writeFloat(progress);
     }
 

@@ -1,9 +1,12 @@
 package app.bulletin;
 
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.ListAdapter;
+
 /**
  * Supplies the fast scroller with adapter positions and section labels.
  */
-public abstract class ScrollSectionProvider extends y1.q0_2 {
+public abstract class ScrollSectionProvider extends ListAdapter {
 
     /**
      * Writes the position for progress (0 to 1) into position[0].
@@ -12,7 +15,7 @@ public abstract class ScrollSectionProvider extends y1.q0_2 {
 
     public abstract String sectionLabelAt(int i);
 
-    public ScrollSectionProvider(y1.v_2 callback) {
+    public ScrollSectionProvider(DiffUtil.ItemCallback callback) {
         super(callback);
     }
 }

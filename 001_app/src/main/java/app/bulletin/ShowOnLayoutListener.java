@@ -2,9 +2,11 @@ package app.bulletin;
 
 import android.view.View;
 
-import animation.SpringMotion;
+import androidx.dynamicanimation.animation.SpringAnimation;
+
+
 import app.shell.ShellHelper;
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Removes itself on the first layout change, so the entry animation runs once, after the card has
@@ -35,14 +37,14 @@ public final class ShowOnLayoutListener implements View.OnLayoutChangeListener {
             if (bulletin.animator != null) {
 
                 BulletinHideRunnable start = new BulletinHideRunnable(bulletin, 3);
-                Checks.checkParam(view2, "layout");
+                Intrinsics.checkNotNullParameter(view2, "layout");
                 // Starts just beyond the anchored edge and springs to 0. For example, height 150
                 // with margin 48 starts at offset 198.
                 view2.setInOutOffset((float) view2.getMeasuredHeight() + view2.getMargin());
-                SpringMotion show = new SpringMotion(view2, BulletinView.TRANSLATION_Y_PROPERTY, 0.0f);
+                SpringAnimation show = new SpringAnimation(view2, BulletinView.TRANSLATION_Y_PROPERTY, 0.0f);
 
-                show.spring.setDampingRatio(0.8f);
-                show.spring.setStiffness(400.0f);
+                show.getSpring().setDampingRatio(0.8f);
+                show.getSpring().setStiffness(400.0f);
                 show.addEndListener(new LayoutDismissCallback(view2,start));
                 show.start();
             }

@@ -3,11 +3,11 @@ package app.bulletin;
 import android.os.Looper;
 import android.util.AndroidRuntimeException;
 
-import animation.MotionUpdateListener;
-import animation.SpringMotion;
-import util.Checks;
+import androidx.dynamicanimation.animation.DynamicAnimation;
 
-public final class SwipeCancelListener implements MotionUpdateListener {
+import kotlin.jvm.internal.Intrinsics;
+
+public final class SwipeCancelListener implements DynamicAnimation.OnAnimationUpdateListener {
 
     public final BulletinView layout;
 
@@ -20,15 +20,15 @@ public final class SwipeCancelListener implements MotionUpdateListener {
      * must happen on the main thread, otherwise it throws AndroidRuntimeException.
      */
     @Override
-    public void onAnimationUpdate(SpringMotion animation, float value) {
+    public void onAnimationUpdate(DynamicAnimation animation, float value, float velocity) {
         BulletinView layout = this.layout;
-        Checks.checkParam(layout, "$layout");
+        Intrinsics.checkNotNullParameter(layout, "$layout");
         if (Math.abs(value) > layout.getWidth()) {
             if (Looper.myLooper() != Looper.getMainLooper()) {
                 throw new AndroidRuntimeException("Animations may only be canceled on the main thread");
             }
-            if (animation.running) {
-                animation.endAnimation(true);
+            if (animation.isRunning()) {
+                animation.cancel();
             }
         }
     }

@@ -3,9 +3,10 @@ package app.bulletin;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 
-import animation.MotionProperty;
-import animation.SpringMotion;
-import util.Checks;
+import androidx.dynamicanimation.animation.DynamicAnimation;
+import androidx.dynamicanimation.animation.SpringAnimation;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SwipeGestureListener extends GestureDetector.SimpleOnGestureListener {
     public static final int DEFAULT_FLAG = 0;
@@ -22,7 +23,7 @@ public final class SwipeGestureListener extends GestureDetector.SimpleOnGestureL
      */
     @Override
     public boolean onDown(MotionEvent e) {
-        Checks.checkParam(e, "e");
+        Intrinsics.checkNotNullParameter(e, "e");
         return !swipeView.dismissing;
     }
 
@@ -32,7 +33,7 @@ public final class SwipeGestureListener extends GestureDetector.SimpleOnGestureL
      */
     @Override
     public boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY) {
-        Checks.checkParam(e2, "e2");
+        Intrinsics.checkNotNullParameter(e2, "e2");
         swipeView.startTranslationX = swipeView.startTranslationX - distanceX;
         layout.setTranslationX(swipeView.startTranslationX);
         return true;
@@ -44,28 +45,26 @@ public final class SwipeGestureListener extends GestureDetector.SimpleOnGestureL
      */
     @Override
     public boolean onFling(MotionEvent event1, MotionEvent event2, float velocityX, float velocityY) {
-        Checks.checkParam(event2, "e2");
+        Intrinsics.checkNotNullParameter(event2, "e2");
         boolean isFlinged = Math.abs(velocityX) > 2000.0f;
         if (!isFlinged) {
             return false;
         }
         float animStartVel = velocityX;
-        MotionProperty swipeProperty = SpringMotion.TRANSLATION_X;
+        DynamicAnimation.ViewProperty swipeProperty = DynamicAnimation.TRANSLATION_X;
         float signum = Math.signum(velocityX);
-        SpringMotion springMotion = new SpringMotion(layout, swipeProperty, signum * layout.getWidth() * 2.0f);
+        SpringAnimation springMotion = new SpringAnimation(layout, swipeProperty, signum * layout.getWidth() * 2.0f);
         springMotion.addEndListener(new DismissCallback(swipeView, 1));
         SwipeCancelListener cancelListener = new SwipeCancelListener(layout);
         // Update listeners must be added before start(). This spring is new here, so the check
         // passes.
-        if (springMotion.running) {
+        if (springMotion.isRunning()) {
             throw new UnsupportedOperationException("Error: Update listeners must be added beforethe animation.");
         }
-        if (!springMotion.updateListeners.contains(cancelListener)) {
-            springMotion.updateListeners.add(cancelListener);
-        }
-        springMotion.spring.setDampingRatio(1.0f);
-        springMotion.spring.setStiffness(100.0f);
-        springMotion.velocity = animStartVel;
+        springMotion.addUpdateListener(cancelListener);
+        springMotion.getSpring().setDampingRatio(1.0f);
+        springMotion.getSpring().setStiffness(100.0f);
+        springMotion.setStartVelocity(animStartVel);
         springMotion.start();
         // Set after start so onDown rejects any new gesture during the fling.
         swipeView.dismissing = true;

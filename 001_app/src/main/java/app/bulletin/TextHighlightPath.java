@@ -6,6 +6,8 @@ import android.text.Layout;
 
 import app.settings.AppUtils;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Path that clips highlight rectangles to each text line of layout, shifts them by the offsets and
  * widens them by 2dp on each side.
@@ -22,7 +24,7 @@ public final class TextHighlightPath extends Path {
     public int lineIndex;
 
     public TextHighlightPath(Context context) {
-        a9.c_2.J(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         this.lastLeft = -1.0f;
         this.enabled = true;
@@ -30,7 +32,7 @@ public final class TextHighlightPath extends Path {
 
     @Override // android.graphics.Path
     public final void addRect(float f, float f2, float f3, float f4, Path.Direction direction) {
-        a9.c_2.J(direction, "dir");
+        Intrinsics.checkNotNullParameter(direction, "dir");
         // lastLeft holds the shifted top, not a left edge. Each new top advances lineIndex, so
         // rects must arrive line by line, in order.
         float f5 = this.verticalOffset;
@@ -46,7 +48,7 @@ public final class TextHighlightPath extends Path {
         Layout layout = this.layout;
         // layout must be set before the first addRect, or this throws.
         if (layout == null) {
-            a9.c_2.n1("currentLayout");
+            Intrinsics.throwUninitializedPropertyAccessException("currentLayout");
             throw null;
         }
         float lineRight = layout.getLineRight(this.lineIndex);
@@ -73,7 +75,7 @@ public final class TextHighlightPath extends Path {
                 float f12 = this.verticalOffset;
                 Layout layout3 = this.layout;
                 if (layout3 == null) {
-                    a9.c_2.n1("currentLayout");
+                    Intrinsics.throwUninitializedPropertyAccessException("currentLayout");
                     throw null;
                 }
                 if (f7 == layout3.getHeight()) {
@@ -81,13 +83,13 @@ public final class TextHighlightPath extends Path {
                 } else {
                     Layout layout4 = this.layout;
                     if (layout4 == null) {
-                        a9.c_2.n1("currentLayout");
+                        Intrinsics.throwUninitializedPropertyAccessException("currentLayout");
                         throw null;
                     }
                     float lineBottom = layout4.getLineBottom(this.lineIndex);
                     Layout layout5 = this.layout;
                     if (layout5 == null) {
-                        a9.c_2.n1("currentLayout");
+                        Intrinsics.throwUninitializedPropertyAccessException("currentLayout");
                         throw null;
                     }
                     f7 = lineBottom - layout5.getSpacingAdd();
@@ -96,13 +98,13 @@ public final class TextHighlightPath extends Path {
             }
             float f13 = f7;
             Context context = this.context;
-            a9.c_2.J(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             // Widens by half of 4dp on each side. If dpToPixelOffset gives 8px, a 10..50 rect
             // becomes 6..54 before horizontalOffset.
             super.addRect(f10 - (AppUtils.dpToPixelOffset(context, 4) / 2.0f), f6, (AppUtils.dpToPixelOffset(context, 4) / 2.0f) + f11, f13, direction);
             return;
         }
-        a9.c_2.n1("currentLayout");
+        Intrinsics.throwUninitializedPropertyAccessException("currentLayout");
         throw null;
     }
 

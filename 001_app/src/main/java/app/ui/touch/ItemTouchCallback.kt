@@ -1,7 +1,9 @@
 package app.ui.touch
 
 import android.graphics.Canvas
+import android.view.animation.Interpolator
 import androidx.core.view.ViewCompat
+import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.settings.DeleteSwipeCallback
@@ -13,14 +15,13 @@ import com.gardelia.settings.database.editor.data.model.SearchResult
 import kotlin.math.absoluteValue
 import kotlin.math.min
 import kotlin.math.sign
-import z0.d_2
 
-public abstract class ItemTouchCallback {
+public abstract class ItemTouchCallback : ItemTouchHelper.Callback() {
     public var dragFlags: Int = 0
 
     public var maxDragScrollPerFrame = -1
 
-    public abstract fun onChildDraw(
+    public abstract override fun onChildDraw(
         c: Canvas,
         recyclerView: RecyclerView,
         itemViewHolder: RecyclerView.ViewHolder,
@@ -30,18 +31,18 @@ public abstract class ItemTouchCallback {
         isCurrentlyActive: Boolean,
     )
 
-    public fun getMovementFlags(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder): Int {
+    public override fun getMovementFlags(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder): Int {
         // Throws ClassCastException for any subclass that is not a DeleteSwipeCallback.
         val deleteCallback = this as DeleteSwipeCallback
 
         var swipeFlags = 0
         if (viewHolder is SearchResultViewHolder) {
-            val adapterPosition = viewHolder.position()
+            val adapterPosition = viewHolder.bindingAdapterPosition
             // A negative position leaves swiping disabled for this holder.
             if (adapterPosition >= 0) {
                 val item = (recyclerView.adapter as ListAdapter<*, *>).currentList[adapterPosition] as SearchResult
-                if (!getPermissionIssues(recyclerView.context, item.tables, acceptAdditionalTable = false, acceptUnparsedTable = false)
-                        .contains(SettingsAccessState.NOT_DELETEABLE) && !getPermissionIssues(recyclerView.context, item.tables, acceptAdditionalTable = false, acceptUnparsedTable = false)
+                if (!getPermissionIssues(recyclerView.context, item.tables, isEditModeRoot = false, isEditModeShizuku = false)
+                        .contains(SettingsAccessState.NOT_DELETEABLE) && !getPermissionIssues(recyclerView.context, item.tables, isEditModeRoot = false, isEditModeShizuku = false)
                         .contains(SettingsAccessState.NOT_EDITABLE)
                 ) {
                     // Equals 8. Swipe is allowed only when the tables are neither NOT_DELETEABLE
@@ -49,8 +50,8 @@ public abstract class ItemTouchCallback {
                     swipeFlags = 2 shl 2
                 }
             }
-        } else if (!getPermissionIssues(recyclerView.context, deleteCallback.tables, acceptAdditionalTable = false, acceptUnparsedTable = false)
-                .contains(SettingsAccessState.NOT_DELETEABLE) && !getPermissionIssues(recyclerView.context, deleteCallback.tables, acceptAdditionalTable = false, acceptUnparsedTable = false)
+        } else if (!getPermissionIssues(recyclerView.context, deleteCallback.tables, isEditModeRoot = false, isEditModeShizuku = false)
+                .contains(SettingsAccessState.NOT_DELETEABLE) && !getPermissionIssues(recyclerView.context, deleteCallback.tables, isEditModeRoot = false, isEditModeShizuku = false)
                 .contains(SettingsAccessState.NOT_EDITABLE)
         ) {
             swipeFlags = 2 shl 2
@@ -74,7 +75,7 @@ public abstract class ItemTouchCallback {
         return this.maxDragScrollPerFrame
     }
 
-    public fun interpolateOutOfBoundsScroll(
+    public override fun interpolateOutOfBoundsScroll(
         recyclerView: RecyclerView,
         viewSize: Int,
         viewSizeOutOfBounds: Int,
@@ -101,8 +102,8 @@ public abstract class ItemTouchCallback {
     }
 
     public companion object {
-        public val timeInterpolator = d_2(1)
-        public val distanceInterpolator = d_2(2)
+        public val timeInterpolator = Interpolator { t -> t * t * t * t * t }
+        public val distanceInterpolator = Interpolator { t -> (t - 1.0f).let { it * it * it * it * it } + 1.0f }
 
         // relative (start/end) flags are the left/right flags of each action state shifted up by two bits
         public fun convertToRelativeDirection(flags: Int, layoutDirection: Int): Int {

@@ -19,9 +19,9 @@ public final class FabOnScrollBehavior extends CoordinatorLayout.Behavior {
         // Negative dyConsumed is an upward scroll and positive is downward. The two directions
         // call j with opposite fields, and zero leaves the button unchanged.
         if(dyConsumed < 0) {
-            fab.j(fab.I, null);
+            fab.extend();
         } else if(dyConsumed > 0) {
-            fab.j(fab.H, null);
+            fab.shrink();
         }
     }
 

@@ -9,15 +9,12 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
 import androidx.recyclerview.widget.RecyclerView;
-
-import interpolators.MotionTracker;
 
 import listeners.VisibilityListener;
 
 import recycler.AdapterObserver;
-import app.ui.touch.ItemAdapter;
-import recycler.TouchListener;
 import recycler.TouchScrollListener;
 
 import app.bulletin.DeferredAction;
@@ -31,14 +28,14 @@ import app.bulletin.ScrollSectionProvider;
  */
 public class CustomRecyclerview extends RecyclerView {
     public static final int INITIAL_VALUE;
-    public final AdapterObserver adapterObserver;
+    public final RecyclerView.AdapterDataObserver adapterObserver;
     public RecyclerFastScroller fastScroll;
     public final DeferredAction hideScrollbarRunnable;
     public boolean isFadingIn;
     public boolean isFastScrollDragging;
     public boolean isLayingOut;
     public ScrollSectionProvider sectionedAdapter;
-    public TouchListener scrollListener;
+    public RecyclerView.OnScrollListener scrollListener;
     public float scrollProgress;
     public Animator visibilityAnimator;
 
@@ -52,7 +49,7 @@ public class CustomRecyclerview extends RecyclerView {
         this.hideScrollbarRunnable = new DeferredAction(this, 1);
         // This must go through super.j, because this class's own j only stores the listener in a
         // field.
-        super.j(new TouchScrollListener(this, 2));
+        super.addOnScrollListener(new TouchScrollListener(this, 2));
     }
 
     /**
@@ -74,7 +71,7 @@ public class CustomRecyclerview extends RecyclerView {
                 this.visibilityAnimator = objectAnimatorOfFloat;
                 objectAnimatorOfFloat.addListener(new VisibilityListener(this, 10));
                 this.visibilityAnimator.setDuration(50L);
-                this.visibilityAnimator.setInterpolator(new MotionTracker());
+                this.visibilityAnimator.setInterpolator(new FastOutSlowInInterpolator());
                 this.visibilityAnimator.start();
                 this.isFadingIn = true;
             }
@@ -90,7 +87,7 @@ public class CustomRecyclerview extends RecyclerView {
      * passed.
      */
     @Override // androidx.recyclerview.widget.RecyclerView
-    public final void j(TouchListener onItemTouchListener) {
+    public final void addOnScrollListener(RecyclerView.OnScrollListener onItemTouchListener) {
         this.scrollListener = onItemTouchListener;
     }
 
@@ -152,7 +149,7 @@ public class CustomRecyclerview extends RecyclerView {
             return;
         }
         ScrollSavedState scrollSavedState = (ScrollSavedState) state;
-        super.onRestoreInstanceState(scrollSavedState.superState);
+        super.onRestoreInstanceState(scrollSavedState.getSuperState());
         setScrollProgress(scrollSavedState.progress);
         requestLayout();
     }
@@ -167,7 +164,7 @@ public class CustomRecyclerview extends RecyclerView {
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView
-    public final void d0(TouchListener onItemTouchListener) {
+    public final void removeOnScrollListener(RecyclerView.OnScrollListener onItemTouchListener) {
         this.scrollListener = null;
     }
 
@@ -199,13 +196,13 @@ public class CustomRecyclerview extends RecyclerView {
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView
-    public void setAdapter(ItemAdapter itemAdapter) {
+    public void setAdapter(RecyclerView.Adapter itemAdapter) {
         // The observer is unregistered from the old adapter before the swap, so it is attached to
         // one adapter at a time.
-        ItemAdapter itemAdapter2 = getAdapter();
-        AdapterObserver adapterObserver = this.adapterObserver;
+        RecyclerView.Adapter itemAdapter2 = getAdapter();
+        RecyclerView.AdapterDataObserver adapterObserver = this.adapterObserver;
         if (itemAdapter2 != null) {
-            itemAdapter2.observable.unregisterObserver(adapterObserver);
+            itemAdapter2.unregisterAdapterDataObserver(adapterObserver);
             this.sectionedAdapter = null;
         }
         super.setAdapter(itemAdapter);

@@ -9,14 +9,13 @@ import android.util.AttributeSet;
 import android.util.Property;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.graphics.Insets;
 
-import colors.SurfaceColors;
+import com.google.android.material.math.MathUtils;
 
 import com.gardelia.settings.database.editor.R;
 
-import graphics.Insets;
-
-import helpers.AppUtils;
+import app.settings.AppUtils;
 import app.settings.ParentMotionController;
 
 import app.bulletin.WindowInsetsPaddingListener;
@@ -96,8 +95,7 @@ public final class DrawBehindSystemBarsConstraintLayout extends ConstraintLayout
                 float startValue = controller.startValue;
                 float targetValue = controller.targetValue;
                 float interpolation = controller.interpolator.getInterpolation(fraction);
-                Property property = AppUtils.PROPERTY;
-                controller.currentValue = SurfaceColors.interpolate(targetValue, startValue, interpolation, startValue);
+                controller.currentValue = MathUtils.lerp(startValue, targetValue, interpolation);
             }
             if (fraction >= 1.0f) {
                 controller.isAnimating = false;
@@ -108,8 +106,7 @@ public final class DrawBehindSystemBarsConstraintLayout extends ConstraintLayout
             }
         }
         float progress = controller.currentValue;
-        Property property = AppUtils.PROPERTY;
-        float top = SurfaceColors.interpolate(0.0f, topInset, progress, topInset);
+        float top = MathUtils.lerp(topInset, 0.0f, progress);
         RectF rectF = this.backgroundRect;
         float width = getWidth();
         float height = getHeight();

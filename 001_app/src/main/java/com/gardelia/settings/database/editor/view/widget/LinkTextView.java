@@ -1,6 +1,6 @@
 package com.gardelia.settings.database.editor.view.widget;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.graphics.Canvas;
@@ -15,27 +15,27 @@ import android.os.SystemClock;
 import android.text.Layout;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
+import android.text.style.URLSpan;
 import android.util.AttributeSet;
 import android.util.Log;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
 
-import androidx.activity.ActionRunnable;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.core.graphics.ColorUtils;
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
 
 import com.gardelia.settings.database.editor.R;
 
-import graphics.ColorHelper;
-
-import widget.CompatTextView;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import util.AppUtils;
+import app.settings.AppUtils;
 
-import app.subscription.StorageUtil;
+import kotlin.collections.CollectionsKt;
 
 import highlight.AppContainer;
 
@@ -43,9 +43,7 @@ import app.bulletin.TextHighlightPath;
 import app.bulletin.ClickableSpanHelper;
 import app.bulletin.OnLinkPressListener;
 
-import animation.MotionTracker;
-
-public final class LinkTextView extends CompatTextView {
+public final class LinkTextView extends AppCompatTextView {
 
     public static final int DEFAULT_STATE = 0;
 
@@ -53,7 +51,7 @@ public final class LinkTextView extends CompatTextView {
     public ClickableSpanHelper activeDrawable;
     public final Handler handler;
     public int rippleColor;
-    public final ActionRunnable longPressTask;
+    public final Runnable longPressTask;
     public long lastPressTime;
 
     public LinkTextView(final Context context, final AttributeSet attributeSet) {
@@ -67,14 +65,19 @@ public final class LinkTextView extends CompatTextView {
         this.drawableManager = drawableManager;
         handler = new Handler(Looper.getMainLooper());
         Paint paint = new Paint(1);
-        ActionRunnable longPressTask = new ActionRunnable(this, 17);
+        Runnable longPressTask = () -> {
+            ClickableSpanHelper pressed = this.activeDrawable;
+            if (pressed != null) {
+                boolean isUrl = ((ClickableSpan) pressed.span) instanceof URLSpan;
+            }
+        };
         this.longPressTask = longPressTask;
         int cornerRadius = TextHighlightPath.cornerRadius;
         Context context3 = getContext();
         Intrinsics.checkNotNullExpressionValue(context3, "context");
         CornerPathEffect cornerPathEffect = new CornerPathEffect(AppUtils.dpToPixelOffset(context3, 4));
         paint.setPathEffect(cornerPathEffect);
-        paint.setColor(ColorHelper.withAlpha(-1, 40));
+        paint.setColor(ColorUtils.setAlphaComponent(-1, 40));
     }
 
     @Override
@@ -118,7 +121,7 @@ public final class LinkTextView extends CompatTextView {
                 for(TextHighlightPath elem : pathsB) {
                     int i2 = i + 1;
                     if (i < 0) {
-                        StorageUtil.throwIndexOverflow();
+                        CollectionsKt.throwIndexOverflow();
                     }
                     TextHighlightPath textHighlightPath2 = elem;
                     if (i > 0) {
@@ -143,7 +146,7 @@ public final class LinkTextView extends CompatTextView {
             }
             // Animation progress is elapsed time over pressDuration, capped at 1. For example, 150
             // ms into a 300 ms press gives 0.5 before the MotionTracker curve is applied.
-            float interpolation = new MotionTracker().getInterpolation(Math.min(1.0f, ((float) (elapsedRealtime - drawable.downTime)) / drawable.pressDuration));
+            float interpolation = new FastOutSlowInInterpolator().getInterpolation(Math.min(1.0f, ((float) (elapsedRealtime - drawable.downTime)) / drawable.pressDuration));
             paint = drawable.normalPaint;
             // The base fill reaches full strength when interpolation is 0.2, because of the factor
             // of 5. For example, pressCount 255, normalAlphaScale 0.5 and interpolation 0.1 give

@@ -1,7 +1,5 @@
 package com.gardelia.settings.database.editor.view.widget;
 
-import action.ClickAction;
-
 import app.settings.ui.ContentAdapter;
 
 import android.content.Context;
@@ -18,29 +16,26 @@ import android.view.LayoutInflater;
 import android.widget.FrameLayout;
 
 import androidx.core.content.ContextCompat;
-
-import app.di.ThemeAttributes;
+import androidx.recyclerview.widget.PagerSnapHelper;
 
 import app.bulletin.BulletinContent;
 import app.bulletin.DotIndicatorDecoration;
 import app.bulletin.RequirementClickListener;
 
 import com.google.android.flexbox.FlexboxLayoutManager;
+import com.google.android.material.color.SurfaceColors;
 import com.gardelia.settings.database.editor.R;
 
 import app.databinding.ItemSettingBinding;
 
 import java.util.List;
 
-import outline.CornerOutlineProvider;
-
-import recycler.ContentSnapHelper;
+import app.onboarding.CornerOutlineProvider;
 
 import shape.RoundedOutlineProvider;
 
-import theme.ElevationColors;
-
-import util.AppUtils;
+import app.settings.AppUtils;
+import kotlin.jvm.functions.Function1;
 import app.settings.ClickableTextSpan;
 
 /**
@@ -84,22 +79,22 @@ public final class RequirementCard extends FrameLayout {
         // This is the paint's base alpha. dispatchDraw scales it per frame and then restores it.
         highlightPaint.setColor(AppUtils.withAlpha(AppUtils.getThemeColor(context, R.attr.colorPrimary), 0.2f));
 
-        int[] attrIds = ThemeAttributes.requirementCardAttrs;
+        int[] attrIds = R.styleable.RequirementCard;
         // The getString and getBoolean indexes below are positions in requirementCardAttrs, so
         // reordering that array changes what each read returns.
         TypedArray args = context.obtainStyledAttributes(attrs, attrIds, 0, R.style.Widget_SettingsDatabaseEditor_RequirementCard);
 
-        Drawable icon = args.getDrawable(6);
-        setRequirementDescription(args.getString(4));
+        Drawable icon = args.getDrawable(R.styleable.RequirementCard_icon);
+        setRequirementDescription(args.getString(R.styleable.RequirementCard_requirementDescription));
         // Both labels must be set before setRequirementState at the end of this block, because it
         // reads them.
-        this.disabledLabel = args.getString(1);
-        this.enabledLabel = args.getString(2);
-        String actionLabel = args.getString(3);
-        setRequirementDetails(args.getString(5));
-        setRequirementWarning(args.getString(8));
-        setRequirementState(args.getBoolean(7, false));
-        this.monospaceDetails = args.getBoolean(0, false);
+        this.disabledLabel = args.getString(R.styleable.RequirementCard_disabledLabel);
+        this.enabledLabel = args.getString(R.styleable.RequirementCard_enabledLabel);
+        String actionLabel = args.getString(R.styleable.RequirementCard_actionLabel);
+        setRequirementDetails(args.getString(R.styleable.RequirementCard_requirementDetails));
+        setRequirementWarning(args.getString(R.styleable.RequirementCard_requirementWarning));
+        setRequirementState(args.getBoolean(R.styleable.RequirementCard_requirementState, false));
+        this.monospaceDetails = args.getBoolean(R.styleable.RequirementCard_monospaceDetails, false);
 
         // Every attribute read must come before this.
         args.recycle();
@@ -126,20 +121,20 @@ public final class RequirementCard extends FrameLayout {
         contentAdapter = new ContentAdapter(1);
 
         FlexboxLayoutManager layoutManager = new FlexboxLayoutManager(context);
-        layoutManager.a1(0);
-        layoutManager.b1(0);
+        layoutManager.setFlexDirection(0);
+        layoutManager.setFlexWrap(0);
 
         binding.multiSubContentList.setLayoutManager(layoutManager);
         binding.multiSubContentList.setAdapter(contentAdapter);
 
-        ContentSnapHelper snapHelper = new ContentSnapHelper();
-        snapHelper.attachTo(binding.multiSubContentList);
+        PagerSnapHelper snapHelper = new PagerSnapHelper();
+        snapHelper.attachToRecyclerView(binding.multiSubContentList);
 
-        binding.multiSubContentList.setBackgroundColor(ElevationColors.colorFor(4, context));
+        binding.multiSubContentList.setBackgroundColor(SurfaceColors.SURFACE_4.getColor(context));
         binding.multiSubContentList.setOutlineProvider(new RoundedOutlineProvider(context, 3));
         binding.multiSubContentList.setClipToOutline(true);
 
-        binding.multiSubContentList.i(new DotIndicatorDecoration(context));
+        binding.multiSubContentList.addItemDecoration(new DotIndicatorDecoration(context));
 
         setBackground(ContextCompat.getDrawable(context, R.drawable.requirement_background));
     }
@@ -150,11 +145,11 @@ public final class RequirementCard extends FrameLayout {
 
     //============================ CLICK LISTENER ==============================//
 
-    public final void setMainAction(final ClickAction listener) {
+    public final void setMainAction(final Function1 listener) {
         binding.mainAction.setOnClickListener(new RequirementClickListener(0, listener));
     }
 
-    public final void setMoreAction(final ClickAction listener) {
+    public final void setMoreAction(final Function1 listener) {
         binding.moreButton.setOnClickListener(new RequirementClickListener(1, listener));
     }
 
@@ -246,7 +241,7 @@ public final class RequirementCard extends FrameLayout {
                 AppUtils.getThemeColor(linkTextView.getContext(), R.attr.colorSecondary),
                 0.2f);
         linkTextView.setRippleColor(rippleColor);
-        linkTextView.setBackgroundColor(ElevationColors.colorFor(4, linkTextView.getContext()));
+        linkTextView.setBackgroundColor(SurfaceColors.SURFACE_4.getColor(linkTextView.getContext()));
         linkTextView.setOutlineProvider(new CornerOutlineProvider(linkTextView, 1));
         linkTextView.setTypeface(Typeface.MONOSPACE, Typeface.BOLD);
         linkTextView.setClipToOutline(true);
