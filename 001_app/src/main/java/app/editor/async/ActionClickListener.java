@@ -1,5 +1,6 @@
 package app.editor.async;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.animation.ValueAnimator;
 import android.content.Context;
 import android.view.View;
@@ -14,15 +15,13 @@ import animation.UpdateListener;
 
 import com.gardelia.settings.database.editor.view.ui.DescriptionDialogActivity;
 
-import compat.AlertParams;
-
-import functions.SuspendAction;
+import kotlin.jvm.functions.Function2;
 
 import io.gardelia.nchip.AnimatedChip;
 
 import java.io.Serializable;
 
-import materialdialog.AlertDialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 /**
  * One click handler serves three uses, chosen by kind. The target, payload and extra are cast per
@@ -54,11 +53,11 @@ public final class ActionClickListener implements View.OnClickListener {
                 Context context = (Context) target;
                 String title = (String) payload;
                 String message = (String) extra;
-                a9.c_2.J(title, "$title");
-                a9.c_2.J(message, "$message");
-                AlertDialogBuilder builder = new AlertDialogBuilder(context);
+                Intrinsics.checkNotNullParameter(title, "$title");
+                Intrinsics.checkNotNullParameter(message, "$message");
+                MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(context);
                 builder.setTitle(title);
-                ((AlertParams) builder.params).message = message;
+                builder.setMessage(message);
                 builder.create().show();
                 return;
 
@@ -68,10 +67,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 DescriptionDialogActivity activity = (DescriptionDialogActivity) target;
                 title = (String) payload;
                 message = (String) extra;
-                a9.c_2.J(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 BottomSheetSendBinding bs = activity.binding;
                 if (bs == null) {
-                    a9.c_2.n1("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
@@ -81,7 +80,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 if (string.length() > 0) {
                     AnalyticsLogger analytics = activity.appAnalytics;
                     if (analytics == null) {
-                        a9.c_2.n1("appAnalytics");
+                        Intrinsics.throwUninitializedPropertyAccessException("appAnalytics");
                         throw null;
                     }
                     String str = title;
@@ -109,11 +108,11 @@ public final class ActionClickListener implements View.OnClickListener {
             // settings table row as extra.
             default:
                 AnimatedChip animatedChip = (AnimatedChip) target;
-                SuspendAction onChipClicked = (SuspendAction) payload;
+                Function2 onChipClicked = (Function2) payload;
                 SettingsTableItem settingsTable = (SettingsTableItem) extra;
-                a9.c_2.J(animatedChip, "$chip");
-                a9.c_2.J(onChipClicked, "$onChipClicked");
-                a9.c_2.J(settingsTable, "$settingsTable");
+                Intrinsics.checkNotNullParameter(animatedChip, "$chip");
+                Intrinsics.checkNotNullParameter(onChipClicked, "$onChipClicked");
+                Intrinsics.checkNotNullParameter(settingsTable, "$settingsTable");
                 // The new state is the opposite of the current one. The action for that state goes
                 // to the animation listener.
                 boolean checked = !animatedChip.isChecked();

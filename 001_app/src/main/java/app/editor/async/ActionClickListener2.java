@@ -13,32 +13,36 @@ import com.gardelia.settings.database.editor.view.viewmodel.PreferenceDialogView
 
 import java.util.ArrayList;
 
-import common.CommonUtils;
-import compat.DialogParams;
-import content.ContextHelper;
-import app.settings.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import androidx.core.content.ContextCompat;
+import app.settings.AppUtilsKt;
 import core.CancelListener;
 import core.ChoiceListener;
 import core.ModeChoiceListener;
-import core.RemoteConfig;
-import dialog.AlertBuilder;
+import app.settings.RemoteConfigHolder;
+import androidx.core.os.BundleKt;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
 import app.settings.edit.EditMode;
-import lang.Pair;
+import kotlin.Pair;
 import app.settings.editor.ThemeMode;
-import root.RootChecker;
+import com.topjohnwu.superuser.Shell;
 import tasks.MainViewModelTask;
-import tasks.ShizukuManager;
+import rikka.shizuku.Shizuku;
 
 /**
- * Click actions for a PreferencesFragment, selected by type. 0 and 1 call r().P(), and 1 then
+ * Click actions for a PreferenceFragment, selected by type. 0 and 1 call r().P(), and 1 then
  * launches MainViewModelTask. 2 opens the theme dialog, 3 the edit-mode dialog, 4 the
  * remote-config invite link and 5 an email chooser. Any other value adds the requirements center.
  */
 public final class ActionClickListener2 implements View.OnClickListener {
     public final int type;
-    public final PreferencesFragment owner;
+    public final PreferenceFragment owner;
 
-    public ActionClickListener2(PreferencesFragment owner, int type) {
+    public ActionClickListener2(PreferenceFragment owner, int type) {
         this.type = type;
         this.owner = owner;
     }
@@ -46,27 +50,27 @@ public final class ActionClickListener2 implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         int variant = this.type;
-        PreferencesFragment settingsFragment = this.owner;
+        PreferenceFragment settingsFragment = this.owner;
         switch (variant) {
             case 0:
-                int variant_ = PreferencesFragment.FLAGS;
+                int variant_ = PreferenceFragment.DEFAULT_POSITION;
                 // Fails with the "this$0" name before any call is made on a null owner.
-                CommonUtils.checkNotNullParameter(settingsFragment, "this$0");
-                settingsFragment.r().P();
+                Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
+                settingsFragment.getParentFragmentManager().popBackStack();
                 break;
             case 1:
-                int variant_1 = PreferencesFragment.FLAGS;
-                CommonUtils.checkNotNullParameter(settingsFragment, "this$0");
-                settingsFragment.r().P();
+                int variant_1 = PreferenceFragment.DEFAULT_POSITION;
+                Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
+                settingsFragment.getParentFragmentManager().popBackStack();
                 MainViewModel viewModel1 = settingsFragment.getMainViewModel();
-                com.bumptech.glide.d_2.x(com.bumptech.glide.d_2.q(viewModel1), null, 0,
-                        new MainViewModelTask(viewModel1, null), 3);
+                BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel1), null, null,
+                        new MainViewModelTask(viewModel1, null), 3, null);
                 break;
             case 2:
                 // theme
-                int variant_2 = PreferencesFragment.FLAGS;
-                CommonUtils.checkNotNullParameter(settingsFragment, "this$0");
-                Context context_4 = settingsFragment.T();
+                int variant_2 = PreferenceFragment.DEFAULT_POSITION;
+                Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
+                Context context_4 = settingsFragment.requireContext();
                 PreferenceDialogViewModel viewModel2 =
                         (PreferenceDialogViewModel) settingsFragment.preferenceViewModel.getValue();
                 // Enum valueOf throws IllegalArgumentException for a stored string that is not a
@@ -74,8 +78,8 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 ThemeMode currentTheme = ThemeMode.valueOf((String) viewModel2.settings.theme.getValue());
 
                 ChoiceCallback listener_2 = new ChoiceCallback(settingsFragment, 0);
-                Property property = AppUtils.property;
-                CommonUtils.checkNotNullParameter(currentTheme, "checkedItem");
+                Property property = AppUtilsKt.property;
+                Intrinsics.checkNotNullParameter(currentTheme, "checkedItem");
                 // Only the third label depends on the API level (29 and up versus older). It stays
                 // at index 2 either way.
                 String[] themes = {
@@ -90,25 +94,20 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 int checkedItemIndex = (currentTheme == ThemeMode.AUTO_BATTERY)
                         ? 2 : currentTheme.ordinal();
 
-                AlertBuilder builder_1 = new AlertBuilder(context_4);
+                MaterialAlertDialogBuilder builder_1 = new MaterialAlertDialogBuilder(context_4);
                 builder_1.setTitle("Choose theme");
                 CancelListener cancelListener_1 = new CancelListener(5);
-                DialogParams themeParams = (DialogParams) builder_1.params;
-                themeParams.negativeText = "cancel";
-                themeParams.negativeListener = cancelListener_1;
+                builder_1.setNegativeButton("cancel", cancelListener_1);
                 ChoiceListener choiceListener = new ChoiceListener(listener_2, 2);
-                themeParams.items = (CharSequence[]) themes;
-                themeParams.itemListener = choiceListener;
-                themeParams.checkedItem = checkedItemIndex;
-                themeParams.singleChoice = true;
+                builder_1.setSingleChoiceItems((CharSequence[]) themes, checkedItemIndex, choiceListener);
                 builder_1.create().show();
 
                 break;
             case 3:
                 // mode
-                int variant_3 = PreferencesFragment.FLAGS;
-                CommonUtils.checkNotNullParameter(settingsFragment, "this$0");
-                Context context_ = settingsFragment.T();
+                int variant_3 = PreferenceFragment.DEFAULT_POSITION;
+                Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
+                Context context_ = settingsFragment.requireContext();
                 EditMode currentMode = (EditMode) settingsFragment.getMainViewModel().settings.editMode.getValue();
                 // A missing saved mode counts as STANDARD, which is always listed.
                 EditMode mode = currentMode == null ? EditMode.STANDARD : currentMode;
@@ -117,10 +116,10 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 settingsFragment.getMainViewModel();
                 // Compared with true so that only a positive result from hasRoot adds the root
                 // option.
-                boolean isRootAvailable = CommonUtils.areEqual(RootChecker.hasRoot(), true);
+                boolean isRootAvailable = Intrinsics.areEqual(Shell.isAppGrantedRoot(), true);
 
                 settingsFragment.getMainViewModel();
-                boolean isShizukuAvailable = AppUtils.isShizukuAvailable(ShizukuManager.INSTANCE);
+                boolean isShizukuAvailable = Shizuku.pingBinder();
 
                 ChoiceCallback listener_3 = new ChoiceCallback(settingsFragment, 1);
 
@@ -147,82 +146,76 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 // time.
                 int checkedIndex = itemsValuesList.indexOf(mode);
 
-                AlertBuilder builder_2 = new AlertBuilder(context_);
+                MaterialAlertDialogBuilder builder_2 = new MaterialAlertDialogBuilder(context_);
                 builder_2.setTitle(context_.getString(R.string.select_edit_mode));
                 String cancelText = context_.getString(R.string.dialog_cancel);
                 CancelListener cancelListener = new CancelListener(4);
-                DialogParams cancelParams = (DialogParams) builder_2.params;
-                cancelParams.negativeText = cancelText;
-                cancelParams.negativeListener = cancelListener;
+                builder_2.setNegativeButton(cancelText, cancelListener);
 
                 CharSequence[] itemsArray = itemsList.toArray(new String[0]);
 
                 ModeChoiceListener clickListener = new ModeChoiceListener(listener_3, itemsValuesList);
 
-                DialogParams dialogParams = (DialogParams) builder_2.params;
-                dialogParams.items = itemsArray;
-                dialogParams.itemListener = clickListener;
-                dialogParams.checkedItem = checkedIndex;
-                dialogParams.singleChoice = true;
+                builder_2.setSingleChoiceItems(itemsArray, checkedIndex, clickListener);
 
                 builder_2.create().show();
                 break;
             case 4:
-                int variant_4 = PreferencesFragment.FLAGS;
-                CommonUtils.checkNotNullParameter(settingsFragment, "this$0");
+                int variant_4 = PreferenceFragment.DEFAULT_POSITION;
+                Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
                 Intent telegramIntent = new Intent(Intent.ACTION_VIEW);
 
-                RemoteConfig remoteConfig = settingsFragment.remoteConfig;
+                RemoteConfigHolder remoteConfig = settingsFragment.adapter;
 
                 // remoteConfig is assigned by injectFragment for variant 0. The link is read from
                 // the key "telegram_group_invite_link" at click time, so a changed config value
                 // applies on the next click.
                 if (remoteConfig != null) {
-                    telegramIntent.setData(Uri.parse(remoteConfig.config.getString("telegram_group_invite_link")));
+                    telegramIntent.setData(Uri.parse(remoteConfig.remoteConfig.getString("telegram_group_invite_link")));
                 } else {
-                    CommonUtils.throwUninitialized("remoteConfig");
+                    Intrinsics.throwUninitializedPropertyAccessException("remoteConfig");
                     // Ends the branch for the compiler. It throws NullPointerException only if
                     // throwUninitialized returns normally.
                     throw null;
                 }
 
                 telegramIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                settingsFragment.S().startActivity(telegramIntent);
+                settingsFragment.requireActivity().startActivity(telegramIntent);
                 break;
             case 5:
-                int variant_5 = PreferencesFragment.FLAGS;
-                CommonUtils.checkNotNullParameter(settingsFragment, "this$0");
+                int variant_5 = PreferenceFragment.DEFAULT_POSITION;
+                Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
                 Intent intent = new Intent(Intent.ACTION_SEND);
                 intent.setType("text/email");
-                intent.putExtra(Intent.EXTRA_EMAIL, new String[]{settingsFragment.s(R.string.support_email)});
-                intent.putExtra(Intent.EXTRA_SUBJECT, settingsFragment.s(R.string.feedback_subject));
-                intent.putExtra(Intent.EXTRA_TEXT, settingsFragment.s(R.string.feedback_prefix));
+                intent.putExtra(Intent.EXTRA_EMAIL, new String[]{settingsFragment.getString(R.string.support_email)});
+                intent.putExtra(Intent.EXTRA_SUBJECT, settingsFragment.getString(R.string.feedback_subject));
+                intent.putExtra(Intent.EXTRA_TEXT, settingsFragment.getString(R.string.feedback_prefix));
                 Intent shareFromChooser = Intent.createChooser(intent, "Chose your preferred email app to contact us:");
-                androidx.fragment.app.c0_2 host = settingsFragment.A;
+                Object host = settingsFragment.getHost();
                 // A detached fragment has no host, so this throws before the chooser is started.
                 if (host == null) {
                     throw new IllegalStateException("Fragment " + settingsFragment + " not attached to Activity");
                 }
-                ContextHelper.startActivity(host.c, shareFromChooser, null);
+                ContextCompat.startActivity(settingsFragment.requireContext(), shareFromChooser, null);
                 break;
             default:
-                int variant_6 = PreferencesFragment.FLAGS;
-                CommonUtils.checkNotNullParameter(settingsFragment, "this$0");
+                int variant_6 = PreferenceFragment.DEFAULT_POSITION;
+                Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
                 // Looks the fragment up by the same tag used when adding it below, so repeated
                 // clicks do not add a second instance.
-                RequirementsCenterFragment requirementCenterFragment =
-                        (RequirementsCenterFragment) settingsFragment.r().D("RequirementsCenter");
+                RequirementsFragment requirementCenterFragment =
+                        (RequirementsFragment) settingsFragment.getParentFragmentManager().findFragmentByTag("RequirementsCenter");
                 if (requirementCenterFragment == null) {
-                    androidx.fragment.app.t0_2 fragmentManager = settingsFragment.r();
-                    androidx.fragment.app.a_2 fragmentTransaction = new androidx.fragment.app.a_2(fragmentManager);
-                    RequirementsCenterFragment center = new RequirementsCenterFragment();
-                    center.W(com.bumptech.glide.c_2.d(new Pair[]{
+                    FragmentManager fragmentManager = settingsFragment.getParentFragmentManager();
+                    FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+                    RequirementsFragment center = new RequirementsFragment();
+                    center.setArguments(BundleKt.bundleOf(new Pair[]{
                             new Pair("argRequirementToHighlight", -1)
                     }));
-                    fragmentTransaction.f(android.R.id.content, center, "RequirementsCenter", 1);
-                    fragmentTransaction.p = true;
-                    fragmentTransaction.c(null);
-                    fragmentTransaction.e(false);
+                    fragmentTransaction.add(android.R.id.content, center, "RequirementsCenter");
+                    fragmentTransaction.setReorderingAllowed(true);
+                    fragmentTransaction.addToBackStack(null);
+                    fragmentTransaction.commit();
                 }
                 break;
         }

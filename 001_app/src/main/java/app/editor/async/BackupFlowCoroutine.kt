@@ -1,5 +1,6 @@
 package app.editor.async
 
+import com.gardelia.settings.database.editor.view.ui.SettingsFragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 

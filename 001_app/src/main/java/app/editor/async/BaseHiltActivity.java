@@ -9,18 +9,18 @@ import com.gardelia.settings.database.editor.view.ui.MainActivity;
 import com.gardelia.settings.database.editor.view.ui.SearchActivity;
 import com.gardelia.settings.database.editor.view.ui.SettingDetailsActivity;
 
-import common.CommonUtils;
-import compat.CompatActivity;
-import compat.ContextAvailableListener;
-import core.AppAnalytics;
-import core.RateAppManager;
-import core.RemoteConfig;
-import di.ActivityComponentImpl;
-import di.SingletonComponentImpl;
-import inject.ComponentProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+import app.settings.AnalyticsLogger;
+import app.settings.RateAppManager;
+import app.settings.RemoteConfigHolder;
+import app.di.ViewModelComponentImpl;
+import app.di.SingletonCImpl;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 // Shared Hilt base for several activities; the variant selects which activity gets injected.
-public abstract class BaseHiltActivity extends CompatActivity implements ComponentProvider {
+public abstract class BaseHiltActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
     /**
      * Shared monitor for creating componentManager. It is final so every thread locks on the same
      * object.
@@ -30,7 +30,7 @@ public abstract class BaseHiltActivity extends CompatActivity implements Compone
      * Volatile so the unlocked null checks see a fully built manager once another thread has
      * stored it.
      */
-    public volatile dagger.hilt.android.internal.managers.b_2 componentManager;
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     /**
      * Plain field, so the early return in injectActivity assumes every call comes from one thread.
      */
@@ -53,21 +53,21 @@ public abstract class BaseHiltActivity extends CompatActivity implements Compone
                 if (variant != 3) {
                     if (variant != 4) {
                         if (variant != 5) {
-                            this.m(new ContextAvailableListener(this, 1));
+                            this.addOnContextAvailableListener(context -> injectActivity());
                         } else {
-                            this.m(new ContextAvailableListener(this, 6));
+                            this.addOnContextAvailableListener(context -> injectActivity());
                         }
                     } else {
-                        this.m(new ContextAvailableListener(this, 5));
+                        this.addOnContextAvailableListener(context -> injectActivity());
                     }
                 } else {
-                    this.m(new ContextAvailableListener(this, 4));
+                    this.addOnContextAvailableListener(context -> injectActivity());
                 }
             } else {
-                this.m(new ContextAvailableListener(this, 3));
+                this.addOnContextAvailableListener(context -> injectActivity());
             }
         } else {
-            this.m(new ContextAvailableListener(this, 2));
+            this.addOnContextAvailableListener(context -> injectActivity());
         }
     }
 
@@ -75,7 +75,7 @@ public abstract class BaseHiltActivity extends CompatActivity implements Compone
      * Double-checked creation. The outer check skips the lock once the manager exists. The inner
      * check stops two threads that both saw null from each storing a different manager.
      */
-    private dagger.hilt.android.internal.managers.b_2 lazyComponentManager0() {
+    private dagger.hilt.android.internal.managers.ActivityComponentManager lazyComponentManager0() {
         if (componentManager == null) {
             synchronized (lock) {
                 if (componentManager == null) {
@@ -86,7 +86,7 @@ public abstract class BaseHiltActivity extends CompatActivity implements Compone
         return componentManager;
     }
 
-    private dagger.hilt.android.internal.managers.b_2 lazyComponentManager1() {
+    private dagger.hilt.android.internal.managers.ActivityComponentManager lazyComponentManager1() {
         if (componentManager == null) {
             synchronized (lock) {
                 if (componentManager == null) {
@@ -97,7 +97,7 @@ public abstract class BaseHiltActivity extends CompatActivity implements Compone
         return componentManager;
     }
 
-    private dagger.hilt.android.internal.managers.b_2 lazyComponentManager2() {
+    private dagger.hilt.android.internal.managers.ActivityComponentManager lazyComponentManager2() {
         if (componentManager == null) {
             synchronized (lock) {
                 if (componentManager == null) {
@@ -108,7 +108,7 @@ public abstract class BaseHiltActivity extends CompatActivity implements Compone
         return componentManager;
     }
 
-    private dagger.hilt.android.internal.managers.b_2 lazyComponentManager3() {
+    private dagger.hilt.android.internal.managers.ActivityComponentManager lazyComponentManager3() {
         if (componentManager == null) {
             synchronized (lock) {
                 if (componentManager == null) {
@@ -119,7 +119,7 @@ public abstract class BaseHiltActivity extends CompatActivity implements Compone
         return componentManager;
     }
 
-    private dagger.hilt.android.internal.managers.b_2 lazyComponentManager4() {
+    private dagger.hilt.android.internal.managers.ActivityComponentManager lazyComponentManager4() {
         if (componentManager == null) {
             synchronized (lock) {
                 if (componentManager == null) {
@@ -135,38 +135,38 @@ public abstract class BaseHiltActivity extends CompatActivity implements Compone
      * variant they match.
      */
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         switch (variant) {
             case 0:
-                return getComponentManager().d();
+                return getComponentManager().generatedComponent();
             case 1:
-                return getComponentManager().d();
+                return getComponentManager().generatedComponent();
             case 2:
-                return getComponentManager().d();
+                return getComponentManager().generatedComponent();
             case 3:
-                return getComponentManager().d();
+                return getComponentManager().generatedComponent();
             case 4:
-                return getComponentManager().d();
+                return getComponentManager().generatedComponent();
             default:
-                return getComponentManager().d();
+                return getComponentManager().generatedComponent();
         }
     }
 
     @Override
-    public final androidx.lifecycle.q1_2 f() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         switch (variant) {
             case 0:
-                return CommonUtils.activityFactory(this, super.f());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             case 1:
-                return CommonUtils.activityFactory(this, super.f());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             case 2:
-                return CommonUtils.activityFactory(this, super.f());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             case 3:
-                return CommonUtils.activityFactory(this, super.f());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             case 4:
-                return CommonUtils.activityFactory(this, super.f());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             default:
-                return CommonUtils.activityFactory(this, super.f());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
         }
     }
 
@@ -174,7 +174,7 @@ public abstract class BaseHiltActivity extends CompatActivity implements Compone
      * Variants 0-4 go through their own helper and every other value repeats the same locked
      * creation inline. Either way each instance keeps a single cached manager.
      */
-    public final dagger.hilt.android.internal.managers.b_2 getComponentManager() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager getComponentManager() {
         switch (variant) {
             case 0:
                 return lazyComponentManager0();
@@ -202,20 +202,20 @@ public abstract class BaseHiltActivity extends CompatActivity implements Compone
      * Each call builds a new manager. Only getComponentManager stores the result, so a direct call
      * yields an instance separate from componentManager.
      */
-    public final dagger.hilt.android.internal.managers.b_2 createComponentManager() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
         switch (variant) {
             case 0:
-                return new dagger.hilt.android.internal.managers.b_2((Activity) this);
+                return new dagger.hilt.android.internal.managers.ActivityComponentManager((Activity) this);
             case 1:
-                return new dagger.hilt.android.internal.managers.b_2((Activity) this);
+                return new dagger.hilt.android.internal.managers.ActivityComponentManager((Activity) this);
             case 2:
-                return new dagger.hilt.android.internal.managers.b_2((Activity) this);
+                return new dagger.hilt.android.internal.managers.ActivityComponentManager((Activity) this);
             case 3:
-                return new dagger.hilt.android.internal.managers.b_2((Activity) this);
+                return new dagger.hilt.android.internal.managers.ActivityComponentManager((Activity) this);
             case 4:
-                return new dagger.hilt.android.internal.managers.b_2((Activity) this);
+                return new dagger.hilt.android.internal.managers.ActivityComponentManager((Activity) this);
             default:
-                return new dagger.hilt.android.internal.managers.b_2((Activity) this);
+                return new dagger.hilt.android.internal.managers.ActivityComponentManager((Activity) this);
         }
     }
 
@@ -231,44 +231,44 @@ public abstract class BaseHiltActivity extends CompatActivity implements Compone
         switch (variant) {
             case 0:
                 DescriptionDialogActivity activity0 = (DescriptionDialogActivity) this;
-                SingletonComponentImpl component0 =
-                        ((ActivityComponentImpl) (PendingRunnableHolder) d()).singletonComponent;
-                activity0.viewModel = (AppAnalytics) component0.appAnalyticsProvider.get();
-                RateAppManager rateAppManager0 = (RateAppManager) component0.rateAppManagerProvider.get();
+                SingletonCImpl component0 =
+                        ((ViewModelComponentImpl) (PendingRunnableHolder) generatedComponent()).singletonCImpl;
+                activity0.viewModel = (AnalyticsLogger) component0.analyticsProvider.get();
+                RateAppManager rateAppManager0 = (RateAppManager) component0.contextServiceProvider.get();
                 break;
             case 1:
                 FeedbackActivity activity1 = (FeedbackActivity) this;
-                SingletonComponentImpl component1 =
-                        ((ActivityComponentImpl) (AnalyticsHelper) d()).singletonComponent;
-                activity1.appAnalytics = (AppAnalytics) component1.appAnalyticsProvider.get();
-                activity1.rateAppManager = (RateAppManager) component1.rateAppManagerProvider.get();
+                SingletonCImpl component1 =
+                        ((ViewModelComponentImpl) (AnalyticsHelper) generatedComponent()).singletonCImpl;
+                activity1.appAnalytics = (AnalyticsLogger) component1.analyticsProvider.get();
+                activity1.rateAppManager = (RateAppManager) component1.contextServiceProvider.get();
                 break;
             case 2:
                 LauncherActivity activity2 = (LauncherActivity) this;
-                LauncherInjector injector2 = (LauncherInjector) d();
+                LauncherInjector injector2 = (LauncherInjector) generatedComponent();
                 break;
             case 3:
                 // MainActivity gets analytics, remote config and the rate-app manager, all from
                 // the singleton component that d() leads to.
                 MainActivity activity3 = (MainActivity) this;
-                MainInjector injector3 = (MainInjector) d();
-                SingletonComponentImpl component3 = ((ActivityComponentImpl) injector3).singletonComponent;
-                activity3.appAnalytics = (AppAnalytics) component3.appAnalyticsProvider.get();
-                activity3.remoteConfig = (RemoteConfig) component3.remoteConfigProvider.get();
-                activity3.rateAppManager = (RateAppManager) component3.rateAppManagerProvider.get();
+                MainInjector injector3 = (MainInjector) generatedComponent();
+                SingletonCImpl component3 = ((ViewModelComponentImpl) injector3).singletonCImpl;
+                activity3.appAnalytics = (AnalyticsLogger) component3.analyticsProvider.get();
+                activity3.remoteConfig = (RemoteConfigHolder) component3.remoteConfigWrapperProvider.get();
+                activity3.rateAppManager = (RateAppManager) component3.contextServiceProvider.get();
                 break;
             case 4:
                 SearchActivity activity4 = (SearchActivity) this;
-                SingletonComponentImpl component4 =
-                        ((ActivityComponentImpl) (SearchInjector) d()).singletonComponent;
-                AppAnalytics appAnalytics4 = (AppAnalytics) component4.appAnalyticsProvider.get();
+                SingletonCImpl component4 =
+                        ((ViewModelComponentImpl) (SearchInjector) generatedComponent()).singletonCImpl;
+                AnalyticsLogger appAnalytics4 = (AnalyticsLogger) component4.analyticsProvider.get();
                 break;
             default:
                 // Reached for variant 5 and for any unexpected value. The latter fails this cast
                 // instead of being ignored.
                 SettingDetailsActivity activity5 = (SettingDetailsActivity) this;
-                activity5.dataSource = (AppAnalytics) ((ActivityComponentImpl) (SettingDetailsInjector) d())
-                        .singletonComponent.appAnalyticsProvider.get();
+                activity5.dataSource = (AnalyticsLogger) ((ViewModelComponentImpl) (SettingDetailsInjector) generatedComponent())
+                        .singletonCImpl.analyticsProvider.get();
                 break;
         }
     }

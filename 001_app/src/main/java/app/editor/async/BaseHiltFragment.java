@@ -4,31 +4,38 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import android.content.ContextWrapper;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+import com.gardelia.settings.database.editor.view.ui.SettingsFragment;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import common.CommonUtils;
-import core.AppAnalytics;
-import core.RateAppManager;
-import core.RemoteConfig;
-import di.FragmentComponentImpl;
-import di.SingletonComponentImpl;
-import inject.ComponentProvider;
-import list.ItemTouchCallback;
-import prefs.PrefsStore;
+import dagger.hilt.internal.Preconditions;
+import app.settings.AnalyticsLogger;
+import app.settings.RateAppManager;
+import app.settings.RemoteConfigHolder;
+import app.di.ActivityCImpl;
+import app.di.SingletonCImpl;
+import dagger.hilt.internal.GeneratedComponentManager;
+import app.ui.touch.ItemTouchCallback;
+import app.settings.editor.SettingsRepository;
 import screens.InfoFragment;
 import screens.InfoInjector;
 
 // Shared Hilt base for several fragments; the variant selects which fragment gets injected.
-public abstract class BaseHiltFragment extends androidx.fragment.app.a0_2 implements ComponentProvider {
+public abstract class BaseHiltFragment extends Fragment implements GeneratedComponentManager<Object> {
     public final Object lock = new Object();
     /**
      * Volatile because getComponentManager reads it outside the lock in double-checked creation.
      */
-    public volatile dagger.hilt.android.internal.managers.g_2 fragmentComponentManager;
+    public volatile FragmentComponentManager fragmentComponentManager;
     /**
      * Not volatile. It is created only by the ensureComponentManager methods and is replaced only
      * while it is null.
      */
-    public dagger.hilt.android.internal.managers.i_2 componentManager;
+    public ContextWrapper componentManager;
     /**
      * Records the result of d_2.w for the context present when componentManager was created. While
      * true, o() keeps returning the wrapper even after super.o() becomes null.
@@ -51,40 +58,40 @@ public abstract class BaseHiltFragment extends androidx.fragment.app.a0_2 implem
      * message.
      */
     @Override
-    public final void B(Activity activity) {
+    public final void onAttach(Activity activity) {
         switch (variant) {
             case 0:
-                K = true;
-                CommonUtils.checkState(
+                super.onAttach(activity);
+                Preconditions.checkState(
                         componentManager == null
-                                || dagger.hilt.android.internal.managers.g_2.b(componentManager) == activity,
+                                || FragmentComponentManager.findActivity(componentManager) == activity,
                         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureComponentManager0();
                 injectFragment();
                 break;
             case 1:
-                K = true;
-                CommonUtils.checkState(
+                super.onAttach(activity);
+                Preconditions.checkState(
                         componentManager == null
-                                || dagger.hilt.android.internal.managers.g_2.b(componentManager) == activity,
+                                || FragmentComponentManager.findActivity(componentManager) == activity,
                         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureComponentManager1();
                 injectFragment();
                 break;
             case 2:
-                K = true;
-                CommonUtils.checkState(
+                super.onAttach(activity);
+                Preconditions.checkState(
                         componentManager == null
-                                || dagger.hilt.android.internal.managers.g_2.b(componentManager) == activity,
+                                || FragmentComponentManager.findActivity(componentManager) == activity,
                         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureComponentManager2();
                 injectFragment();
                 break;
             default:
-                K = true;
-                CommonUtils.checkState(
+                super.onAttach(activity);
+                Preconditions.checkState(
                         componentManager == null
-                                || dagger.hilt.android.internal.managers.g_2.b(componentManager) == activity,
+                                || FragmentComponentManager.findActivity(componentManager) == activity,
                         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureComponentManager3();
                 injectFragment();
@@ -97,25 +104,25 @@ public abstract class BaseHiltFragment extends androidx.fragment.app.a0_2 implem
      * injection a no-op.
      */
     @Override
-    public final void C(Context context) {
+    public final void onAttach(Context context) {
         switch (variant) {
             case 0:
-                super.C(context);
+                super.onAttach(context);
                 ensureComponentManager0();
                 injectFragment();
                 break;
             case 1:
-                super.C(context);
+                super.onAttach(context);
                 ensureComponentManager1();
                 injectFragment();
                 break;
             case 2:
-                super.C(context);
+                super.onAttach(context);
                 ensureComponentManager2();
                 injectFragment();
                 break;
             default:
-                super.C(context);
+                super.onAttach(context);
                 ensureComponentManager3();
                 injectFragment();
                 break;
@@ -127,20 +134,20 @@ public abstract class BaseHiltFragment extends androidx.fragment.app.a0_2 implem
      * inflater and this fragment. Nothing is cached between calls.
      */
     @Override
-    public final LayoutInflater I(Bundle savedInstanceState) {
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         switch (variant) {
             case 0:
-                LayoutInflater cloned_0 = super.I(savedInstanceState);
-                return cloned_0.cloneInContext(new dagger.hilt.android.internal.managers.i_2(cloned_0, this));
+                LayoutInflater cloned_0 = super.onGetLayoutInflater(savedInstanceState);
+                return cloned_0.cloneInContext(FragmentComponentManager.createContextWrapper(cloned_0, this));
             case 1:
-                LayoutInflater cloned_1 = super.I(savedInstanceState);
-                return cloned_1.cloneInContext(new dagger.hilt.android.internal.managers.i_2(cloned_1, this));
+                LayoutInflater cloned_1 = super.onGetLayoutInflater(savedInstanceState);
+                return cloned_1.cloneInContext(FragmentComponentManager.createContextWrapper(cloned_1, this));
             case 2:
-                LayoutInflater cloned_2 = super.I(savedInstanceState);
-                return cloned_2.cloneInContext(new dagger.hilt.android.internal.managers.i_2(cloned_2, this));
+                LayoutInflater cloned_2 = super.onGetLayoutInflater(savedInstanceState);
+                return cloned_2.cloneInContext(FragmentComponentManager.createContextWrapper(cloned_2, this));
             default:
-                LayoutInflater cloned = super.I(savedInstanceState);
-                return cloned.cloneInContext(new dagger.hilt.android.internal.managers.i_2(cloned, this));
+                LayoutInflater cloned = super.onGetLayoutInflater(savedInstanceState);
+                return cloned.cloneInContext(FragmentComponentManager.createContextWrapper(cloned, this));
         }
     }
 
@@ -148,7 +155,7 @@ public abstract class BaseHiltFragment extends androidx.fragment.app.a0_2 implem
      * Same double-checked creation as getComponentManager's default branch, using this fragment's
      * lock.
      */
-    private dagger.hilt.android.internal.managers.g_2 lazyComponentManager0() {
+    private FragmentComponentManager lazyComponentManager0() {
         if (fragmentComponentManager == null) {
             synchronized (lock) {
                 if (fragmentComponentManager == null) {
@@ -159,7 +166,7 @@ public abstract class BaseHiltFragment extends androidx.fragment.app.a0_2 implem
         return fragmentComponentManager;
     }
 
-    private dagger.hilt.android.internal.managers.g_2 lazyComponentManager1() {
+    private FragmentComponentManager lazyComponentManager1() {
         if (fragmentComponentManager == null) {
             synchronized (lock) {
                 if (fragmentComponentManager == null) {
@@ -170,7 +177,7 @@ public abstract class BaseHiltFragment extends androidx.fragment.app.a0_2 implem
         return fragmentComponentManager;
     }
 
-    private dagger.hilt.android.internal.managers.g_2 lazyComponentManager2() {
+    private FragmentComponentManager lazyComponentManager2() {
         if (fragmentComponentManager == null) {
             synchronized (lock) {
                 if (fragmentComponentManager == null) {
@@ -182,20 +189,20 @@ public abstract class BaseHiltFragment extends androidx.fragment.app.a0_2 implem
     }
 
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         switch (variant) {
             case 0:
-                return getComponentManager().d();
+                return getComponentManager().generatedComponent();
             case 1:
-                return getComponentManager().d();
+                return getComponentManager().generatedComponent();
             case 2:
-                return getComponentManager().d();
+                return getComponentManager().generatedComponent();
             default:
-                return getComponentManager().d();
+                return getComponentManager().generatedComponent();
         }
     }
 
-    public final dagger.hilt.android.internal.managers.g_2 getComponentManager() {
+    public final FragmentComponentManager getComponentManager() {
         switch (variant) {
             case 0:
                 return lazyComponentManager0();
@@ -219,16 +226,16 @@ public abstract class BaseHiltFragment extends androidx.fragment.app.a0_2 implem
      * Each call builds a new manager. Only getComponentManager caches it, so a direct call gives
      * an uncached instance.
      */
-    public final dagger.hilt.android.internal.managers.g_2 createComponentManager() {
+    public final FragmentComponentManager createComponentManager() {
         switch (variant) {
             case 0:
-                return new dagger.hilt.android.internal.managers.g_2(this);
+                return new FragmentComponentManager(this);
             case 1:
-                return new dagger.hilt.android.internal.managers.g_2(this);
+                return new FragmentComponentManager(this);
             case 2:
-                return new dagger.hilt.android.internal.managers.g_2(this);
+                return new FragmentComponentManager(this);
             default:
-                return new dagger.hilt.android.internal.managers.g_2(this);
+                return new FragmentComponentManager(this);
         }
     }
 
@@ -238,36 +245,36 @@ public abstract class BaseHiltFragment extends androidx.fragment.app.a0_2 implem
      */
     public final void ensureComponentManager0() {
         if (componentManager == null) {
-            componentManager = new dagger.hilt.android.internal.managers.i_2(super.o(), this);
-            contextAvailable = com.bumptech.glide.d_2.w(super.o());
+            componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final androidx.lifecycle.q1_2 f() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         switch (variant) {
             case 0:
-                return CommonUtils.fragmentFactory(this, super.f());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             case 1:
-                return CommonUtils.fragmentFactory(this, super.f());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             case 2:
-                return CommonUtils.fragmentFactory(this, super.f());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             default:
-                return CommonUtils.fragmentFactory(this, super.f());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
         }
     }
 
     public final void ensureComponentManager1() {
         if (componentManager == null) {
-            componentManager = new dagger.hilt.android.internal.managers.i_2(super.o(), this);
-            contextAvailable = com.bumptech.glide.d_2.w(super.o());
+            componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public final void ensureComponentManager2() {
         if (componentManager == null) {
-            componentManager = new dagger.hilt.android.internal.managers.i_2(super.o(), this);
-            contextAvailable = com.bumptech.glide.d_2.w(super.o());
+            componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -282,32 +289,32 @@ public abstract class BaseHiltFragment extends androidx.fragment.app.a0_2 implem
         this.injected = true;
         switch (variant) {
             case 0:
-                PreferencesFragment preferencesFragment = (PreferencesFragment) this;
-                PreferencesInjector injector0 = (PreferencesInjector) d();
-                SingletonComponentImpl component0 = ((FragmentComponentImpl) injector0).singletonComponent;
-                preferencesFragment.remoteConfig = (RemoteConfig) component0.remoteConfigProvider.get();
-                preferencesFragment.prefsStore = (PrefsStore) component0.prefsStoreProvider.get();
+                PreferenceFragment preferencesFragment = (PreferenceFragment) this;
+                PreferencesInjector injector0 = (PreferencesInjector) generatedComponent();
+                SingletonCImpl component0 = ((ActivityCImpl) injector0).singletonCImpl;
+                preferencesFragment.adapter = (RemoteConfigHolder) component0.remoteConfigWrapperProvider.get();
+                preferencesFragment.dialogHelper = (SettingsRepository) component0.appPreferencesProvider.get();
                 break;
             case 1:
-                RequirementsCenterFragment requirementsFragment = (RequirementsCenterFragment) this;
-                RequirementsCenterInjector injector1 = (RequirementsCenterInjector) d();
-                requirementsFragment.appAnalytics = (AppAnalytics) ((FragmentComponentImpl) injector1)
-                        .singletonComponent.appAnalyticsProvider.get();
+                RequirementsFragment requirementsFragment = (RequirementsFragment) this;
+                RequirementsCenterInjector injector1 = (RequirementsCenterInjector) generatedComponent();
+                requirementsFragment.appAnalytics = (AnalyticsLogger) ((ActivityCImpl) injector1)
+                        .singletonCImpl.analyticsProvider.get();
                 break;
             case 2:
                 SettingsFragment settingsFragment = (SettingsFragment) this;
-                SettingsInjector injector2 = (SettingsInjector) d();
-                SingletonComponentImpl component2 = ((FragmentComponentImpl) injector2).singletonComponent;
-                settingsFragment.binding = (RemoteConfig) component2.remoteConfigProvider.get();
-                settingsFragment.rateAppManager = (RateAppManager) component2.rateAppManagerProvider.get();
+                SettingsInjector injector2 = (SettingsInjector) generatedComponent();
+                SingletonCImpl component2 = ((ActivityCImpl) injector2).singletonCImpl;
+                settingsFragment.remoteConfig = (RemoteConfigHolder) component2.remoteConfigWrapperProvider.get();
+                settingsFragment.rateAppManager = (RateAppManager) component2.contextServiceProvider.get();
                 // A new ItemTouchCallback is created on each injection, wrapping the
                 // singleton-scoped PrefsStore.
                 settingsFragment.itemTouchCallback =
-                        new ItemTouchCallback((PrefsStore) component2.prefsStoreProvider.get());
+                        new ItemTouchCallback((SettingsRepository) component2.appPreferencesProvider.get());
                 break;
             default:
                 InfoFragment infoFragment = (InfoFragment) this;
-                InfoInjector injector = (InfoInjector) d();
+                InfoInjector injector = (InfoInjector) generatedComponent();
                 break;
         }
     }
@@ -318,28 +325,28 @@ public abstract class BaseHiltFragment extends androidx.fragment.app.a0_2 implem
      * wrapper if none exists.
      */
     @Override
-    public final Context o() {
+    public final Context getContext() {
         switch (variant) {
             case 0:
-                if (super.o() != null || contextAvailable) {
+                if (super.getContext() != null || contextAvailable) {
                     ensureComponentManager0();
                     return componentManager;
                 }
                 return null;
             case 1:
-                if (super.o() != null || contextAvailable) {
+                if (super.getContext() != null || contextAvailable) {
                     ensureComponentManager1();
                     return componentManager;
                 }
                 return null;
             case 2:
-                if (super.o() != null || contextAvailable) {
+                if (super.getContext() != null || contextAvailable) {
                     ensureComponentManager2();
                     return componentManager;
                 }
                 return null;
             default:
-                if (super.o() != null || contextAvailable) {
+                if (super.getContext() != null || contextAvailable) {
                     ensureComponentManager3();
                     return componentManager;
                 }
@@ -349,8 +356,8 @@ public abstract class BaseHiltFragment extends androidx.fragment.app.a0_2 implem
 
     public final void ensureComponentManager3() {
         if (componentManager == null) {
-            componentManager = new dagger.hilt.android.internal.managers.i_2(super.o(), this);
-            contextAvailable = com.bumptech.glide.d_2.w(super.o());
+            componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

@@ -1,6 +1,7 @@
 package app.editor.async;
 
 import android.view.View;
+import androidx.customview.widget.ViewDragHelper;
 
 import app.settings.ViewOffsetHelper;
 
@@ -10,7 +11,7 @@ import com.gardelia.settings.database.editor.view.ui.BottomSheet;
  * Drag rules for the sheet's content view: it moves only vertically, between expandedTop and
  * collapsedTop.
  */
-public final class BottomSheetDragCallback extends w6.b_2 {
+public final class BottomSheetDragCallback extends ViewDragHelper.Callback {
     public final BottomSheet sheet;
 
     public BottomSheetDragCallback(BottomSheet bottomSheet) {
@@ -18,27 +19,27 @@ public final class BottomSheetDragCallback extends w6.b_2 {
     }
 
     @Override
-    public final int a(View child, int left) {
+    public final int clampViewPositionHorizontal(View child, int left, int dx) {
         // Keep the sheet at its horizontal position
         return sheet.contentView.getLeft();
     }
 
     @Override
-    public final int b(View child, int top) {
+    public final int clampViewPositionVertical(View child, int top, int dy) {
         // Clamps to [expandedTop, collapsedTop]. With 100 and 800, a top of 50 gives 100 and 900
         // gives 800. If expandedTop exceeds collapsedTop, the result is always collapsedTop.
         return Math.min(Math.max(top, sheet.expandedTop), sheet.collapsedTop);
     }
 
     @Override
-    public final int d() {
+    public final int getViewVerticalDragRange(View child) {
         // The same bounds as the clamp, for example 800 - 100 = 700.
         int optimalDragRange = sheet.collapsedTop - sheet.expandedTop;
         return optimalDragRange;
     }
 
     @Override
-    public final void g(View capturedChild, int left, int top) {
+    public final void onViewPositionChanged(View capturedChild, int left, int top, int dx, int dy) {
         // Add the top and left offsets
         ViewOffsetHelper helper = sheet.offsetState;
         View view = helper.view;
@@ -51,7 +52,7 @@ public final class BottomSheetDragCallback extends w6.b_2 {
     }
 
     @Override
-    public final void h(View releasedChild, float xvel, float yvel) {
+    public final void onViewReleased(View releasedChild, float xvel, float yvel) {
         // 1 if we determine that the card was
         // dismissed it will move out of view
         if (yvel >= sheet.flingThreshold) {
@@ -64,7 +65,7 @@ public final class BottomSheetDragCallback extends w6.b_2 {
     }
 
     @Override
-    public final boolean i(View child, int pointerId) {
+    public final boolean tryCaptureView(View child, int pointerId) {
         // Only the content view can be captured
         boolean canDrag = child == sheet.contentView;
         return canDrag;

@@ -1,11 +1,12 @@
 package app.editor.async;
 
+import androidx.dynamicanimation.animation.DynamicAnimation;
 import com.gardelia.settings.database.editor.view.ui.BottomSheet;
 
 /**
  * Runs on each state update and always dispatches the current offset, whatever the flag.
  */
-public final class BottomSheetStateListener implements e1.g_2 {
+public final class BottomSheetStateListener implements DynamicAnimation.OnAnimationUpdateListener {
     public final boolean expandOnRelease;
     public final BottomSheet sheet;
 
@@ -16,7 +17,7 @@ public final class BottomSheetStateListener implements e1.g_2 {
     }
 
     @Override
-    public final void a(e1.i_2 newState, float slideOffset) {
+    public final void onAnimationUpdate(DynamicAnimation newState, float slideOffset, float velocity) {
         int defaultFlag = BottomSheet.defaultFlag;
         BottomSheet bottomSheet = this.sheet;
         bottomSheet.dispatchOffsetChanged();

@@ -1,6 +1,7 @@
 package app.editor.async
 
 import com.gardelia.settings.database.editor.view.ui.SettingDetailsActivity
+import app.editor.async.SettingDetailsCollector as SettingDetailsEventHandler
 
 class CollectHStateJob(
     private val activity: SettingDetailsActivity

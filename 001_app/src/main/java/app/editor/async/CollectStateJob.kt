@@ -1,6 +1,7 @@
 package app.editor.async
 
 import com.gardelia.settings.database.editor.view.ui.SettingDetailsActivity
+import app.editor.async.SettingDetailsCollector as SettingDetailsEventHandler
 
 class CollectStateJob(
     private val activity: SettingDetailsActivity

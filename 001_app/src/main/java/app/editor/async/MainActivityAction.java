@@ -4,19 +4,14 @@ import android.content.Context;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import com.google.android.gms.tasks.TaskCompletionSource;
-import com.google.android.gms.tasks.Tasks;
 import com.gardelia.settings.database.editor.R;
 import com.gardelia.settings.database.editor.view.ui.MainActivity;
 
 import app.bulletin.AvdMultilineButtonBulletin;
 import app.bulletin.Bulletin;
 import app.databinding.ActivityMainBinding;
-import app.settings.AppUtils;
-import app.update.UpdateManagerImpl;
-import app.update.UpdateRequester;
-import app.update.UpdateTask;
-import app.update.service.UpdateServiceConnection;
+import app.settings.AppUtilsKt;
+import com.google.android.play.core.appupdate.AppUpdateManager;
 
 /**
  * One Runnable for several main-screen actions; kind picks the action, and kinds 3 and 5 are the
@@ -39,26 +34,8 @@ public final class MainActivityAction implements Runnable {
       case 0: {
          int initialValue = MainActivity.INITIAL_VALUE;
          // asks the update service to complete the downloaded update
-         UpdateManagerImpl updateManager = activity.appUpdateManager;
-         String packageName = updateManager.context.getPackageName();
-         UpdateRequester requester = updateManager.requester;
-         UpdateServiceConnection service = requester.service;
-         // Without a bound service, the -9 error is only logged; no request is posted.
-         if(service == null) {
-            Object[] errorArgs = new Object[]{-9};
-            UpdateRequester.LOGGER.error("onError(%d)", errorArgs);
-            Tasks.forException(new com.google.android.gms.common.api.s_2(-9, 1));
-         } else {
-            Object[] logArgs = new Object[]{packageName};
-            UpdateRequester.LOGGER.info("completeUpdate(%s)", logArgs);
-            TaskCompletionSource source = new TaskCompletionSource<>();
-            // The request is wrapped in a second UpdateTask so it runs on the service's handler,
-            // completing the same source.
-            UpdateTask request = new UpdateTask(requester, source, source, packageName, 1);
-            UpdateTask postedTask = new UpdateTask(service, source, source, request, 2);
-            service.getHandler().post(postedTask);
-            source.getTask();
-         }
+         AppUpdateManager updateManager = activity.appUpdateManager;
+         updateManager.completeUpdate();
          return;
       }
       case 1: {
@@ -78,7 +55,7 @@ public final class MainActivityAction implements Runnable {
          AvdMultilineButtonBulletin bulletinLayout = new AvdMultilineButtonBulletin(context);
          bulletinLayout.setAnimation(0);
          Context iconContext = container.getContext();
-         bulletinLayout.setAVDColorFilter(AppUtils.getThemeColor(iconContext, R.attr.colorOnTertiary));
+         bulletinLayout.setAVDColorFilter(AppUtilsKt.getThemeColor(iconContext, R.attr.colorOnTertiary));
          bulletinLayout.setText(message);
          bulletinLayout.setActionText(actionText);
          bulletinLayout.setAction(action);
@@ -108,7 +85,7 @@ public final class MainActivityAction implements Runnable {
          AvdMultilineButtonBulletin bulletinLayout = new AvdMultilineButtonBulletin(context);
          bulletinLayout.setAnimation(0);
          Context iconContext = container.getContext();
-         bulletinLayout.setAVDColorFilter(AppUtils.getThemeColor(iconContext, R.attr.colorOnTertiary));
+         bulletinLayout.setAVDColorFilter(AppUtilsKt.getThemeColor(iconContext, R.attr.colorOnTertiary));
          bulletinLayout.setText(message);
          bulletinLayout.setActionText(actionText);
          bulletinLayout.setAction(action);

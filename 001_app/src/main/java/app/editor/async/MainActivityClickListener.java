@@ -16,7 +16,6 @@ import com.gardelia.settings.database.editor.view.ui.SettingDetailsActivity;
 import com.gardelia.settings.database.editor.view.ui.backup.BottomNavDrawerFragment;
 
 import app.settings.CreateBackupDialogFragment;
-import app.transition.ActivityOptionsFactory;
 
 public final class MainActivityClickListener implements View.OnClickListener {
    public final int kind;
@@ -46,7 +45,7 @@ public final class MainActivityClickListener implements View.OnClickListener {
             // The setting extra is explicitly null; the selected table and click source "none" go
             // with it.
             Intent intent = (new Intent(activity, SettingDetailsActivity.class)).putExtra("extra_setting", (Parcelable)null).putExtra("extra_table", (Parcelable)table).putExtra("extra_click_source", "none");
-            ActivityOptionsCompat options = ActivityOptionsFactory.create(activity);
+            ActivityOptionsCompat options = ActivityOptionsCompat.makeSceneTransitionAnimation(activity);
             activity.searchLauncher.launch(intent, options);
          }
          return;
@@ -54,10 +53,10 @@ public final class MainActivityClickListener implements View.OnClickListener {
       default: {
          int initialValue = MainActivity.INITIAL_VALUE;
          // The tag check keeps repeated taps from stacking a second preference dialog.
-         if((PreferenceDialogFragment)activity.getSupportFragmentManager().findFragmentByTag("PreferenceDialog") == null) {
+         if((PreferenceFragment)activity.getSupportFragmentManager().findFragmentByTag("PreferenceDialog") == null) {
             FragmentManager fragmentManager = activity.getSupportFragmentManager();
             FragmentTransaction transaction = fragmentManager.beginTransaction();
-            transaction.replace(android.R.id.content, new PreferenceDialogFragment(), "PreferenceDialog");
+            transaction.replace(android.R.id.content, new PreferenceFragment(), "PreferenceDialog");
             // Added to the back stack so Back removes the dialog instead of leaving the activity.
             transaction.addToBackStack(null);
             transaction.commit();

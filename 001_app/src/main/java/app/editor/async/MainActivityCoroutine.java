@@ -1,8 +1,9 @@
 package app.editor.async;
 
+import kotlinx.coroutines.BuildersKt;
 import com.gardelia.settings.database.editor.view.ui.MainActivity;
 
-import app.subscription.StorageUtil;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -46,16 +47,16 @@ public final class MainActivityCoroutine extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed result passed in is rethrown here, before any collector is started.
-        StorageUtil.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         CoroutineScope coroutineScope = (CoroutineScope) this.scopeData;
         MainActivity mainActivity = this.activity;
 
         // Start watching for our data changes
-        com.bumptech.glide.d_2.x(coroutineScope, null, 0, new MainDataCollector(mainActivity, null), 3);
-        com.bumptech.glide.d_2.x(coroutineScope, null, 0, new MainStateCollector(mainActivity, null), 3);
-        com.bumptech.glide.d_2.x(coroutineScope, null, 0, new MainUiStateCollector(mainActivity, null), 3);
-        com.bumptech.glide.d_2.x(coroutineScope, null, 0, new MainSettingsCollector(mainActivity, null), 3);
-        com.bumptech.glide.d_2.x(coroutineScope, null, 0, new MainNotificationCollector(mainActivity, null), 3);
+        BuildersKt.launch$default(coroutineScope, null, null, new MainDataCollector(mainActivity, null), 3, null);
+        BuildersKt.launch$default(coroutineScope, null, null, new MainStateCollector(mainActivity, null), 3, null);
+        BuildersKt.launch$default(coroutineScope, null, null, new MainUiStateCollector(mainActivity, null), 3, null);
+        BuildersKt.launch$default(coroutineScope, null, null, new MainSettingsCollector(mainActivity, null), 3, null);
+        BuildersKt.launch$default(coroutineScope, null, null, new MainNotificationCollector(mainActivity, null), 3, null);
 
         return Unit.INSTANCE;
     }

@@ -1,5 +1,6 @@
 package app.editor.async;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
@@ -10,19 +11,19 @@ import app.bulletin.Bulletin;
 import app.databinding.ActivityMainBinding;
 import app.jobs.DeleteResult;
 import app.jobs.DeleteSuccess;
-import app.settings.AppUtils;
+import app.settings.AppUtilsKt;
 
 import com.gardelia.settings.database.editor.R;
 import com.gardelia.settings.database.editor.utils.Tables;
 import com.gardelia.settings.database.editor.view.ui.MainActivity;
 
-import compat.ActionRunnable;
+import androidx.activity.ActionRunnable;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import core.UnitValue;
+import kotlin.Unit;
 
-import flows.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * This is a flow collector for MainActivity. kind picks the flow: 0 is the selected table, 1 is a
@@ -40,7 +41,7 @@ public final class MainActivityHandler implements FlowCollector {
      * Kinds 2 and 3 and any other kind take a Boolean flag. Nothing happens when it is false.
      */
     public final Object handlePermissionResult(boolean granted) {
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         int kind = this.kind;
         MainActivity activity =     this.activity;
         switch (kind) {
@@ -50,38 +51,38 @@ public final class MainActivityHandler implements FlowCollector {
                 if (granted) {
                     ActivityMainBinding activityMainBinding = activity.binding;
                     if (activityMainBinding == null) {
-                        a9.c_2.n1("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
 
                     CoordinatorLayout coordinatorLayout = activityMainBinding.mainContainer;
-                    a9.c_2.H(coordinatorLayout, "binding.mainContainer");
+                    Intrinsics.checkNotNullExpressionValue(coordinatorLayout, "binding.mainContainer");
                     String string = activity.getString(R.string.error_permission_not_satisfied);
-                    a9.c_2.H(string, "getString(R.string.error_permission_not_satisfied)");
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.error_permission_not_satisfied)");
                     String string2 = activity.getString(R.string.help);
-                    a9.c_2.H(string2, "getString(R.string.help)");
+                    Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.help)");
                     MainActivityAction helpAction = new MainActivityAction(activity, 1);
                     Context context = coordinatorLayout.getContext();
-                    a9.c_2.H(context, "containerLayout.context");
+                    Intrinsics.checkNotNullExpressionValue(context, "containerLayout.context");
                     AvdMultilineButtonBulletin avdMultilineButtonBulletin = new AvdMultilineButtonBulletin(context);
                     avdMultilineButtonBulletin.setAnimation(R.drawable.ic_error);
                     Context context2 = coordinatorLayout.getContext();
-                    a9.c_2.H(context2, "containerLayout.context");
-                    avdMultilineButtonBulletin.setAVDColorFilter(AppUtils.getThemeColor(context2, R.attr.colorOnTertiary));
+                    Intrinsics.checkNotNullExpressionValue(context2, "containerLayout.context");
+                    avdMultilineButtonBulletin.setAVDColorFilter(AppUtilsKt.getThemeColor(context2, R.attr.colorOnTertiary));
                     avdMultilineButtonBulletin.setText(string);
                     avdMultilineButtonBulletin.setActionText(string2);
                     avdMultilineButtonBulletin.setAction(helpAction);
                     Bulletin bulletin = new Bulletin(coordinatorLayout, avdMultilineButtonBulletin, -1L);
                     ActivityMainBinding activityMainBinding2 = activity.binding;
                     if (activityMainBinding2 == null) {
-                        a9.c_2.n1("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
 
                     int height = activityMainBinding2.mainContainer.getHeight();
                     ActivityMainBinding activityMainBinding3 = activity.binding;
                     if (activityMainBinding3 == null) {
-                        a9.c_2.n1("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
 
@@ -96,7 +97,7 @@ public final class MainActivityHandler implements FlowCollector {
                 if (granted) {
                     ActivityMainBinding activityMainBinding4 = activity.binding;
                     if (activityMainBinding4 == null) {
-                        a9.c_2.n1("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     MainActivityAction activityAction2 = new MainActivityAction(activity, 2);
@@ -111,7 +112,7 @@ public final class MainActivityHandler implements FlowCollector {
                 if (granted) {
                     ActivityMainBinding activityMainBinding5 = activity.binding;
                     if (activityMainBinding5 == null) {
-                        a9.c_2.n1("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
 
@@ -126,7 +127,7 @@ public final class MainActivityHandler implements FlowCollector {
     @Override
     public final Object emit(Object value, Continuation continuation) {
         Bulletin bulletin1 = null;
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         int kind = this.kind;
         MainActivity activity =     this.activity;
         switch (kind) {
@@ -141,21 +142,21 @@ public final class MainActivityHandler implements FlowCollector {
                     case GLOBAL:
                         ActivityMainBinding activityMainBinding = activity.binding;
                         if (activityMainBinding != null) {
-                            activityMainBinding.fab.show(null, true);
+                            activityMainBinding.fab.show();
                             return unitValue;
                         }
 
-                        a9.c_2.n1("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
 
                     default:
                         ActivityMainBinding activityMainBinding2 = activity.binding;
                         if (activityMainBinding2 != null) {
-                            activityMainBinding2.fab.hide(null, true);
+                            activityMainBinding2.fab.hide();
                             return unitValue;
                         }
 
-                        a9.c_2.n1("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                 }
             case 1:
@@ -164,20 +165,20 @@ public final class MainActivityHandler implements FlowCollector {
                 if (value2 instanceof DeleteSuccess) {
                     ActivityMainBinding activityMainBinding3 = activity.binding;
                     if (activityMainBinding3 == null) {
-                        a9.c_2.n1("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     CoordinatorLayout coordinatorLayout = activityMainBinding3.mainContainer;
-                    a9.c_2.H(coordinatorLayout, "binding.mainContainer");
+                    Intrinsics.checkNotNullExpressionValue(coordinatorLayout, "binding.mainContainer");
                     // The undo action receives the delete result it reacts to.
                     ActionRunnable undoAction = new ActionRunnable(20, activity, value2);
                     Context context = coordinatorLayout.getContext();
-                    a9.c_2.H(context, "containerLayout.context");
+                    Intrinsics.checkNotNullExpressionValue(context, "containerLayout.context");
                     AvdButtonBulletin avdButtonBulletin = new AvdButtonBulletin(context);
                     avdButtonBulletin.setAnimation(R.drawable.avd_count_down);
                     Context context2 = coordinatorLayout.getContext();
-                    a9.c_2.H(context2, "containerLayout.context");
-                    avdButtonBulletin.setAVDColorFilter(AppUtils.getThemeColor(context2, R.attr.colorOnTertiary));
+                    Intrinsics.checkNotNullExpressionValue(context2, "containerLayout.context");
+                    avdButtonBulletin.setAVDColorFilter(AppUtilsKt.getThemeColor(context2, R.attr.colorOnTertiary));
                     avdButtonBulletin.setText(R.string.delete_confirmation);
                     avdButtonBulletin.setActionText(R.string.undo);
                     avdButtonBulletin.setAction(undoAction);
@@ -187,13 +188,13 @@ public final class MainActivityHandler implements FlowCollector {
                     bulletin1 = new Bulletin(coordinatorLayout, avdButtonBulletin, 5000L);
                     ActivityMainBinding activityMainBinding4 = activity.binding;
                     if (activityMainBinding4 == null) {
-                        a9.c_2.n1("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     int height = activityMainBinding4.mainContainer.getHeight();
                     ActivityMainBinding activityMainBinding5 = activity.binding;
                     if (activityMainBinding5 == null) {
-                        a9.c_2.n1("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // The same offset as the permission bulletin keeps this bulletin above the

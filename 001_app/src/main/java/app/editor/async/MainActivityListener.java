@@ -1,5 +1,6 @@
 package app.editor.async;
 
+import kotlinx.coroutines.BuildersKt;
 import android.content.Context;
 import android.content.Intent;
 import android.view.MenuItem;
@@ -25,7 +26,7 @@ import com.gardelia.settings.database.editor.view.viewmodel.MainViewModel;
 import app.bulletin.Bulletin;
 import app.bulletin.IconTextBulletin;
 import app.databinding.ActivityMainBinding;
-import app.settings.AppUtils;
+import app.settings.AppUtilsKt;
 
 /**
  * One listener serves three roles for MainActivity: activity results, window insets and toolbar
@@ -74,7 +75,7 @@ public final class MainActivityListener implements ActivityResultCallback, OnApp
                      model.saveSetting(setting, (Tables)model.tableState.getValue());
                   }
 
-                  com.bumptech.glide.d_2.x(LifecycleOwnerKt.getLifecycleScope(activity), null, 0, new MainRateAfterEditAction(activity, null), 3);
+                  BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(activity), null, null, new MainRateAfterEditAction(activity, null), 3, null);
                }
             } else {
                ActivityMainBinding binding = activity.binding;
@@ -84,7 +85,7 @@ public final class MainActivityListener implements ActivityResultCallback, OnApp
                IconTextBulletin bulletinLayout = new IconTextBulletin(context);
                bulletinLayout.setAnimation(R.drawable.avd_success);
                Context iconContext = container.getContext();
-               bulletinLayout.setIconColor(AppUtils.getThemeColor(iconContext, R.attr.colorOnTertiary));
+               bulletinLayout.setIconColor(AppUtilsKt.getThemeColor(iconContext, R.attr.colorOnTertiary));
                bulletinLayout.getTextView().setText(message);
                Bulletin bulletin = new Bulletin(container, bulletinLayout, 2500L);
                Insets insets = activity.windowInsets;
@@ -93,7 +94,7 @@ public final class MainActivityListener implements ActivityResultCallback, OnApp
                int top = insets != null ? insets.top : defaultTop;
                // Offset is 8 dp plus the top inset; for example, if 8 dp is 16 px and the top
                // inset is 48 px, the value is 64 px.
-               bulletin.show(AppUtils.dpToPixelOffsetSystem(8) + top, true);
+               bulletin.show(AppUtilsKt.dpToPxSystem(8) + top, true);
             }
          } else {
             ActivityMainBinding binding = activity.binding;
@@ -103,12 +104,12 @@ public final class MainActivityListener implements ActivityResultCallback, OnApp
             IconTextBulletin bulletinLayout = new IconTextBulletin(context);
             bulletinLayout.setAnimation(R.drawable.avd_success);
             Context iconContext = container.getContext();
-            bulletinLayout.setIconColor(AppUtils.getThemeColor(iconContext, R.attr.colorOnTertiary));
+            bulletinLayout.setIconColor(AppUtilsKt.getThemeColor(iconContext, R.attr.colorOnTertiary));
             bulletinLayout.getTextView().setText(message);
             Bulletin bulletin = new Bulletin(container, bulletinLayout, 2500L);
             Insets insets = activity.windowInsets;
             int top = insets != null ? insets.top : defaultTop;
-            bulletin.show(AppUtils.dpToPixelOffsetSystem(8) + top, true);
+            bulletin.show(AppUtilsKt.dpToPxSystem(8) + top, true);
          }
       } else {
          // On returning from search, the bottom bar is made visible again and slid back into
@@ -120,10 +121,10 @@ public final class MainActivityListener implements ActivityResultCallback, OnApp
          // The fab step is skipped for the Android properties, Java properties and Linux
          // environment tables.
          if(activity.getViewModel().tableState.getValue() != Tables.ANDROID_PROPERTIES && activity.getViewModel().tableState.getValue() != Tables.JAVA_PROPERTIES && activity.getViewModel().tableState.getValue() != Tables.LINUX_ENVIRONMENT) {
-            binding.fab.m(null, true);
+            binding.fab.show();
          }
 
-         com.bumptech.glide.d_2.x(LifecycleOwnerKt.getLifecycleScope(activity), null, 0, new MainRateAfterSearchAction(activity, null), 3);
+         BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(activity), null, null, new MainRateAfterSearchAction(activity, null), 3, null);
       }
 
    }

@@ -1,6 +1,7 @@
 package app.editor.async
 
 import com.gardelia.settings.database.editor.view.ui.MainActivity
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 class MainUiStateCollector(private val activity: MainActivity) {
 

@@ -1,7 +1,10 @@
 package app.editor.async
 
 import androidx.lifecycle.viewModelScope
-import app.dialogs.ImageFragment
+import app.onboarding.ImageFragment
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
+import kotlinx.coroutines.CoroutineScope
 import app.jobs.UpdateOptionJob
 import com.gardelia.settings.database.editor.view.ui.MainActivity
 import kotlinx.coroutines.flow.first
@@ -18,6 +21,6 @@ class MainWalkthroughLauncher(private val activity: MainActivity) {
         }
 
         // repeatOnLifecycle suspends until the lifecycle is destroyed, so it stays last.
-        activity.lifecycle.repeatOnLifecycle(MainActivityCoroutine(activity))
+        activity.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED, MainActivityCoroutine(activity, null) as suspend CoroutineScope.() -> Unit)
     }
 }

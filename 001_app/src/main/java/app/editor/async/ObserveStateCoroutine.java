@@ -1,12 +1,14 @@
 package app.editor.async;
 
-import continuations.Continuation;
-import coroutines.SuspendLambda;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
-import lang.Unit;
-import results.ResultUtils;
-import scopes.CoroutineScope;
+import com.gardelia.settings.database.editor.view.ui.SettingsFragment;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
 
 // Launches both collectors of the owner fragment in the receiving scope
 public final class ObserveStateCoroutine extends SuspendLambda implements Function2 {
@@ -46,14 +48,14 @@ public final class ObserveStateCoroutine extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume value is rethrown here, before either collector is launched.
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         SettingsFragment settingsFragment;
         // Two separate launches in the same scope, with the state collector started first, so
         // neither collector waits on the other.
-        com.bumptech.glide.d_2.x((CoroutineScope) result, null, 0,
-                new CollectStateCoroutine(settingsFragment = this.owner, null), 3);
-        com.bumptech.glide.d_2.x((CoroutineScope) result, null, 0,
-                new CollectEventsCoroutine(settingsFragment, null), 3);
+        BuildersKt.launch$default((CoroutineScope) result, null, null,
+                new CollectStateCoroutine(settingsFragment = this.owner, null), 3, null);
+        BuildersKt.launch$default((CoroutineScope) result, null, null,
+                new CollectEventsCoroutine(settingsFragment, null), 3, null);
         return Unit.INSTANCE;
     }
 }

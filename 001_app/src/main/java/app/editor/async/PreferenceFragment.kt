@@ -18,7 +18,9 @@ import com.gardelia.settings.database.editor.view.viewmodel.MainViewModel
 import com.gardelia.settings.database.editor.view.viewmodel.PreferenceDialogViewModel
 import kotlinx.coroutines.launch
 import listeners.MenuActionListener
-import serialization.AdapterDispatcher
+import androidx.core.view.WindowInsetsCompat
+import app.editor.async.BaseHiltFragment as BaseFragment
+import app.editor.async.FragmentHolder as DragDismissListener
 import java.util.ArrayList
 
 class PreferenceFragment : BaseFragment(0) {
@@ -83,7 +85,12 @@ class PreferenceFragment : BaseFragment(0) {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        ViewCompat.setOnApplyWindowInsetsListener(binding.dragDismissLayout, AdapterDispatcher(20))
+        ViewCompat.setOnApplyWindowInsetsListener(binding.dragDismissLayout) { v, insets ->
+            val layoutParams = v.layoutParams as ViewGroup.MarginLayoutParams
+            layoutParams.topMargin = insets.getInsets(WindowInsetsCompat.Type.statusBars()).top
+            v.layoutParams = layoutParams
+            insets
+        }
     }
 
     companion object {

@@ -4,7 +4,9 @@ import android.os.Bundle
 import android.view.View
 import com.gardelia.settings.database.editor.R
 import app.jobs.RequirementsAction
-import app.settings.AppUtils
+import app.settings.openUrlInCustomTab
+import app.settings.openWriteSettingsScreen
+import app.settings.registerBinderListener
 
 /**
  * Click handler shared by the requirement cards. actionId picks the behaviour: ids 0 to 3 each
@@ -23,41 +25,39 @@ class RequirementActionClick(
             0 -> {
                 // Action 0 hands the view model to RequirementsAction, which runs through
                 // AppUtils.runAsync.
-                AppUtils.runAsync(RequirementsAction(fragment.viewModel, 0))
+                registerBinderListener(RequirementsAction(fragment.viewModel, 0))
             }
 
             1 -> {
-                AppUtils.openUrlInCustomTab(view.context, fragment.getString(R.string.grant_permission_help))
+                view.context.openUrlInCustomTab(fragment.getString(R.string.grant_permission_help))
                 val bundle = Bundle()
                 // Every click that is logged uses the same placement value, requirement_center, so
                 // these events can be grouped by source.
                 bundle.putString("placement", "requirement_center")
-                fragment.appAnalytics.tracker.logEvent(bundle, "adbHelpClicked")
+                fragment.appAnalytics.tracker.logEvent("adbHelpClicked", bundle)
             }
 
             2 -> {
-                AppUtils.openUrlInCustomTab(
-                    fragment.requireContext(),
+                fragment.requireContext().openUrlInCustomTab(
                     fragment.getString(R.string.package_provider_fdroid)
                 )
                 val bundle = Bundle()
                 bundle.putString("placement", "requirement_center")
-                fragment.appAnalytics.tracker.logEvent(bundle, "downloadPackageClicked")
+                fragment.appAnalytics.tracker.logEvent("downloadPackageClicked", bundle)
             }
 
             3 -> {
-                AppUtils.openUrlInCustomTab(
-                    fragment.requireContext(),
+                fragment.requireContext().openUrlInCustomTab(
                     fragment.getString(R.string.provider_package_explanation_url)
                 )
             }
 
             else -> {
                 val model = fragment.viewModel
-                AppUtils.openWriteSettingsScreen(fragment.requireContext())
+                openWriteSettingsScreen(fragment.requireContext())
                 val bundle = Bundle()
                 bundle.putString("placement", "requirement_center")
-                model.appAnalytics.tracker.logEvent(bundle, "grantWriteSettingsClicked")
+                model.appAnalytics.tracker.logEvent("grantWriteSettingsClicked", bundle)
             }
         }
     }

@@ -13,10 +13,12 @@ import androidx.fragment.app.viewModels
 import com.gardelia.settings.database.editor.R
 import com.gardelia.settings.database.editor.view.viewmodel.RequirementsViewModel
 import app.settings.AnalyticsLogger
-import app.settings.FragmentClickListener
+import app.onboarding.FragmentClickListener
 import app.databinding.RequirementsBindingBase
 import app.shell.ShellHelper
-import app.insets.WithListenersList
+import androidx.core.view.WindowInsetsCompat
+import app.editor.async.BaseHiltFragment as BaseFragment
+import app.editor.async.FragmentHolder as DragDismissListener
 import java.util.ArrayList
 
 /**
@@ -134,8 +136,12 @@ class RequirementsFragment : BaseFragment(1) {
             else -> {}
         }
         ViewCompat.setOnApplyWindowInsetsListener(
-            binding.dragDismissLayout,
-            WithListenersList(21)
-        )
+            binding.dragDismissLayout
+        ) { v, insets ->
+            val layoutParams = v.layoutParams as ViewGroup.MarginLayoutParams
+            layoutParams.topMargin = insets.getInsets(WindowInsetsCompat.Type.statusBars()).top
+            v.layoutParams = layoutParams
+            insets
+        }
     }
 }

@@ -5,11 +5,11 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.bulletin.BulletinView
 import app.bulletin.IconTextBulletin
-import app.logging.AppLogger
-import app.settings.dpToPixelOffsetSystem
+import com.google.firebase.crashlytics.FirebaseCrashlytics as AppLogger
+import app.settings.dpToPxSystem as dpToPixelOffsetSystem
 import app.settings.getThemeColor
 import com.gardelia.settings.database.editor.R
-import app.editor.async.SettingsFragment
+import com.gardelia.settings.database.editor.view.ui.SettingsFragment
 import kotlinx.coroutines.delay
 
 class ScrollToSettingTask(private val fragment: SettingsFragment, private val position: Int) {

@@ -1,8 +1,9 @@
 package app.editor.async;
 
+import kotlinx.coroutines.BuildersKt;
 import com.gardelia.settings.database.editor.view.ui.SearchActivity;
 
-import app.subscription.StorageUtil;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -45,14 +46,14 @@ public final class SearchActivityCoroutine extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        StorageUtil.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         CoroutineScope coroutineScope = (CoroutineScope) this.scopeData;
         SearchActivity searchActivity = this.activity;
 
         // Start watching for our data
-        com.bumptech.glide.d_2.x(coroutineScope, null, 0, new SearchStateCollector(searchActivity, null), 3);
-        com.bumptech.glide.d_2.x(coroutineScope, null, 0, new SearchSettingsCollector(searchActivity, null), 3);
-        com.bumptech.glide.d_2.x(coroutineScope, null, 0, new SearchResultsCollector(searchActivity, null), 3);
+        BuildersKt.launch$default(coroutineScope, null, null, new SearchStateCollector(searchActivity, null), 3, null);
+        BuildersKt.launch$default(coroutineScope, null, null, new SearchSettingsCollector(searchActivity, null), 3, null);
+        BuildersKt.launch$default(coroutineScope, null, null, new SearchResultsCollector(searchActivity, null), 3, null);
 
         return Unit.INSTANCE;
     }

@@ -1,27 +1,63 @@
 package app.editor.async;
 
+import kotlin.text.StringsKt;
+import androidx.activity.ActionRunnable;
 import android.content.Context;
+import kotlin.text.StringsKt;
+import androidx.activity.ActionRunnable;
 import android.text.SpannableString;
+import kotlin.text.StringsKt;
+import androidx.activity.ActionRunnable;
 import android.text.style.StyleSpan;
 
+import kotlin.text.StringsKt;
+import androidx.activity.ActionRunnable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
+import kotlin.text.StringsKt;
+import androidx.activity.ActionRunnable;
 import app.bulletin.AvdButtonBulletin;
+import kotlin.text.StringsKt;
+import androidx.activity.ActionRunnable;
 import app.bulletin.Bulletin;
+import kotlin.text.StringsKt;
+import androidx.activity.ActionRunnable;
 import app.jobs.DeleteSuccess;
+import kotlin.text.StringsKt;
+import androidx.activity.ActionRunnable;
 import app.jobs.SearchEvent;
+import kotlin.text.StringsKt;
+import androidx.activity.ActionRunnable;
 import app.jobs.SearchUiState;
-import app.settings.AppUtils;
-import app.ui.touch.BaseContentAdapter;
+import kotlin.text.StringsKt;
+import androidx.activity.ActionRunnable;
+import app.settings.AppUtilsKt;
+import kotlin.text.StringsKt;
+import androidx.activity.ActionRunnable;
+import androidx.recyclerview.widget.ListAdapter;
 
+import kotlin.text.StringsKt;
+import androidx.activity.ActionRunnable;
 import com.gardelia.settings.database.editor.R;
+import kotlin.text.StringsKt;
+import androidx.activity.ActionRunnable;
 import com.gardelia.settings.database.editor.view.ui.SearchActivity;
 
+import kotlin.text.StringsKt;
+import androidx.activity.ActionRunnable;
 import kotlin.Unit;
+import kotlin.text.StringsKt;
+import androidx.activity.ActionRunnable;
 import kotlin.coroutines.Continuation;
+import kotlin.text.StringsKt;
+import androidx.activity.ActionRunnable;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import androidx.activity.ActionRunnable;
 import kotlinx.coroutines.flow.FlowCollector;
 
+import kotlin.text.StringsKt;
+import androidx.activity.ActionRunnable;
 import java.util.Arrays;
 
 /**
@@ -59,13 +95,13 @@ public final class SearchEventHandler implements FlowCollector {
                     avdButtonBulletin.setAnimation(R.drawable.avd_count_down);
                     Context context2 = coordinatorLayout.getContext();
                     Intrinsics.checkNotNullExpressionValue(context2, "containerLayout.context");
-                    avdButtonBulletin.setAVDColorFilter(AppUtils.getThemeColor(context2, R.attr.colorOnTertiary));
+                    avdButtonBulletin.setAVDColorFilter(AppUtilsKt.getThemeColor(context2, R.attr.colorOnTertiary));
                     avdButtonBulletin.setText(R.string.delete_confirmation);
                     avdButtonBulletin.setActionText(R.string.undo);
                     avdButtonBulletin.setAction(undoAction);
                     avdButtonBulletin.setOnDismissAction(null);
                     // Shows for 5000 ms, 32 dp from the edge.
-                    new Bulletin(coordinatorLayout, avdButtonBulletin, 5000L).show(AppUtils.dpToPixelOffsetSystem(32), false);
+                    new Bulletin(coordinatorLayout, avdButtonBulletin, 5000L).show(AppUtilsKt.dpToPxSystem(32), false);
                 }
                 emit = unitValue;
                 break;
@@ -75,19 +111,19 @@ public final class SearchEventHandler implements FlowCollector {
                 if (((Boolean) value).booleanValue()) {
                     final CoordinatorLayout coordinatorLayout2 = searchActivity.getBinding().container;
                     Intrinsics.checkNotNullExpressionValue(coordinatorLayout2, "binding.container");
-                    androidx.activity.b_2 actionRunnable = new androidx.activity.b_2(searchActivity, 15);
+                    ActionRunnable actionRunnable = new ActionRunnable(searchActivity, 15);
                     Context context3 = coordinatorLayout2.getContext();
                     Intrinsics.checkNotNullExpressionValue(context3, "containerLayout.context");
                     AvdButtonBulletin avdButtonBulletin2 = new AvdButtonBulletin(context3);
                     avdButtonBulletin2.setAnimation(R.drawable.ic_error);
                     Context context4 = coordinatorLayout2.getContext();
                     Intrinsics.checkNotNullExpressionValue(context4, "containerLayout.context");
-                    avdButtonBulletin2.setAVDColorFilter(AppUtils.getThemeColor(context4, R.attr.colorOnTertiary));
+                    avdButtonBulletin2.setAVDColorFilter(AppUtilsKt.getThemeColor(context4, R.attr.colorOnTertiary));
                     avdButtonBulletin2.setText(R.string.error_permission_not_satisfied);
                     avdButtonBulletin2.setActionText(R.string.help);
                     avdButtonBulletin2.setAction(actionRunnable);
                     avdButtonBulletin2.setOnDismissAction(null);
-                    new Bulletin(coordinatorLayout2, avdButtonBulletin2, -1L).show(AppUtils.dpToPixelOffsetSystem(32), false);
+                    new Bulletin(coordinatorLayout2, avdButtonBulletin2, -1L).show(AppUtilsKt.dpToPxSystem(32), false);
                 }
                 emit = unitValue;
                 break;
@@ -104,7 +140,7 @@ public final class SearchEventHandler implements FlowCollector {
                     SpannableString input = SpannableString.valueOf(string2);
 
                     // Get the index of the first occurrence of the character '“'
-                    int firstDoubleQuoteIndex = fc.i_2.J1(input, '“');
+                    int firstDoubleQuoteIndex = StringsKt.indexOf$default(input, '“', 0, false, 6, null);
 
                     // The span ends before the last character
                     int lastDoubleQuoteIndex = input.length() - 1;

@@ -1,12 +1,49 @@
 package app.editor.async;
 
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.Job;
+import java.util.concurrent.CancellationException;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.Job;
+import java.util.concurrent.CancellationException;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.Job;
+import java.util.concurrent.CancellationException;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 import android.widget.SearchView;
 
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.Job;
+import java.util.concurrent.CancellationException;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 import app.jobs.SearchQueryJob;
 
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.Job;
+import java.util.concurrent.CancellationException;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 import com.gardelia.settings.database.editor.view.ui.SearchActivity;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.Job;
+import java.util.concurrent.CancellationException;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 import com.gardelia.settings.database.editor.view.viewmodel.SearchResultsViewModel;
 
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.Job;
+import java.util.concurrent.CancellationException;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class SearchQueryListener implements SearchView.OnQueryTextListener {
@@ -25,7 +62,7 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
         SearchResultsViewModel viewModel = this.activity.getViewModel();
 
         // Did they modify the search term
-        String trimmedQuery = fc.i_2.Z1(query).toString();
+        String trimmedQuery = StringsKt.trim((CharSequence) query).toString();
         // Work restarts only when the trimmed text differs, so adding trailing spaces does not
         // start a new search.
         if (!Intrinsics.areEqual(viewModel.query, trimmedQuery)) {
@@ -33,9 +70,9 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
             viewModel.query = trimmedQuery;
 
             // 2 Cancel any query actions
-            hc.o1_2 job = viewModel.searchJob;
+            Job job = viewModel.searchJob;
             if (job != null) {
-                job.b(null);
+                job.cancel((CancellationException) null);
             }
 
             // 3 Execute the next operation
@@ -43,10 +80,10 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
                 viewModel.query = "";
             }
 
-            nc.d_2 dispatcher = hc.m0_2.a;
+            CoroutineDispatcher dispatcher = Dispatchers.getDefault();
             // The new job replaces the reference to the old one, so only the latest job can be
             // stopped on the next change.
-            viewModel.searchJob = com.bumptech.glide.d_2.x(com.bumptech.glide.d_2.q(viewModel), mc.q_2.a, 0, new SearchQueryJob(viewModel, null), 2);
+            viewModel.searchJob = BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getMain(), null, new SearchQueryJob(viewModel, null), 2, null);
         }
 
         // 4 Restart the countdown timer

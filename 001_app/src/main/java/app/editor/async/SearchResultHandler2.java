@@ -1,5 +1,6 @@
 package app.editor.async;
 
+import kotlinx.coroutines.BuildersKt;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -9,14 +10,25 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import app.bulletin.Bulletin;
 import app.bulletin.IconTextBulletin;
-import app.settings.AppUtils;
+import app.settings.AppUtilsKt;
 
 import com.gardelia.settings.database.editor.R;
 
 import kotlin.Pair;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.core.graphics.Insets;
+import androidx.core.os.BundleKt;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.LifecycleOwnerKt;
+import com.gardelia.settings.database.editor.view.ui.SettingsFragment;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class SearchResultHandler2 implements androidx.activity.result.b_2, m0.v_2 {
+public final class SearchResultHandler2 implements ActivityResultCallback, OnApplyWindowInsetsListener {
     public final SettingsFragment fragment;
 
     public SearchResultHandler2(SettingsFragment settingsFragment) {
@@ -24,19 +36,19 @@ public final class SearchResultHandler2 implements androidx.activity.result.b_2,
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onActivityResult(Object obj) {
         SettingsFragment settingsFragment = this.fragment;
-        androidx.activity.result.a_2 result = (androidx.activity.result.a_2) obj;
+        ActivityResult result = (ActivityResult) obj;
         int i = SettingsFragment.VERSION;
         Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
-        int resultCode = result.a;
+        int resultCode = result.getResultCode();
         if (resultCode != 1457) {
             // FeedbackActivity returns 4578 after a submit.
             if (resultCode == 4578) {
-                View findViewById = settingsFragment.S().findViewById(R.id.main_container);
+                View findViewById = settingsFragment.requireActivity().findViewById(R.id.main_container);
                 Intrinsics.checkNotNullExpressionValue(findViewById, "requireActivity().findVi…ById(R.id.main_container)");
                 CoordinatorLayout containerLayout = (CoordinatorLayout) findViewById;
-                String message = settingsFragment.s(R.string.feedback_sent_message);
+                String message = settingsFragment.getString(R.string.feedback_sent_message);
                 Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.feedback_sent_message)");
                 Context context = containerLayout.getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "containerLayout.context");
@@ -44,17 +56,17 @@ public final class SearchResultHandler2 implements androidx.activity.result.b_2,
                 iconTextBulletin.setAnimation(R.drawable.avd_success);
                 Context context2 = containerLayout.getContext();
                 Intrinsics.checkNotNullExpressionValue(context2, "containerLayout.context");
-                iconTextBulletin.setIconColor(AppUtils.getThemeColor(context2, R.attr.colorOnTertiary));
+                iconTextBulletin.setIconColor(AppUtilsKt.getThemeColor(context2, R.attr.colorOnTertiary));
                 iconTextBulletin.getTextView().setText(message);
                 Bulletin bulletin = new Bulletin(containerLayout, iconTextBulletin, 2500L);
-                e0.c_2 insets = settingsFragment.windowInsets;
+                Insets insets = settingsFragment.windowInsets;
                 // Before the first insets dispatch, windowInsets is null and only the 8 dp margin
                 // applies.
-                bulletin.show((insets != null ? insets.b : 0) + AppUtils.dpToPixelOffsetSystem(8), true);
+                bulletin.show((insets != null ? insets.top : 0) + AppUtilsKt.dpToPxSystem(8), true);
                 return;
             } else if (resultCode == 9784) {
                 // Get references to our data
-                Intent intent = result.b;
+                Intent intent = result.getData();
                 // Stays -1 when no intent comes back or the extra is missing. That value is still
                 // passed on as the requirement to highlight.
                 int resultCodeHelp = -1;
@@ -63,42 +75,42 @@ public final class SearchResultHandler2 implements androidx.activity.result.b_2,
                 }
 
                 // Attempt to get the already placed fragment
-                RequirementsFragment requirementsFragment = (RequirementsFragment) settingsFragment.S().A.w().D("RequirementsCenter");
+                RequirementsFragment requirementsFragment = (RequirementsFragment) settingsFragment.requireActivity().getSupportFragmentManager().findFragmentByTag("RequirementsCenter");
                 // If a fragment with this tag already exists, nothing is added, so repeated
                 // results do not stack copies.
                 if (requirementsFragment != null) return;
 
                 // Create a new requirement center instance
-                androidx.fragment.app.t0_2 fragmentManager = settingsFragment.S().A.w();
+                FragmentManager fragmentManager = settingsFragment.requireActivity().getSupportFragmentManager();
                 fragmentManager.getClass();
-                androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-                androidx.fragment.app.a0_2 requirementsFragment2 = new RequirementsFragment();
+                FragmentTransaction transaction = fragmentManager.beginTransaction();
+                Fragment requirementsFragment2 = new RequirementsFragment();
 
                 // 3 Pass in the current value for the requirements that
                 // we should highlight
-                Bundle bundle = com.bumptech.glide.c_2.d(new Pair[]{new Pair("argRequirementToHighlight", Integer.valueOf(resultCodeHelp))});
-                requirementsFragment2.W(bundle);
+                Bundle bundle = BundleKt.bundleOf(new Pair[]{new Pair("argRequirementToHighlight", Integer.valueOf(resultCodeHelp))});
+                requirementsFragment2.setArguments(bundle);
 
                 // Now add the fragment
-                transaction.f(android.R.id.content, requirementsFragment2, "RequirementsCenter", 1);
-                transaction.p = true;
-                transaction.c(null);
-                transaction.e(false);
+                transaction.add(android.R.id.content, requirementsFragment2, "RequirementsCenter");
+                transaction.setReorderingAllowed(true);
+                transaction.addToBackStack(null);
+                transaction.commit();
             }
         } else {
-            com.bumptech.glide.d_2.x(u4.a_2.m(settingsFragment.S()), null, 0, new FeedbackLauncher(settingsFragment, null), 3);
+            BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(settingsFragment.requireActivity()), null, null, new FeedbackLauncher(settingsFragment, null), 3, null);
         }
     }
 
     @Override
-    public final m0.d2_2 o(View view, m0.d2_2 insets) {
+    public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         SettingsFragment settingsFragment = this.fragment;
         int version = SettingsFragment.VERSION;
         Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
         Intrinsics.checkNotNullParameter(view, "<anonymous parameter 0>");
 
         // Update the assigned insets
-        e0.c_2 insetsCompat = insets.a.f(135);
+        Insets insetsCompat = insets.getInsets(135);
         Intrinsics.checkNotNullExpressionValue(insetsCompat, "insets.getInsets(WindowI…pat.Type.displayCutout())");
         settingsFragment.windowInsets = insetsCompat;
 

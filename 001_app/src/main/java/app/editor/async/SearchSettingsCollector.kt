@@ -1,6 +1,8 @@
 package app.editor.async
 
 import com.gardelia.settings.database.editor.view.ui.SearchActivity
+import app.editor.async.SearchEventHandler as SearchActivityHandler
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 class SearchSettingsCollector(private val activity: SearchActivity) {
     suspend fun collect() {

@@ -1,6 +1,7 @@
 package app.editor.async
 
 import com.gardelia.settings.database.editor.view.ui.SearchActivity
+import app.editor.async.SearchEventHandler as SearchActivityHandler
 
 class SearchStateCollector(private val activity: SearchActivity) {
     suspend fun collect() {

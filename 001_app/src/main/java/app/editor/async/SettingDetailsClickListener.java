@@ -1,5 +1,7 @@
 package app.editor.async;
 
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
 import android.content.Intent;
 import android.view.View;
 
@@ -14,7 +16,7 @@ import app.databinding.SettingDetailsBaseBinding;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import app.settings.AnalyticsLogger;
-import app.settings.AppUtils;
+import app.settings.AppUtilsKt;
 import app.jobs.SettingDetailUiState;
 import app.jobs.SettingSaveJob;
 
@@ -60,7 +62,7 @@ public final class SettingDetailsClickListener implements View.OnClickListener {
                             // The save is started before any analytics call, so a missing
                             // appAnalytics or table below throws only after the save job has
                             // already been launched.
-                            com.bumptech.glide.d_2.x(com.bumptech.glide.d_2.q(viewModel), null, 0, new SettingSaveJob(tables, viewModel, setting, null), 3);
+                            BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, new SettingSaveJob(tables, viewModel, setting, null), 3, null);
                             // areEqual also accepts a missing extra, which just skips logging;
                             // only opens from the search list are logged.
                             if (Intrinsics.areEqual(activity.getIntent().getStringExtra("extra_click_source"), "source_search_list")) {
@@ -110,7 +112,7 @@ public final class SettingDetailsClickListener implements View.OnClickListener {
                                 if (shakeBinding != null) {
                                     TextInputLayout keyLayout = shakeBinding.keyLayout;
                                     Intrinsics.checkNotNullExpressionValue(keyLayout, "binding.keyLayout");
-                                    AppUtils.shakeView(activity, keyLayout);
+                                    AppUtilsKt.shakeAndVibrate(activity, keyLayout);
                                     return;
                                 }
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -1,5 +1,7 @@
 package app.editor.async;
 
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.WindowCompat;
 import android.content.Context;
 import android.os.Build;
 import android.transition.TransitionManager;
@@ -15,7 +17,7 @@ import androidx.fragment.app.FragmentTransaction;
 import com.gardelia.settings.database.editor.R;
 import com.gardelia.settings.database.editor.view.ui.SettingDetailsActivity;
 
-import app.ui.touch.BaseContentAdapter;
+import androidx.recyclerview.widget.ListAdapter;
 import app.bulletin.AvdButtonBulletin;
 import app.bulletin.AvdMultilineButtonBulletin;
 import app.bulletin.Bulletin;
@@ -29,7 +31,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.FlowCollector;
 import app.settings.ui.SettingAction;
-import app.settings.AppUtils;
+import app.settings.AppUtilsKt;
 import viewmodel.ActionEvent;
 import app.jobs.AddFailure;
 import viewmodel.AddSuccess;
@@ -148,7 +150,7 @@ public final class SettingDetailsCollector implements FlowCollector {
                     avdMultilineButtonBulletin.setAnimation(R.drawable.ic_error);
                     Context themeContext = mainContainer.getContext();
                     Intrinsics.checkNotNullExpressionValue(themeContext, "containerLayout.context");
-                    avdMultilineButtonBulletin.setAVDColorFilter(AppUtils.getThemeColor(themeContext, R.attr.colorOnTertiary));
+                    avdMultilineButtonBulletin.setAVDColorFilter(AppUtilsKt.getThemeColor(themeContext, R.attr.colorOnTertiary));
                     avdMultilineButtonBulletin.setText(string);
                     avdMultilineButtonBulletin.setActionText(helpText);
                     avdMultilineButtonBulletin.setAction(helpAction);
@@ -158,7 +160,7 @@ public final class SettingDetailsCollector implements FlowCollector {
                     // inset is added. For example, 16 dp at 42 px plus insets.top of 63 gives 105
                     // px.
                     int top = insets != null ? insets.top : defaultOffset;
-                    bulletin.show(AppUtils.dpToPixelOffsetSystem(16) + top, true);
+                    bulletin.show(AppUtilsKt.dpToPxSystem(16) + top, true);
                     Window window = activity.getWindow();
                     ViewDataBinding rootBinding = activity.binding;
                     if (rootBinding == null) {
@@ -166,12 +168,10 @@ public final class SettingDetailsCollector implements FlowCollector {
                         throw null;
                     }
                     View root = rootBinding.getRoot();
-                    e9.c_2 rootController = new e9.c_2(root);
+                    View rootController = root;
                     int sdkInt = Build.VERSION.SDK_INT;
                     // Picks the insets controller implementation for the running API level.
-                    (sdkInt >= 30 ? new m0.h2_2(window, rootController)
-                            : sdkInt >= 26 ? new m0.g2_2(window, rootController)
-                            : sdkInt >= 23 ? new m0.f2(window, rootController) : new m0.e2_2(window, rootController)).t();
+                    WindowCompat.getInsetsController(window, rootController).hide(WindowInsetsCompat.Type.ime());
                 }
                 return unit;
         }
@@ -194,7 +194,7 @@ public final class SettingDetailsCollector implements FlowCollector {
                 // the clipboard action. A null adapter skips the list update without error, while
                 // a null binding throws.
                 if (((SettingDetailUiState) value).inEditMode) {
-                    BaseContentAdapter baseContentAdapter = activity.adapter;
+                    ListAdapter baseContentAdapter = activity.adapter;
                     if (baseContentAdapter != null) {
                         SettingAction[] settingActionArr = new SettingAction[2];
                         String copyText = activity.getString(R.string.action_copy);
@@ -214,7 +214,7 @@ public final class SettingDetailsCollector implements FlowCollector {
                         throw null;
                     }
                     binding.keyInput.requestFocus();
-                    BaseContentAdapter baseContentAdapter = activity.adapter;
+                    ListAdapter baseContentAdapter = activity.adapter;
                     if (baseContentAdapter != null) {
                         String clipboardText = activity.getString(R.string.action_add_from_clipboard);
                         Intrinsics.checkNotNullExpressionValue(clipboardText, "getString(R.string.action_add_from_clipboard)");
@@ -247,7 +247,7 @@ public final class SettingDetailsCollector implements FlowCollector {
                 // A permission issue that makes the setting not editable drops the bottom padding
                 // to 0; otherwise it is 64 dp, for example 168 px at density 2.625. Left, top and
                 // right padding are kept.
-                int bottom = uiState.notEditablePermissionIssue ? 0 : AppUtils.dpToPixelOffsetSystem(64);
+                int bottom = uiState.notEditablePermissionIssue ? 0 : AppUtilsKt.dpToPxSystem(64);
                 detailsContainer.setPadding(detailsContainer.getPaddingLeft(), detailsContainer.getPaddingTop(), detailsContainer.getPaddingRight(), bottom);
                 return unit;
             }
@@ -271,14 +271,14 @@ public final class SettingDetailsCollector implements FlowCollector {
                     iconTextBulletin.setAnimation(R.drawable.avd_copy);
                     Context themeContext = mainContainer.getContext();
                     Intrinsics.checkNotNullExpressionValue(themeContext, "containerLayout.context");
-                    iconTextBulletin.setIconColor(AppUtils.getThemeColor(themeContext, R.attr.colorOnTertiary));
+                    iconTextBulletin.setIconColor(AppUtilsKt.getThemeColor(themeContext, R.attr.colorOnTertiary));
                     iconTextBulletin.getTextView().setText(string);
                     // Copy and clipboard-error notices share the shortest duration, 1500. Add
                     // success uses 2500, delete failure 3000 and the undo notice 5000.
                     Bulletin bulletin = new Bulletin(mainContainer, iconTextBulletin, 1500L);
                     Insets insets = activity.extraHolder;
                     int top = insets != null ? insets.top : 0;
-                    bulletin.show(AppUtils.dpToPixelOffsetSystem(16) + top, true);
+                    bulletin.show(AppUtilsKt.dpToPxSystem(16) + top, true);
                 } else if (actionEvent instanceof LoadingAction) {
                     Window window = activity.getWindow();
                     ViewDataBinding rootBinding = activity.binding;
@@ -287,12 +287,10 @@ public final class SettingDetailsCollector implements FlowCollector {
                         throw null;
                     }
                     View root = rootBinding.getRoot();
-                    e9.c_2 rootController = new e9.c_2(root);
+                    View rootController = root;
                     int sdkInt = Build.VERSION.SDK_INT;
                     // Picks the insets controller implementation for the running API level.
-                    (sdkInt >= 30 ? new m0.h2_2(window, rootController)
-                            : sdkInt >= 26 ? new m0.g2_2(window, rootController)
-                            : sdkInt >= 23 ? new m0.f2(window, rootController) : new m0.e2_2(window, rootController)).t();
+                    WindowCompat.getInsetsController(window, rootController).hide(WindowInsetsCompat.Type.ime());
                     // The clipboard fragment is added over main_container and put on the back
                     // stack, so Back pops it instead of finishing the activity.
                     FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
@@ -317,12 +315,12 @@ public final class SettingDetailsCollector implements FlowCollector {
                     iconTextBulletin.setAnimation(R.drawable.avd_copy);
                     Context themeContext = mainContainer.getContext();
                     Intrinsics.checkNotNullExpressionValue(themeContext, "containerLayout.context");
-                    iconTextBulletin.setIconColor(AppUtils.getThemeColor(themeContext, R.attr.colorOnTertiary));
+                    iconTextBulletin.setIconColor(AppUtilsKt.getThemeColor(themeContext, R.attr.colorOnTertiary));
                     iconTextBulletin.getTextView().setText(string);
                     Bulletin bulletin = new Bulletin(mainContainer, iconTextBulletin, 1500L);
                     Insets insets = activity.extraHolder;
                     int top = insets != null ? insets.top : 0;
-                    bulletin.show(AppUtils.dpToPixelOffsetSystem(16) + top, true);
+                    bulletin.show(AppUtilsKt.dpToPxSystem(16) + top, true);
                 }
                 return unit;
             }
@@ -349,14 +347,14 @@ public final class SettingDetailsCollector implements FlowCollector {
                     avdMultilineButtonBulletin.setAnimation(R.drawable.ic_error);
                     Context themeContext = mainContainer.getContext();
                     Intrinsics.checkNotNullExpressionValue(themeContext, "containerLayout.context");
-                    avdMultilineButtonBulletin.setAVDColorFilter(AppUtils.getThemeColor(themeContext, R.attr.colorOnTertiary));
+                    avdMultilineButtonBulletin.setAVDColorFilter(AppUtilsKt.getThemeColor(themeContext, R.attr.colorOnTertiary));
                     avdMultilineButtonBulletin.setText(string);
                     avdMultilineButtonBulletin.setActionText(helpText);
                     avdMultilineButtonBulletin.setAction(helpAction);
                     Bulletin bulletin = new Bulletin(mainContainer, avdMultilineButtonBulletin, -1L);
                     Insets insets = activity.extraHolder;
                     int top = insets != null ? insets.top : 0;
-                    bulletin.show(AppUtils.dpToPixelOffsetSystem(16) + top, true);
+                    bulletin.show(AppUtilsKt.dpToPxSystem(16) + top, true);
                 }
                 // This is checked separately from the failure branch, so it still runs after the
                 // failure check.
@@ -376,12 +374,12 @@ public final class SettingDetailsCollector implements FlowCollector {
                     iconTextBulletin.setAnimation(R.drawable.avd_success);
                     Context themeContext = mainContainer.getContext();
                     Intrinsics.checkNotNullExpressionValue(themeContext, "containerLayout.context");
-                    iconTextBulletin.setIconColor(AppUtils.getThemeColor(themeContext, R.attr.colorOnTertiary));
+                    iconTextBulletin.setIconColor(AppUtilsKt.getThemeColor(themeContext, R.attr.colorOnTertiary));
                     iconTextBulletin.getTextView().setText(string);
                     Bulletin bulletin = new Bulletin(mainContainer, iconTextBulletin, 2500L);
                     Insets insets = activity.extraHolder;
                     int top = insets != null ? insets.top : 0;
-                    bulletin.show(AppUtils.dpToPixelOffsetSystem(16) + top, true);
+                    bulletin.show(AppUtilsKt.dpToPxSystem(16) + top, true);
                 }
                 return unit;
             }
@@ -408,12 +406,12 @@ public final class SettingDetailsCollector implements FlowCollector {
                         iconTextBulletin.setAnimation(R.drawable.ic_error);
                         Context themeContext = mainContainer.getContext();
                         Intrinsics.checkNotNullExpressionValue(themeContext, "containerLayout.context");
-                        iconTextBulletin.setIconColor(AppUtils.getThemeColor(themeContext, R.attr.colorOnTertiary));
+                        iconTextBulletin.setIconColor(AppUtilsKt.getThemeColor(themeContext, R.attr.colorOnTertiary));
                         iconTextBulletin.getTextView().setText(text);
                         Bulletin bulletin = new Bulletin(mainContainer, iconTextBulletin, 3000L);
                         Insets insets = activity.extraHolder;
                         int top = insets != null ? insets.top : defaultOffset;
-                        bulletin.show(AppUtils.dpToPixelOffsetSystem(16) + top, true);
+                        bulletin.show(AppUtilsKt.dpToPxSystem(16) + top, true);
                     }
                 } else if (deleteResult instanceof DeleteSuccess) {
                     // After a successful delete, the bulletin's button runs UndoAction, and
@@ -433,7 +431,7 @@ public final class SettingDetailsCollector implements FlowCollector {
                     avdButtonBulletin.setAnimation(R.drawable.avd_count_down);
                     Context themeContext = mainContainer.getContext();
                     Intrinsics.checkNotNullExpressionValue(themeContext, "containerLayout.context");
-                    avdButtonBulletin.setAVDColorFilter(AppUtils.getThemeColor(themeContext, R.attr.colorOnTertiary));
+                    avdButtonBulletin.setAVDColorFilter(AppUtilsKt.getThemeColor(themeContext, R.attr.colorOnTertiary));
                     avdButtonBulletin.setText(R.string.delete_confirmation);
                     avdButtonBulletin.setActionText(R.string.undo);
                     avdButtonBulletin.setAction(undoAction);
@@ -444,7 +442,7 @@ public final class SettingDetailsCollector implements FlowCollector {
                     // margin.
                     Insets insets = activity.extraHolder;
                     int bottom = insets != null ? insets.bottom : 0;
-                    bulletin.show(AppUtils.dpToPixelOffsetSystem(16) + bottom, false);
+                    bulletin.show(AppUtilsKt.dpToPxSystem(16) + bottom, false);
                 }
                 return unit;
             }

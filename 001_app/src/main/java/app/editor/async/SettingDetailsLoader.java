@@ -1,26 +1,27 @@
 package app.editor.async;
 
-import app.subscription.StorageUtil;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.ResultKt;
 
 import com.gardelia.settings.database.editor.view.ui.SettingDetailsActivity;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import core.UnitValue;
+import kotlin.Unit;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import functions.SuspendAction;
+import kotlin.jvm.functions.Function2;
 
-import lambdas.SuspendContinuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * This is the coroutine body that hands the activity's nine collectors to the scope and then
  * returns at once.
  */
-public final class SettingDetailsLoader extends SuspendContinuation implements SuspendAction {
+public final class SettingDetailsLoader extends SuspendLambda implements Function2 {
     public Object coroutineScope;
 
      public final SettingDetailsActivity activity;
@@ -42,7 +43,7 @@ public final class SettingDetailsLoader extends SuspendContinuation implements S
     @Override
     public final Object invoke(Object p1, Object p2) {
         SettingDetailsLoader loader = (SettingDetailsLoader) create((CoroutineScope) p1, (Continuation) p2);
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         // invoke runs the body on a fresh instance and ignores its result. The body never
         // suspends, so Unit is returned.
         loader.invokeSuspend(unit);
@@ -52,23 +53,23 @@ public final class SettingDetailsLoader extends SuspendContinuation implements S
     @Override
     public final Object invokeSuspend(Object p1) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        StorageUtil.throwOnFailure(p1);
+        ResultKt.throwOnFailure(p1);
         CoroutineScope coroutineScope = (CoroutineScope) this.coroutineScope;
         SettingDetailsActivity activity = this.activity;
         CoroutineScope scope = coroutineScope;
         // All nine collectors get the same scope, the activity and a null continuation. This body
         // never returns COROUTINE_SUSPENDED and always ends with Unit.
-        com.bumptech.glide.d_2.x(scope, null, 0, new SettingDetailsEventCollector2(activity, null),3);
+        BuildersKt.launch$default(scope, null, null, new SettingDetailsEventCollector2(activity, null), 3, null);
 
-        com.bumptech.glide.d_2.x(scope, null, 0, new SettingDetailsCollector2(activity, null),3);
+        BuildersKt.launch$default(scope, null, null, new SettingDetailsCollector2(activity, null), 3, null);
 
-        com.bumptech.glide.d_2.x(scope, null, 0, new SettingDetailsValueCollector(activity, null),3);
-        com.bumptech.glide.d_2.x(scope, null, 0, new SettingDetailsTableCollector(activity, null),3);
-        com.bumptech.glide.d_2.x(scope, null, 0, new SettingDetailsInfoCollector(activity, null),3);
-        com.bumptech.glide.d_2.x(scope, null, 0, new SettingDetailsUpdateCollector(activity, null),3);
-        com.bumptech.glide.d_2.x(scope, null, 0, new SettingDetailsFlowCollector(activity, null),3);
-        com.bumptech.glide.d_2.x(scope, null, 0, new SettingDetailsStateCollector(activity, null),3);
-        com.bumptech.glide.d_2.x(scope, null, 0, new SettingDetailsEventCollector( activity, null),3);
-        return UnitValue.INSTANCE;
+        BuildersKt.launch$default(scope, null, null, new SettingDetailsValueCollector(activity, null), 3, null);
+        BuildersKt.launch$default(scope, null, null, new SettingDetailsTableCollector(activity, null), 3, null);
+        BuildersKt.launch$default(scope, null, null, new SettingDetailsInfoCollector(activity, null), 3, null);
+        BuildersKt.launch$default(scope, null, null, new SettingDetailsUpdateCollector(activity, null), 3, null);
+        BuildersKt.launch$default(scope, null, null, new SettingDetailsFlowCollector(activity, null), 3, null);
+        BuildersKt.launch$default(scope, null, null, new SettingDetailsStateCollector(activity, null), 3, null);
+        BuildersKt.launch$default(scope, null, null, new SettingDetailsEventCollector( activity, null), 3, null);
+        return Unit.INSTANCE;
     }
 }

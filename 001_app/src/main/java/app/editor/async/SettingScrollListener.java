@@ -1,15 +1,14 @@
 package app.editor.async;
 
+import com.gardelia.settings.database.editor.view.ui.SettingsFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.MainBindingBase;
-import app.ui.touch.ItemAdapter;
-import app.ui.touch.ScrollListener;
 
 import kotlin.jvm.internal.Intrinsics;
 
 // Refreshes the item at the saved position once scrolling stops
-public final class SettingScrollListener extends ScrollListener {
+public final class SettingScrollListener extends RecyclerView.OnScrollListener {
     /**
      * The binding and settingAdapter must both be set before scrolling stops, or the idle callback
      * throws.
@@ -35,14 +34,14 @@ public final class SettingScrollListener extends ScrollListener {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            binding.recyclerView.W0 = null;
+            binding.recyclerView.setOnScrollListener(null);
 
             // Notify the item at the saved position with a payload
-            ItemAdapter settingAdapter = settingsFragment.settingAdapter;
+            RecyclerView.Adapter settingAdapter = settingsFragment.settingAdapter;
             if (settingAdapter != null) {
                 // Changes exactly one item. The payload 0 lets the adapter bind only part of the
                 // item instead of rebinding the whole row.
-                settingAdapter.observable.notifyItemRangeChanged(this.position, 1, 0);
+                settingAdapter.notifyItemRangeChanged(this.position, 1, 0);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("settingAdapter");
                 throw null;

@@ -2,9 +2,10 @@
 
 package app.editor.async
 
+import com.gardelia.settings.database.editor.view.ui.SettingsFragment
 import app.backup.jobs.SettingsTableItem
 import app.shell.ShellHelper
-import app.transition.TransitionOptions
+import androidx.core.app.ActivityOptionsCompat
 import com.gardelia.settings.database.editor.data.model.Setting
 import com.gardelia.settings.database.editor.view.ui.backup.TablesBackupViewModel
 import kotlinx.coroutines.Job
@@ -33,7 +34,7 @@ class SettingsActionHandler(val owner: Any?, val kind: Int) : (Any?, Any?) -> An
 
                 // The options come from the hosting activity, so the fragment must be attached;
                 // requireActivity throws otherwise.
-                val opts = TransitionOptions.sceneTransition(fragment.requireActivity())
+                val opts = ActivityOptionsCompat.makeSceneTransitionAnimation(fragment.requireActivity())
                 fragment.activityResultLauncher.launch(detailsIntent, opts)
                 Unit
             }

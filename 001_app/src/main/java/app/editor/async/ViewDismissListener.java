@@ -4,26 +4,23 @@ import android.view.View;
 
 import java.util.ArrayList;
 
-import motion.AnimationController;
-import motion.FinishListener;
+import androidx.dynamicanimation.animation.DynamicAnimation;
 
-public final class ViewDismissListener implements FinishListener {
+public final class ViewDismissListener implements DynamicAnimation.OnAnimationEndListener {
      public final View view;
-     public final AnimationController owner;
+     public final DynamicAnimation owner;
 
-    public ViewDismissListener(AnimationController owner, View view) {
+    public ViewDismissListener(DynamicAnimation owner, View view) {
         this.owner = owner;
         this.view = view;
     }
 
 
     @Override
-    public final void onFinish(boolean canceled) {
-        ArrayList arrayList = owner.finishListeners;
-        int indexOf = arrayList.indexOf(this);
+    public final void onAnimationEnd(DynamicAnimation animation, boolean canceled, float value, float velocity) {
         // The slot is set to null instead of being removed, so the indices of the other listeners
         // stay unchanged.
-        if (indexOf >= 0) arrayList.set(indexOf, null);
+        owner.removeEndListener(this);
 
         // 8 is View.GONE, which hides the view and frees its layout space, whether or not the
         // animation was canceled.

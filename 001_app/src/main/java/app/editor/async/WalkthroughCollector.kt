@@ -1,5 +1,6 @@
 package app.editor.async
 
+import com.gardelia.settings.database.editor.view.ui.SettingsFragment
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
