@@ -1,5 +1,7 @@
 package app.editor.async;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -17,9 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import androidx.core.content.ContextCompat;
 import app.settings.AppUtilsKt;
-import core.CancelListener;
-import core.ChoiceListener;
-import core.ModeChoiceListener;
+import android.content.DialogInterface;
 import app.settings.RemoteConfigHolder;
 import androidx.core.os.BundleKt;
 import androidx.fragment.app.FragmentManager;
@@ -63,8 +63,8 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
                 settingsFragment.getParentFragmentManager().popBackStack();
                 MainViewModel viewModel1 = settingsFragment.getMainViewModel();
-                BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel1), null, null,
-                        new MainViewModelTask(viewModel1, null), 3, null);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel1), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        new MainViewModelTask(viewModel1, null));
                 break;
             case 2:
                 // theme
@@ -96,9 +96,9 @@ public final class ActionClickListener2 implements View.OnClickListener {
 
                 MaterialAlertDialogBuilder builder_1 = new MaterialAlertDialogBuilder(context_4);
                 builder_1.setTitle("Choose theme");
-                CancelListener cancelListener_1 = new CancelListener(5);
+                DialogInterface.OnClickListener cancelListener_1 = (dialog, which) -> dialog.dismiss();
                 builder_1.setNegativeButton("cancel", cancelListener_1);
-                ChoiceListener choiceListener = new ChoiceListener(listener_2, 2);
+                DialogInterface.OnClickListener choiceListener = (dialog, which) -> { listener_2.invoke(which); dialog.dismiss(); };
                 builder_1.setSingleChoiceItems((CharSequence[]) themes, checkedItemIndex, choiceListener);
                 builder_1.create().show();
 
@@ -149,12 +149,12 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 MaterialAlertDialogBuilder builder_2 = new MaterialAlertDialogBuilder(context_);
                 builder_2.setTitle(context_.getString(R.string.select_edit_mode));
                 String cancelText = context_.getString(R.string.dialog_cancel);
-                CancelListener cancelListener = new CancelListener(4);
+                DialogInterface.OnClickListener cancelListener = (dialog, which) -> dialog.dismiss();
                 builder_2.setNegativeButton(cancelText, cancelListener);
 
                 CharSequence[] itemsArray = itemsList.toArray(new String[0]);
 
-                ModeChoiceListener clickListener = new ModeChoiceListener(listener_3, itemsValuesList);
+                DialogInterface.OnClickListener clickListener = (dialog, which) -> { listener_3.invoke(itemsValuesList.get(which)); dialog.dismiss(); };
 
                 builder_2.setSingleChoiceItems(itemsArray, checkedIndex, clickListener);
 

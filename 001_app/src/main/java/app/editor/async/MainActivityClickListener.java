@@ -44,7 +44,7 @@ public final class MainActivityClickListener implements View.OnClickListener {
             Tables table = (Tables)activity.getViewModel().tableState.getValue();
             // The setting extra is explicitly null; the selected table and click source "none" go
             // with it.
-            Intent intent = (new Intent(activity, SettingDetailsActivity.class)).putExtra("extra_setting", (Parcelable)null).putExtra("extra_table", (Parcelable)table).putExtra("extra_click_source", "none");
+            Intent intent = (new Intent(activity, SettingDetailsActivity.class)).putExtra("extra_setting", (Parcelable)null).putExtra("extra_table", (java.io.Serializable)table).putExtra("extra_click_source", "none");
             ActivityOptionsCompat options = ActivityOptionsCompat.makeSceneTransitionAnimation(activity);
             activity.searchLauncher.launch(intent, options);
          }

@@ -1,5 +1,7 @@
 package app.editor.async;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import com.gardelia.settings.database.editor.view.ui.MainActivity;
 
@@ -13,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 // Launches the collectors of the main activity
-public final class MainActivityCoroutine extends SuspendLambda implements Function2 {
+public final class MainActivityCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainActivity activity;
     public Object scopeData;
 
@@ -52,11 +54,11 @@ public final class MainActivityCoroutine extends SuspendLambda implements Functi
         MainActivity mainActivity = this.activity;
 
         // Start watching for our data changes
-        BuildersKt.launch$default(coroutineScope, null, null, new MainDataCollector(mainActivity, null), 3, null);
-        BuildersKt.launch$default(coroutineScope, null, null, new MainStateCollector(mainActivity, null), 3, null);
-        BuildersKt.launch$default(coroutineScope, null, null, new MainUiStateCollector(mainActivity, null), 3, null);
-        BuildersKt.launch$default(coroutineScope, null, null, new MainSettingsCollector(mainActivity, null), 3, null);
-        BuildersKt.launch$default(coroutineScope, null, null, new MainNotificationCollector(mainActivity, null), 3, null);
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MainDataCollector(mainActivity, null));
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MainStateCollector(mainActivity, null));
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MainUiStateCollector(mainActivity, null));
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MainSettingsCollector(mainActivity, null));
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MainNotificationCollector(mainActivity, null));
 
         return Unit.INSTANCE;
     }

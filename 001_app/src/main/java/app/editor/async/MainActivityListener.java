@@ -1,5 +1,7 @@
 package app.editor.async;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import android.content.Context;
 import android.content.Intent;
@@ -75,7 +77,7 @@ public final class MainActivityListener implements ActivityResultCallback, OnApp
                      model.saveSetting(setting, (Tables)model.tableState.getValue());
                   }
 
-                  BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(activity), null, null, new MainRateAfterEditAction(activity, null), 3, null);
+                  BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MainRateAfterEditAction(activity, null));
                }
             } else {
                ActivityMainBinding binding = activity.binding;
@@ -124,7 +126,7 @@ public final class MainActivityListener implements ActivityResultCallback, OnApp
             binding.fab.show();
          }
 
-         BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(activity), null, null, new MainRateAfterSearchAction(activity, null), 3, null);
+         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MainRateAfterSearchAction(activity, null));
       }
 
    }

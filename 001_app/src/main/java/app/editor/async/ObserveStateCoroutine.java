@@ -1,5 +1,7 @@
 package app.editor.async;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import com.gardelia.settings.database.editor.view.ui.SettingsFragment;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.Continuation;
@@ -11,7 +13,7 @@ import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
 
 // Launches both collectors of the owner fragment in the receiving scope
-public final class ObserveStateCoroutine extends SuspendLambda implements Function2 {
+public final class ObserveStateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Holds the CoroutineScope received by create. invokeSuspend launches both collectors into
      * this scope.
@@ -52,10 +54,10 @@ public final class ObserveStateCoroutine extends SuspendLambda implements Functi
         SettingsFragment settingsFragment;
         // Two separate launches in the same scope, with the state collector started first, so
         // neither collector waits on the other.
-        BuildersKt.launch$default((CoroutineScope) result, null, null,
-                new CollectStateCoroutine(settingsFragment = this.owner, null), 3, null);
-        BuildersKt.launch$default((CoroutineScope) result, null, null,
-                new CollectEventsCoroutine(settingsFragment, null), 3, null);
+        BuildersKt.launch((CoroutineScope) result, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new CollectStateCoroutine(settingsFragment = this.owner, null));
+        BuildersKt.launch((CoroutineScope) result, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new CollectEventsCoroutine(settingsFragment, null));
         return Unit.INSTANCE;
     }
 }

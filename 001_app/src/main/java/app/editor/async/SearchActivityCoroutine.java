@@ -1,5 +1,7 @@
 package app.editor.async;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import com.gardelia.settings.database.editor.view.ui.SearchActivity;
 
@@ -15,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Starts the search activity's three collectors in the scope handed to it.
  */
-public final class SearchActivityCoroutine extends SuspendLambda implements Function2 {
+public final class SearchActivityCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SearchActivity activity;
     public Object scopeData;
 
@@ -51,9 +53,9 @@ public final class SearchActivityCoroutine extends SuspendLambda implements Func
         SearchActivity searchActivity = this.activity;
 
         // Start watching for our data
-        BuildersKt.launch$default(coroutineScope, null, null, new SearchStateCollector(searchActivity, null), 3, null);
-        BuildersKt.launch$default(coroutineScope, null, null, new SearchSettingsCollector(searchActivity, null), 3, null);
-        BuildersKt.launch$default(coroutineScope, null, null, new SearchResultsCollector(searchActivity, null), 3, null);
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SearchStateCollector(searchActivity, null));
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SearchSettingsCollector(searchActivity, null));
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SearchResultsCollector(searchActivity, null));
 
         return Unit.INSTANCE;
     }

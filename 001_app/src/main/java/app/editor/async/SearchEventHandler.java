@@ -3,61 +3,27 @@ package app.editor.async;
 import kotlin.text.StringsKt;
 import androidx.activity.ActionRunnable;
 import android.content.Context;
-import kotlin.text.StringsKt;
-import androidx.activity.ActionRunnable;
 import android.text.SpannableString;
-import kotlin.text.StringsKt;
-import androidx.activity.ActionRunnable;
 import android.text.style.StyleSpan;
 
-import kotlin.text.StringsKt;
-import androidx.activity.ActionRunnable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import kotlin.text.StringsKt;
-import androidx.activity.ActionRunnable;
 import app.bulletin.AvdButtonBulletin;
-import kotlin.text.StringsKt;
-import androidx.activity.ActionRunnable;
 import app.bulletin.Bulletin;
-import kotlin.text.StringsKt;
-import androidx.activity.ActionRunnable;
 import app.jobs.DeleteSuccess;
-import kotlin.text.StringsKt;
-import androidx.activity.ActionRunnable;
 import app.jobs.SearchEvent;
-import kotlin.text.StringsKt;
-import androidx.activity.ActionRunnable;
 import app.jobs.SearchUiState;
-import kotlin.text.StringsKt;
-import androidx.activity.ActionRunnable;
 import app.settings.AppUtilsKt;
-import kotlin.text.StringsKt;
-import androidx.activity.ActionRunnable;
 import androidx.recyclerview.widget.ListAdapter;
 
-import kotlin.text.StringsKt;
-import androidx.activity.ActionRunnable;
 import com.gardelia.settings.database.editor.R;
-import kotlin.text.StringsKt;
-import androidx.activity.ActionRunnable;
 import com.gardelia.settings.database.editor.view.ui.SearchActivity;
 
-import kotlin.text.StringsKt;
-import androidx.activity.ActionRunnable;
 import kotlin.Unit;
-import kotlin.text.StringsKt;
-import androidx.activity.ActionRunnable;
 import kotlin.coroutines.Continuation;
-import kotlin.text.StringsKt;
-import androidx.activity.ActionRunnable;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.text.StringsKt;
-import androidx.activity.ActionRunnable;
 import kotlinx.coroutines.flow.FlowCollector;
 
-import kotlin.text.StringsKt;
-import androidx.activity.ActionRunnable;
 import java.util.Arrays;
 
 /**
@@ -140,7 +106,7 @@ public final class SearchEventHandler implements FlowCollector {
                     SpannableString input = SpannableString.valueOf(string2);
 
                     // Get the index of the first occurrence of the character '“'
-                    int firstDoubleQuoteIndex = StringsKt.indexOf$default(input, '“', 0, false, 6, null);
+                    int firstDoubleQuoteIndex = StringsKt.indexOf(input, '“', 0, false);
 
                     // The span ends before the last character
                     int lastDoubleQuoteIndex = input.length() - 1;

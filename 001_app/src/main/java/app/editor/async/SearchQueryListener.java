@@ -1,49 +1,20 @@
 package app.editor.async;
 
+import kotlinx.coroutines.CoroutineStart;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.Job;
 import java.util.concurrent.CancellationException;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
 import androidx.lifecycle.ViewModelKt;
-import kotlin.text.StringsKt;
-import kotlinx.coroutines.Job;
-import java.util.concurrent.CancellationException;
-import kotlinx.coroutines.CoroutineDispatcher;
-import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.BuildersKt;
-import kotlin.text.StringsKt;
-import kotlinx.coroutines.Job;
-import java.util.concurrent.CancellationException;
-import kotlinx.coroutines.CoroutineDispatcher;
-import kotlinx.coroutines.Dispatchers;
 import android.widget.SearchView;
 
-import kotlin.text.StringsKt;
-import kotlinx.coroutines.Job;
-import java.util.concurrent.CancellationException;
-import kotlinx.coroutines.CoroutineDispatcher;
-import kotlinx.coroutines.Dispatchers;
 import app.jobs.SearchQueryJob;
 
-import kotlin.text.StringsKt;
-import kotlinx.coroutines.Job;
-import java.util.concurrent.CancellationException;
-import kotlinx.coroutines.CoroutineDispatcher;
-import kotlinx.coroutines.Dispatchers;
 import com.gardelia.settings.database.editor.view.ui.SearchActivity;
-import kotlin.text.StringsKt;
-import kotlinx.coroutines.Job;
-import java.util.concurrent.CancellationException;
-import kotlinx.coroutines.CoroutineDispatcher;
-import kotlinx.coroutines.Dispatchers;
 import com.gardelia.settings.database.editor.view.viewmodel.SearchResultsViewModel;
 
-import kotlin.text.StringsKt;
-import kotlinx.coroutines.Job;
-import java.util.concurrent.CancellationException;
-import kotlinx.coroutines.CoroutineDispatcher;
-import kotlinx.coroutines.Dispatchers;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class SearchQueryListener implements SearchView.OnQueryTextListener {
@@ -83,7 +54,7 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
             CoroutineDispatcher dispatcher = Dispatchers.getDefault();
             // The new job replaces the reference to the old one, so only the latest job can be
             // stopped on the next change.
-            viewModel.searchJob = BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getMain(), null, new SearchQueryJob(viewModel, null), 2, null);
+            viewModel.searchJob = BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getMain(), CoroutineStart.DEFAULT, new SearchQueryJob(viewModel, null));
         }
 
         // 4 Restart the countdown timer

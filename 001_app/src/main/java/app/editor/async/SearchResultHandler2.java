@@ -1,5 +1,7 @@
 package app.editor.async;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import android.content.Context;
 import android.content.Intent;
@@ -98,7 +100,7 @@ public final class SearchResultHandler2 implements ActivityResultCallback, OnApp
                 transaction.commit();
             }
         } else {
-            BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(settingsFragment.requireActivity()), null, null, new FeedbackLauncher(settingsFragment, null), 3, null);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(settingsFragment.requireActivity()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FeedbackLauncher(settingsFragment, null));
         }
     }
 

@@ -1,5 +1,7 @@
 package app.editor.async;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.BuildersKt;
 import android.content.Intent;
@@ -62,7 +64,7 @@ public final class SettingDetailsClickListener implements View.OnClickListener {
                             // The save is started before any analytics call, so a missing
                             // appAnalytics or table below throws only after the save job has
                             // already been launched.
-                            BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, new SettingSaveJob(tables, viewModel, setting, null), 3, null);
+                            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SettingSaveJob(tables, viewModel, setting, null));
                             // areEqual also accepts a missing extra, which just skips logging;
                             // only opens from the search list are logged.
                             if (Intrinsics.areEqual(activity.getIntent().getStringExtra("extra_click_source"), "source_search_list")) {

@@ -1,5 +1,7 @@
 package app.editor.async;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.ResultKt;
 
@@ -21,7 +23,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * This is the coroutine body that hands the activity's nine collectors to the scope and then
  * returns at once.
  */
-public final class SettingDetailsLoader extends SuspendLambda implements Function2 {
+public final class SettingDetailsLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object coroutineScope;
 
      public final SettingDetailsActivity activity;
@@ -59,17 +61,17 @@ public final class SettingDetailsLoader extends SuspendLambda implements Functio
         CoroutineScope scope = coroutineScope;
         // All nine collectors get the same scope, the activity and a null continuation. This body
         // never returns COROUTINE_SUSPENDED and always ends with Unit.
-        BuildersKt.launch$default(scope, null, null, new SettingDetailsEventCollector2(activity, null), 3, null);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SettingDetailsEventCollector2(activity, null));
 
-        BuildersKt.launch$default(scope, null, null, new SettingDetailsCollector2(activity, null), 3, null);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SettingDetailsCollector2(activity, null));
 
-        BuildersKt.launch$default(scope, null, null, new SettingDetailsValueCollector(activity, null), 3, null);
-        BuildersKt.launch$default(scope, null, null, new SettingDetailsTableCollector(activity, null), 3, null);
-        BuildersKt.launch$default(scope, null, null, new SettingDetailsInfoCollector(activity, null), 3, null);
-        BuildersKt.launch$default(scope, null, null, new SettingDetailsUpdateCollector(activity, null), 3, null);
-        BuildersKt.launch$default(scope, null, null, new SettingDetailsFlowCollector(activity, null), 3, null);
-        BuildersKt.launch$default(scope, null, null, new SettingDetailsStateCollector(activity, null), 3, null);
-        BuildersKt.launch$default(scope, null, null, new SettingDetailsEventCollector( activity, null), 3, null);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SettingDetailsValueCollector(activity, null));
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SettingDetailsTableCollector(activity, null));
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SettingDetailsInfoCollector(activity, null));
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SettingDetailsUpdateCollector(activity, null));
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SettingDetailsFlowCollector(activity, null));
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SettingDetailsStateCollector(activity, null));
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SettingDetailsEventCollector( activity, null));
         return Unit.INSTANCE;
     }
 }
