@@ -10,7 +10,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.whenStarted
-import app.databinding.FragmentPreferenceBinding
+import app.databinding.OnBoardingBaseBinding2 as FragmentPreferenceBinding
 import app.settings.RemoteConfigHolder
 import app.settings.editor.SettingsRepository
 import com.gardelia.settings.database.editor.R
