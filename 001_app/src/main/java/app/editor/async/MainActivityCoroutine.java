@@ -1,8 +1,11 @@
 package app.editor.async;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import com.gardelia.settings.database.editor.view.ui.MainActivity;
 
-import app.subscription.StorageUtil;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -12,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 // Launches the collectors of the main activity
-public final class MainActivityCoroutine extends SuspendLambda implements Function2 {
+public final class MainActivityCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainActivity activity;
     public Object scopeData;
 
@@ -46,16 +49,16 @@ public final class MainActivityCoroutine extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed result passed in is rethrown here, before any collector is started.
-        StorageUtil.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         CoroutineScope coroutineScope = (CoroutineScope) this.scopeData;
         MainActivity mainActivity = this.activity;
 
         // Start watching for our data changes
-        com.bumptech.glide.d_2.x(coroutineScope, null, 0, new MainDataCollector(mainActivity, null), 3);
-        com.bumptech.glide.d_2.x(coroutineScope, null, 0, new MainStateCollector(mainActivity, null), 3);
-        com.bumptech.glide.d_2.x(coroutineScope, null, 0, new MainUiStateCollector(mainActivity, null), 3);
-        com.bumptech.glide.d_2.x(coroutineScope, null, 0, new MainSettingsCollector(mainActivity, null), 3);
-        com.bumptech.glide.d_2.x(coroutineScope, null, 0, new MainNotificationCollector(mainActivity, null), 3);
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MainDataCollector(mainActivity, null));
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MainStateCollector(mainActivity, null));
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MainUiStateCollector(mainActivity, null));
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MainSettingsCollector(mainActivity, null));
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MainNotificationCollector(mainActivity, null));
 
         return Unit.INSTANCE;
     }

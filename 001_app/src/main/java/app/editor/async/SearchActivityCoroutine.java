@@ -1,8 +1,11 @@
 package app.editor.async;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import com.gardelia.settings.database.editor.view.ui.SearchActivity;
 
-import app.subscription.StorageUtil;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -14,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Starts the search activity's three collectors in the scope handed to it.
  */
-public final class SearchActivityCoroutine extends SuspendLambda implements Function2 {
+public final class SearchActivityCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SearchActivity activity;
     public Object scopeData;
 
@@ -45,14 +48,14 @@ public final class SearchActivityCoroutine extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        StorageUtil.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         CoroutineScope coroutineScope = (CoroutineScope) this.scopeData;
         SearchActivity searchActivity = this.activity;
 
         // Start watching for our data
-        com.bumptech.glide.d_2.x(coroutineScope, null, 0, new SearchStateCollector(searchActivity, null), 3);
-        com.bumptech.glide.d_2.x(coroutineScope, null, 0, new SearchSettingsCollector(searchActivity, null), 3);
-        com.bumptech.glide.d_2.x(coroutineScope, null, 0, new SearchResultsCollector(searchActivity, null), 3);
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SearchStateCollector(searchActivity, null));
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SearchSettingsCollector(searchActivity, null));
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SearchResultsCollector(searchActivity, null));
 
         return Unit.INSTANCE;
     }
