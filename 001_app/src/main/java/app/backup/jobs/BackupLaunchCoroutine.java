@@ -2,16 +2,19 @@ package app.backup.jobs;
 
 import com.gardelia.settings.database.editor.view.ui.backup.BottomNavDrawerFragment;
 
-import continuation.SuspendContinuation;
-import core.UnitValue;
-import coroutines.Continuation;
-import functions.SuspendAction;
-import results.ResultUtils;
-import scope.CoroutineScope;
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 // Launches the fragment's collectors in the given scope.
-public final class BackupLaunchCoroutine extends SuspendContinuation implements SuspendAction {
+public final class BackupLaunchCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object scope;
     public final BottomNavDrawerFragment fragment;
@@ -36,7 +39,7 @@ public final class BackupLaunchCoroutine extends SuspendContinuation implements 
         // body's result.
         BackupLaunchCoroutine backupLaunchCoroutine = (BackupLaunchCoroutine) create((CoroutineScope) obj,
                 (Continuation) obj2);
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         backupLaunchCoroutine.invokeSuspend(unitValue);
         return unitValue;
     }
@@ -44,19 +47,19 @@ public final class BackupLaunchCoroutine extends SuspendContinuation implements 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         BottomNavDrawerFragment bottomNavDrawerFragment = this.fragment;
         // Each job is started by its own d_2.x call with the same scope and arguments, in this
         // order. BackupStateUpdater is started before AccountCollectJob. The body returns
         // UnitValue right after the last call.
-        com.bumptech.glide.d_2.x(coroutineScope, null, 0, new ListCollectJob(bottomNavDrawerFragment, null), 3);
-        com.bumptech.glide.d_2.x(coroutineScope, null, 0, new DownloadRequestCollectJob(bottomNavDrawerFragment, null), 3);
-        com.bumptech.glide.d_2.x(coroutineScope, null, 0, new BackupListCollectJob(bottomNavDrawerFragment, null), 3);
-        com.bumptech.glide.d_2.x(coroutineScope, null, 0, new BackupEventCollectJob(bottomNavDrawerFragment, null), 3);
-        com.bumptech.glide.d_2.x(coroutineScope, null, 0, new LoadingCollectJob(bottomNavDrawerFragment, null), 3);
-        com.bumptech.glide.d_2.x(coroutineScope, null, 0, new BackupStateUpdater(bottomNavDrawerFragment, null), 3);
-        com.bumptech.glide.d_2.x(coroutineScope, null, 0, new AccountCollectJob(bottomNavDrawerFragment, null), 3);
-        return UnitValue.INSTANCE;
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FragmentUiStateCollector(bottomNavDrawerFragment));
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FragmentBackupEventsCollector(bottomNavDrawerFragment));
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FragmentRestoreEventsCollector(bottomNavDrawerFragment));
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FragmentResultsCollector(bottomNavDrawerFragment));
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FragmentErrorEventsCollector(bottomNavDrawerFragment));
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BackupStateUpdater(bottomNavDrawerFragment, null));
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FragmentMessageEventsCollector(bottomNavDrawerFragment));
+        return Unit.INSTANCE;
     }
 }

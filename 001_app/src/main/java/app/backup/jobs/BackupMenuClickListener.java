@@ -2,12 +2,15 @@ package app.backup.jobs;
 
 import android.view.View;
 
-import com.bumptech.glide.CoroutineBuilders;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelKt;
 import com.gardelia.settings.database.editor.view.ui.backup.BottomNavDrawerFragment;
 import com.gardelia.settings.database.editor.view.ui.backup.TablesBackupViewModel;
 
-import lifecycle.LifecycleScopes;
-import runtime.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps a menu action code onto a fragment call or a coroutine launch.
@@ -48,7 +51,7 @@ public final class BackupMenuClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(this_3, "this$0");
 
                 // Launches in the fragment's lifecycle scope, so the job is tied to that fragment.
-                CoroutineBuilders.launch(LifecycleScopes.getLifecycleScope(this_3), null, 0, new SignInStatusJob(this_3, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this_3), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SignInStatusJob(this_3, null));
                 break;
             }
             case 4: {
@@ -56,13 +59,13 @@ public final class BackupMenuClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(this_4, "this$0");
                 final TablesBackupViewModel viewModel = this_4.getViewModel();
                 // Launches in the view model's scope rather than the fragment's.
-                CoroutineBuilders.launch(CoroutineBuilders.getViewModelScope(viewModel), null, 0, new ViewModelFlowSenderI(viewModel, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ViewModelFlowSenderI(viewModel, null));
                 break;
             }
             default: {
                 BottomNavDrawerFragment this_5 = this.fragment;
                 Intrinsics.checkNotNullParameter(this_5, "this$0");
-                CoroutineBuilders.launch(LifecycleScopes.getLifecycleScope(this_5), null, 0, new LoadStateJob(this_5, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this_5), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadStateJob(this_5, null));
                 break;
             }
         }

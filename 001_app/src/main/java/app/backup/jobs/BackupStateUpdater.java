@@ -6,25 +6,23 @@ import android.text.TextUtils;
 import com.gardelia.settings.database.editor.view.ui.backup.BottomNavDrawerFragment;
 import com.gardelia.settings.database.editor.view.ui.backup.TablesBackupViewModel;
 
-import account.AccountClient;
-import account.AccountInfo;
-import auth.AuthUser;
-import continuation.SuspendContinuation;
-import core.UnitValue;
-import coroutines.Continuation;
-import flow.MutableStateFlow;
-import functions.SuspendAction;
-import results.ResultUtils;
-import scope.CoroutineScope;
-import suspension.CoroutineSingletons;
-import user.DefaultUser;
+import googleauth.GoogleAuthUiClient;
+import com.google.firebase.auth.FirebaseUser;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import googleauth.UserInfo;
 
 /**
  * Copies the auth client's current user into the view model's accountState. A null user gives an
  * AccountInfo whose three fields are all null.
  */
-public final class BackupStateUpdater extends SuspendContinuation implements SuspendAction {
+public final class BackupStateUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final BottomNavDrawerFragment fragment;
 
@@ -43,7 +41,7 @@ public final class BackupStateUpdater extends SuspendContinuation implements Sus
         // invoke runs the body at once and returns UnitValue, whatever invokeSuspend returned.
         BackupStateUpdater backupStateUpdater = (BackupStateUpdater) create((CoroutineScope) obj,
                 (Continuation) obj2);
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         backupStateUpdater.invokeSuspend(unitValue);
         return unitValue;
     }
@@ -51,13 +49,13 @@ public final class BackupStateUpdater extends SuspendContinuation implements Sus
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         int marker = BottomNavDrawerFragment.staticMarker;
         BottomNavDrawerFragment bottomNavDrawerFragment = this.fragment;
         TablesBackupViewModel viewModel = bottomNavDrawerFragment.getViewModel();
         // The user is read once, outside the retry loop, so every attempt builds the same fields
         // and only the compared value changes.
-        AuthUser user = ((AccountClient) bottomNavDrawerFragment.googleAuthClient.getValue()).auth.currentUser;
+        FirebaseUser user = ((GoogleAuthUiClient) bottomNavDrawerFragment.googleAuthClient.getValue()).auth.getCurrentUser();
         MutableStateFlow accountState;
         Object current;
         String userId;
@@ -68,24 +66,17 @@ public final class BackupStateUpdater extends SuspendContinuation implements Sus
             accountState = viewModel.accountState;
             Object value;
             current = value = accountState.getValue();
-            AccountInfo accountInfo = (AccountInfo) value;
+            UserInfo accountInfo = (UserInfo) value;
             Uri photoUri = null;
-            userId = user != null ? ((DefaultUser) user).info.uid : null;
-            displayName = user != null ? ((DefaultUser) user).info.displayName : null;
+            userId = user != null ? user.getUid() : null;
+            displayName = user != null ? user.getDisplayName() : null;
             if (user != null) {
-                UserInfo info = ((DefaultUser) user).info;
-                String photoUrlString = info.photoUrlString;
-                // The photo Uri is parsed once and cached on info, and later reads reuse it. A
-                // null or empty string leaves it null, which makes photoUrl null.
-                if (!TextUtils.isEmpty(photoUrlString) && info.photoUri == null) {
-                    info.photoUri = Uri.parse(photoUrlString);
-                }
-                photoUri = info.photoUri;
+                photoUri = user.getPhotoUrl();
             }
             photoUrl = photoUri != null ? photoUri.toString() : null;
             // If accountState holds null, this throws NullPointerException before any write.
             accountInfo.getClass();
-        } while (!accountState.compareAndSet(current, new AccountInfo(userId, displayName, photoUrl)));
-        return UnitValue.INSTANCE;
+        } while (!accountState.compareAndSet(current, new UserInfo(userId, displayName, photoUrl)));
+        return Unit.INSTANCE;
     }
 }

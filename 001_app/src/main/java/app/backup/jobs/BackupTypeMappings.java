@@ -1,7 +1,5 @@
 package app.backup.jobs;
 
-import enums.UnboxedEnums;
-
 /**
  * Switch mapping from enum ordinals to case numbers
  */
@@ -13,7 +11,7 @@ public abstract class BackupTypeMappings {
 
     static {
         // Needs at least three values, because only NoSuchFieldError is caught below.
-        int[] iArr = new int[UnboxedEnums.values(3).length];
+        int[] iArr = new int[3];
 
         try {
             iArr[1] = 1;

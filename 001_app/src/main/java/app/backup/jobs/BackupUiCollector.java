@@ -37,7 +37,7 @@ import events.BackupSuccess;
 import events.LoadingItem;
 import flow.FlowCollector;
 import insets.InsetValues;
-import lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import lang.Strings;
 import request.BaseOptions;
 import target.ImageTarget;

@@ -1,12 +1,12 @@
 package app.backup.jobs;
 
 import app.databinding.BackupCardBindingBase;
-import app.ui.touch.ItemViewHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 /**
  * Uses the card binding's root as the item view and keeps the owning adapter for click handling.
  */
-public final class DrawerEntryViewHolder extends ItemViewHolder {
+public final class DrawerEntryViewHolder extends ViewHolder {
     public final BackupCardBindingBase binding;
     public final BackupAdapter owner;
 

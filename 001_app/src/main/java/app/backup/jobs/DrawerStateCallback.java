@@ -3,13 +3,13 @@ package app.backup.jobs;
 import android.view.View;
 
 import app.editor.async.MainActivityCallbacks;
-import functions.ClickAction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Tells the callback when the sheet becomes visible or hidden.
  */
 public final class DrawerStateCallback implements DrawerStateListener {
-    public final ClickAction callback;
+    public final Function1 callback;
     public boolean expanded;
 
     public DrawerStateCallback(MainActivityCallbacks callback) {

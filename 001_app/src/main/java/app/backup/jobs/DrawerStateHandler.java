@@ -7,7 +7,7 @@ import androidx.activity.OnBackPressedCallback;
 
 import com.gardelia.settings.database.editor.view.ui.backup.BottomNavDrawerFragment;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 toggles back-press handling. Any other mode resets the drawer animation progress.

@@ -1,15 +1,14 @@
 package app.backup.jobs;
 
-import app.shell.ShapePath;
-import app.shell.ShellHelper;
-import colors.SurfaceColors;
-import runtime.Intrinsics;
+import com.google.android.material.shape.EdgeTreatment;
+import com.google.android.material.shape.ShapePath;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds an edge that stays straight, or dips into a circular notch with rounded shoulders around
  * centerX.
  */
-public final class NotchedEdgeTreatment extends ShellHelper {
+public final class NotchedEdgeTreatment extends EdgeTreatment {
     public float arcAngle;
     public float arcCornerSize;
     public float arcRadius;
@@ -28,7 +27,7 @@ public final class NotchedEdgeTreatment extends ShellHelper {
     public float rightArcStart;
 
     @Override
-    public final void setCornerRadius(float width, float widthPercent, float height, ShapePath shapePath) {
+    public final void getEdgePath(float width, float widthPercent, float height, ShapePath shapePath) {
         Intrinsics.checkNotNullParameter(shapePath, "shapePath");
         // With no cutoff depth the edge is a straight line to the far end.
         if (this.cutoffDepth == 0.0f) {
@@ -40,7 +39,7 @@ public final class NotchedEdgeTreatment extends ShellHelper {
         this.arcRadius = (this.cornerRadius * 2 + this.cutoffDepth) / 2.0f;
         this.arcCornerSize = this.cornerSizeRatio * height;
         this.centerX = (width / 2.0f) + this.horizontalOffset;
-        this.arcY = SurfaceColors.blend(1, height, this.arcRadius, this.offsetRatio * height);
+        this.arcY = (1.0f - height) * this.arcRadius + this.offsetRatio * height;
         // When arcY reaches the radius, the circle does not cross the edge, so a straight line is
         // drawn. Stopping here also keeps the square root below from going negative.
         if (this.arcY / this.arcRadius >= stopThreshold) {

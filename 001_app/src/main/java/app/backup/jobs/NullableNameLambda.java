@@ -1,16 +1,16 @@
 package app.backup.jobs;
 
-import app.subscription.StorageUtil;
-import continuations.Continuation;
-import coroutines.SuspendContinuation;
-import coroutinestate.CoroutineSingletons;
-import functions.SuspendFunction3;
-import units.UnitValue;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
 
 /**
  * Yields the name while the flag is set, null otherwise.
  */
-public final class NullableNameLambda extends SuspendContinuation implements SuspendFunction3 {
+public final class NullableNameLambda extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public String name;
     public boolean enabled;
 
@@ -22,7 +22,7 @@ public final class NullableNameLambda extends SuspendContinuation implements Sus
         lambda.name = selectedName;
         // A null Boolean fails here while being unboxed.
         lambda.enabled = autoBackupEnabled;
-        return lambda.invokeSuspend(UnitValue.INSTANCE);
+        return lambda.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -30,7 +30,7 @@ public final class NullableNameLambda extends SuspendContinuation implements Sus
         CoroutineSingletons singletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the result carries a failure. Otherwise this never suspends and returns
         // right away.
-        StorageUtil.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         String backupName = this.name;
         if (!this.enabled) return null;
         else return backupName;

@@ -2,12 +2,12 @@ package app.backup.jobs;
 
 import android.view.View;
 
-import app.ui.touch.ItemViewHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 /**
  * Holds a plain view with no binding for non-backup rows.
  */
-public final class PlaceholderViewHolder extends ItemViewHolder {
+public final class PlaceholderViewHolder extends ViewHolder {
     public PlaceholderViewHolder(View view) {
         super(view);
     }

@@ -1,7 +1,7 @@
 package app.backup.jobs;
 
-import app.ui.touch.ItemCallback;
-import runtime.Intrinsics;
+import androidx.recyclerview.widget.DiffUtil.ItemCallback;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * DiffUtil Callback for table list

@@ -2,7 +2,7 @@ package app.backup.jobs;
 
 import android.view.View;
 
-public final class SheetStateCallback implements SheetStateListener {
+public final class SheetStateCallback implements DrawerStateListener {
     public final View sheetView;
 
     public SheetStateCallback(View sheetView) {

@@ -1,21 +1,21 @@
 package app.backups.local;
 
-import app.data.coroutines.j0_2;
-import app.data.coroutines.r0_2;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 // BackupDeleteQuery.java — multi-variant (query)
 // variants: 0:DELETE_SPECIFIC, 1:DELETE_OTHERS
 
-public final class BackupDeleteQuery extends r0_2 {
+public final class BackupDeleteQuery extends SharedSQLiteStatement {
 
-    public BackupDeleteQuery(j0_2 database, int kind) {
+    public BackupDeleteQuery(RoomDatabase database, int kind) {
         super(database);
         this.kind = kind;
     }
     public final int kind;
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         // id is the primary key, so kind 0 removes at most one row and kind 1 leaves at most one.
         switch (kind) {
             case 0: {

@@ -3,9 +3,7 @@ package app.backups.local;
 import java.util.Date;
 import java.util.Map;
 
-import a9.c_2;
-
-import mc.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Backup row: id, name and date are required; settings may be null.
@@ -19,9 +17,9 @@ public final class LocalBackup {
     public LocalBackup(String id, String name, Date date, Map settings) {
         // The three non-null schema columns are passed to c_2.J with their names; settings is not
         // passed.
-        c_2.J(id, "id");
-        c_2.J(name, "name");
-        c_2.J(date, "date");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(date, "date");
         this.backupId = id;
         this.name = name;
         this.date = date;
@@ -37,7 +35,7 @@ public final class LocalBackup {
         }
         LocalBackup localBackup = (LocalBackup) obj;
         // Settings maps are compared by content, so two backups with equal maps are equal.
-        if (!c_2.g(this.backupId, localBackup.backupId) || !c_2.g(this.name, localBackup.name) || !c_2.g(this.date, localBackup.date) || !c_2.g(this.settings, localBackup.settings)) {
+        if (!Intrinsics.areEqual(this.backupId, localBackup.backupId) || !Intrinsics.areEqual(this.name, localBackup.name) || !Intrinsics.areEqual(this.date, localBackup.date) || !Intrinsics.areEqual(this.settings, localBackup.settings)) {
             return false;
         }
         return true;
@@ -45,7 +43,7 @@ public final class LocalBackup {
 
     public final int hashCode() {
         // id, name and date are all used in the hash, so changing any of them changes the hash.
-        int m = (f_2.f(this.name, this.backupId.hashCode() * 31, 31) + this.date.hashCode()) * 31;
+        int m = (((this.backupId.hashCode() * 31 + this.name.hashCode()) * 31) + this.date.hashCode()) * 31;
         Map map = this.settings;
         // A null settings map adds 0, so null and an empty map can hash alike while staying
         // unequal.

@@ -17,7 +17,7 @@ import backupresult.BackupSuccess;
 import channels.BufferOverflow;
 import channels.Channel;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import collections.EmptyList;
 
