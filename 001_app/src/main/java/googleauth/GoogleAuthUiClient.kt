@@ -1,34 +1,40 @@
 package googleauth
 
 import android.content.Context
-import android.net.Uri
-import android.text.TextUtils
 import android.util.Log
+import androidx.credentials.ClearCredentialStateRequest
+import androidx.credentials.CredentialManager
+import androidx.credentials.CredentialOption
+import androidx.credentials.GetCredentialRequest
+import androidx.credentials.exceptions.GetCredentialException
 import androidx.fragment.app.FragmentActivity
 import app.credentials.callbacks.BackupFailure
 import app.credentials.callbacks.BackupSuccess
 import app.credentials.callbacks.SettingsResetter
+import com.google.android.libraries.identity.googleid.GetGoogleIdOption
+import com.google.android.libraries.identity.googleid.GoogleIdTokenCredential
+import com.google.android.libraries.identity.googleid.GoogleIdTokenParsingException
 import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.auth.GoogleAuthProvider
 import java.security.MessageDigest
 import java.util.ArrayList
 import java.util.UUID
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.tasks.await
-import app.credentials.callbacks.l_2
 
 class GoogleAuthUiClient(
     activity: FragmentActivity,
-    credentialManager: hb.a_2
+    credentialManager: CredentialManager
 ) {
 
     val context: Context = activity
 
-    val credentialManager: l_2 = credentialManager
+    val credentialManager: CredentialManager = credentialManager
 
     val auth: FirebaseAuth = FirebaseAuth.getInstance()
 
     suspend fun signIn(): Any {
-        val credentialOptions: MutableList<h5.a_2> = ArrayList()
+        val credentialOptions: MutableList<CredentialOption> = ArrayList()
         // Random UUID hashed with SHA-256 and written as lowercase hex. The 32 digest bytes give
         // 64 characters, and a byte of -1 prints as "ff", so every byte takes exactly two
         // characters.
@@ -38,54 +44,48 @@ class GoogleAuthUiClient(
         val digest = md.digest(bytes)
         val hashedNonce = digest.fold("") { str, it -> str + "%02x".format(it) }
 
-        val googleIdOptionOther = h5.a_2(
+        val googleIdOptionOther = GetGoogleIdOption(
             "YOUR_WEB_CLIENT_ID.apps.googleusercontent.com",
-            hashedNonce, null, null, false, false, false
+            hashedNonce, false, null, null, false, false
         )
         credentialOptions.add(googleIdOptionOther)
-        val request = r0.w_2(credentialOptions.toList(), null, false, null, false)
+        val request = GetCredentialRequest(credentialOptions.toList(), null, false, null, false)
 
-        // Only s0.g_2 failures become BackupFailure. Any other exception escapes signIn.
+        // Only GetCredentialException failures become BackupFailure. Any other exception escapes signIn.
         val result = try {
-            (credentialManager as hb.a_2).b(context, request)
-        } catch (e: s0.g_2) {
+            credentialManager.getCredential(context, request)
+        } catch (e: GetCredentialException) {
             Log.e("GoogleAuthUiClient", "signIn: result.credential", e)
             return BackupFailure(SettingsResetter)
         }
 
-        val credential = result.a
+        val credential = result.credential
         // Rejects every credential type except a Google ID token.
-        if (credential.a != "com.google.android.libraries.identity.googleid.TYPE_GOOGLE_ID_TOKEN_CREDENTIAL") {
+        if (credential.type != "com.google.android.libraries.identity.googleid.TYPE_GOOGLE_ID_TOKEN_CREDENTIAL") {
             return BackupFailure(SettingsResetter)
         }
         val googleIdToken = try {
-            w8.e_2.n(credential.b).c
-        } catch (e: h5.c_2) {
+            GoogleIdTokenCredential.createFrom(credential.data).idToken
+        } catch (e: GoogleIdTokenParsingException) {
             Log.e("GoogleAuthUiClient", "signIn: parsing error", e)
             return BackupFailure(SettingsResetter)
         }
-        val authCredential = i7.p_2(googleIdToken, null)
+        val authCredential = GoogleAuthProvider.getCredential(googleIdToken, null)
 
         return try {
             // Suspends until Firebase sign-in finishes.
             val authResult = auth.signInWithCredential(authCredential).await()
-            val user = (authResult as j7.g0_2).a
+            val user = authResult.user
             Log.e(
                 "GoogleAuthUiClient",
-                "signIn: Firebase id: " + (if (user != null) user.b.a else null) + " "
+                "signIn: Firebase id: " + (if (user != null) user.uid else null) + " "
             )
             // With no user, every UserInfo field stays null.
-            val userId = if (user != null) user.b.a else null
-            val username = if (user != null) user.b.c else null
+            val userId = if (user != null) user.uid else null
+            val username = if (user != null) user.displayName else null
             var profilePictureUrl: String? = null
             if (user != null) {
-                val info = user.b
-                val photoUrl = info.d
-                // The photo URI is parsed once and cached on the profile
-                if (!TextUtils.isEmpty(photoUrl) && info.e == null) {
-                    info.e = Uri.parse(photoUrl)
-                }
-                val photoUri = info.e
+                val photoUri = user.photoUrl
                 if (photoUri != null) {
                     profilePictureUrl = photoUri.toString()
                 }
@@ -112,8 +112,8 @@ class GoogleAuthUiClient(
      */
     suspend fun signOut(): Any {
         return try {
-            (credentialManager as hb.a_2).a(r0.a_2())
-            auth.e()
+            credentialManager.clearCredentialState(ClearCredentialStateRequest())
+            auth.signOut()
 
             BackupSuccess(
                 UserInfo(

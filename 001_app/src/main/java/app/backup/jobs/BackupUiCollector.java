@@ -1,15 +1,19 @@
 package app.backup.jobs;
 
 import android.content.Context;
-import android.graphics.Bitmap;
-import android.graphics.drawable.Drawable;
-import android.os.Looper;
 import android.transition.TransitionManager;
 import android.view.View;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.Group;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.graphics.Insets;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelKt;
+import androidx.recyclerview.widget.ListAdapter;
+
+import com.bumptech.glide.Glide;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.gardelia.settings.database.editor.R;
@@ -20,32 +24,26 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import account.AccountInfo;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.FlowCollector;
+
+import googleauth.UserInfo;
 import actions.RatingSource;
-import app.ui.touch.BaseContentAdapter;
 import app.bulletin.AvdButtonBulletin;
 import app.bulletin.AvdMultilineButtonBulletin;
 import app.bulletin.Bulletin;
 import app.bulletin.IconTextBulletin;
-import core.UnitValue;
-import coroutines.Continuation;
-import databinding.DrawerBinding;
+import app.databinding.DrawerBinding;
 import events.BackupError;
 import events.BackupErrorType;
 import events.BackupEvent;
 import events.BackupSuccess;
 import events.LoadingItem;
-import flow.FlowCollector;
-import insets.InsetValues;
 import kotlin.jvm.internal.Intrinsics;
-import lang.Strings;
-import request.BaseOptions;
-import target.ImageTarget;
-import threading.ThreadUtil;
-import transform.CenterCropTransform;
-import transform.CenterInsideTransform;
-import transform.DownsampleMode;
-import transform.FitCenterTransform;
 import app.settings.AppUtils;
 
 /**
@@ -66,7 +64,7 @@ public final class BackupUiCollector implements FlowCollector {
 
     @Override
     public final Object emit(Object obj, Continuation continuation) {
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         int kind = this.kind;
         BottomNavDrawerFragment bottomNavDrawerFragment = this.fragment;
         // The inner switches below test this same local, so the outer case already fixes which
@@ -78,14 +76,14 @@ public final class BackupUiCollector implements FlowCollector {
                 // the list is dropped.
                 switch (kind) {
                     case 0: {
-                        BaseContentAdapter listAdapter = bottomNavDrawerFragment.listAdapter;
+                        ListAdapter listAdapter = bottomNavDrawerFragment.listAdapter;
                         if (listAdapter != null) {
                             listAdapter.submitList(list);
                         }
                         break;
                     }
                     default: {
-                        BaseContentAdapter backupAdapter = bottomNavDrawerFragment.backupAdapter;
+                        ListAdapter backupAdapter = bottomNavDrawerFragment.backupAdapter;
                         if (backupAdapter != null) {
                             backupAdapter.submitList(list);
                         }
@@ -101,7 +99,7 @@ public final class BackupUiCollector implements FlowCollector {
                 if (str != null) {
                     int marker = BottomNavDrawerFragment.staticMarker;
                     TablesBackupViewModel viewModel = bottomNavDrawerFragment.getViewModel();
-                    com.bumptech.glide.d_2.x(com.bumptech.glide.d_2.q(viewModel), null, 0, new DownloadBackupJob(viewModel, str, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DownloadBackupJob(viewModel, str, null));
                 }
                 return unitValue;
             }
@@ -111,14 +109,14 @@ public final class BackupUiCollector implements FlowCollector {
                 // listAdapter is never touched from this case.
                 switch (kind) {
                     case 0: {
-                        BaseContentAdapter listAdapter = bottomNavDrawerFragment.listAdapter;
+                        ListAdapter listAdapter = bottomNavDrawerFragment.listAdapter;
                         if (listAdapter != null) {
                             listAdapter.submitList(list);
                         }
                         break;
                     }
                     default: {
-                        BaseContentAdapter backupAdapter = bottomNavDrawerFragment.backupAdapter;
+                        ListAdapter backupAdapter = bottomNavDrawerFragment.backupAdapter;
                         if (backupAdapter != null) {
                             backupAdapter.submitList(list);
                         }
@@ -147,7 +145,7 @@ public final class BackupUiCollector implements FlowCollector {
                         case 0: {
                             // Resubmitting the flow's current value drops the LoadingItem row that
                             // kind 4 appended to its own copy.
-                            BaseContentAdapter backupAdapter = bottomNavDrawerFragment.backupAdapter;
+                            ListAdapter backupAdapter = bottomNavDrawerFragment.backupAdapter;
                             if (backupAdapter != null) {
                                 backupAdapter.submitList((List) bottomNavDrawerFragment.getViewModel().backupItems.flow.getValue());
                             }
@@ -159,7 +157,7 @@ public final class BackupUiCollector implements FlowCollector {
                                 Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.error_unknown)");
                             }
                             // title is the format pattern and message is its only argument.
-                            String text = Strings.format(title, message);
+                            String text = String.format(title, message);
                             String actionText = bottomNavDrawerFragment.getString(R.string.nothing);
                             Intrinsics.checkNotNullExpressionValue(actionText, "getString(R.string.nothing)");
                             // The tap action is a RatingSource built with 5. The delete error
@@ -179,29 +177,29 @@ public final class BackupUiCollector implements FlowCollector {
                             // The save and delete errors pass -1L as the third argument, while the
                             // plain notices pass 2500L.
                             Bulletin bulletinView = new Bulletin(coordinatorLayout, avdMultilineButtonBulletin, -1L);
-                            InsetValues windowInsets = bottomNavDrawerFragment.windowInsets;
+                            Insets windowInsets = bottomNavDrawerFragment.windowInsets;
                             // Before insets are known, windowInsets is null and the offset is 16
                             // dp alone.
                             int inset = windowInsets != null ? windowInsets.top : 0;
-                            bulletinView.show(AppUtils.dpToPx(bottomNavDrawerFragment.T(), 16) + inset, true);
+                            bulletinView.show(AppUtils.dpToPixelOffset(bottomNavDrawerFragment.requireContext(), 16) + inset, true);
                             break;
                         }
                         case 1: {
-                            BaseContentAdapter backupAdapter = bottomNavDrawerFragment.backupAdapter;
+                            ListAdapter backupAdapter = bottomNavDrawerFragment.backupAdapter;
                             if (backupAdapter != null) {
                                 backupAdapter.submitList((List) bottomNavDrawerFragment.getViewModel().backupItems.flow.getValue());
                             }
                             // X() is called only on a fragment tagged backup_name_dialog that is a
                             // q_2. A missing fragment, or one of any other type, is skipped.
-                            androidx.fragment.app.a0_2 dialogFragment = bottomNavDrawerFragment.r().D("backup_name_dialog");
-                            androidx.fragment.app.q_2 nameDialog;
-                            if (dialogFragment instanceof androidx.fragment.app.q_2) {
-                                nameDialog = (androidx.fragment.app.q_2) dialogFragment;
+                            Fragment dialogFragment = bottomNavDrawerFragment.getParentFragmentManager().findFragmentByTag("backup_name_dialog");
+                            DialogFragment nameDialog;
+                            if (dialogFragment instanceof DialogFragment) {
+                                nameDialog = (DialogFragment) dialogFragment;
                             } else {
                                 nameDialog = null;
                             }
                             if (nameDialog != null) {
-                                nameDialog.X();
+                                nameDialog.dismiss();
                             }
                             String text = bottomNavDrawerFragment.getString(R.string.msg_backup_table_filter_missing2);
                             Intrinsics.checkNotNullExpressionValue(text, "getString(R.string.msg_b…up_table_filter_missing2)");
@@ -232,7 +230,7 @@ public final class BackupUiCollector implements FlowCollector {
                                 message = bottomNavDrawerFragment.getString(R.string.error_unknown);
                                 Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.error_unknown)");
                             }
-                            String text = Strings.format(title, message);
+                            String text = String.format(title, message);
                             String actionText = bottomNavDrawerFragment.getString(R.string.nothing);
                             Intrinsics.checkNotNullExpressionValue(actionText, "getString(R.string.nothing)");
                             RatingSource ratingSource = new RatingSource(6);
@@ -248,9 +246,9 @@ public final class BackupUiCollector implements FlowCollector {
                             avdMultilineButtonBulletin.setActionText(actionText);
                             avdMultilineButtonBulletin.setAction(ratingSource);
                             Bulletin bulletinView = new Bulletin(coordinatorLayout, avdMultilineButtonBulletin, -1L);
-                            InsetValues windowInsets = bottomNavDrawerFragment.windowInsets;
+                            Insets windowInsets = bottomNavDrawerFragment.windowInsets;
                             int inset = windowInsets != null ? windowInsets.top : 0;
-                            bulletinView.show(AppUtils.dpToPx(bottomNavDrawerFragment.T(), 16) + inset, true);
+                            bulletinView.show(AppUtils.dpToPixelOffset(bottomNavDrawerFragment.requireContext(), 16) + inset, true);
                             break;
                         }
                         // Ordinals 3 and 4 share one message and do not resubmit the list. Runner
@@ -277,7 +275,7 @@ public final class BackupUiCollector implements FlowCollector {
                             break;
                         }
                         case 5: {
-                            BaseContentAdapter backupAdapter = bottomNavDrawerFragment.backupAdapter;
+                            ListAdapter backupAdapter = bottomNavDrawerFragment.backupAdapter;
                             if (backupAdapter != null) {
                                 backupAdapter.submitList((List) bottomNavDrawerFragment.getViewModel().backupItems.flow.getValue());
                             }
@@ -294,13 +292,13 @@ public final class BackupUiCollector implements FlowCollector {
                             iconTextBulletin.setIconColor(AppUtils.getThemeColor(colorContext, R.attr.colorOnTertiary));
                             iconTextBulletin.getTextView().setText(text);
                             Bulletin bulletinView = new Bulletin(coordinatorLayout, iconTextBulletin, 2500L);
-                            InsetValues windowInsets = bottomNavDrawerFragment.windowInsets;
+                            Insets windowInsets = bottomNavDrawerFragment.windowInsets;
                             int inset = windowInsets != null ? windowInsets.top : 0;
-                            bulletinView.show(AppUtils.dpToPx(bottomNavDrawerFragment.T(), 16) + inset, true);
+                            bulletinView.show(AppUtils.dpToPixelOffset(bottomNavDrawerFragment.requireContext(), 16) + inset, true);
                             break;
                         }
                         case 6: {
-                            BaseContentAdapter backupAdapter = bottomNavDrawerFragment.backupAdapter;
+                            ListAdapter backupAdapter = bottomNavDrawerFragment.backupAdapter;
                             if (backupAdapter != null) {
                                 backupAdapter.submitList((List) bottomNavDrawerFragment.getViewModel().backupItems.flow.getValue());
                             }
@@ -315,13 +313,13 @@ public final class BackupUiCollector implements FlowCollector {
                             iconTextBulletin.setIconColor(AppUtils.getThemeColor(colorContext, R.attr.colorOnTertiary));
                             iconTextBulletin.getTextView().setText(text);
                             Bulletin bulletinView = new Bulletin(coordinatorLayout, iconTextBulletin, 2500L);
-                            InsetValues windowInsets = bottomNavDrawerFragment.windowInsets;
+                            Insets windowInsets = bottomNavDrawerFragment.windowInsets;
                             int inset = windowInsets != null ? windowInsets.top : 0;
-                            bulletinView.show(AppUtils.dpToPx(bottomNavDrawerFragment.T(), 16) + inset, true);
+                            bulletinView.show(AppUtils.dpToPixelOffset(bottomNavDrawerFragment.requireContext(), 16) + inset, true);
                             break;
                         }
                         case 7: {
-                            BaseContentAdapter backupAdapter = bottomNavDrawerFragment.backupAdapter;
+                            ListAdapter backupAdapter = bottomNavDrawerFragment.backupAdapter;
                             if (backupAdapter != null) {
                                 backupAdapter.submitList((List) bottomNavDrawerFragment.getViewModel().backupItems.flow.getValue());
                             }
@@ -340,9 +338,9 @@ public final class BackupUiCollector implements FlowCollector {
                             iconTextBulletin.setIconColor(AppUtils.getThemeColor(colorContext, R.attr.colorOnTertiary));
                             iconTextBulletin.getTextView().setText(message);
                             Bulletin bulletinView = new Bulletin(coordinatorLayout, iconTextBulletin, 2500L);
-                            InsetValues windowInsets = bottomNavDrawerFragment.windowInsets;
+                            Insets windowInsets = bottomNavDrawerFragment.windowInsets;
                             int inset = windowInsets != null ? windowInsets.top : 0;
-                            bulletinView.show(AppUtils.dpToPx(bottomNavDrawerFragment.T(), 16) + inset, true);
+                            bulletinView.show(AppUtils.dpToPixelOffset(bottomNavDrawerFragment.requireContext(), 16) + inset, true);
                             break;
                         }
                         default:
@@ -367,9 +365,9 @@ public final class BackupUiCollector implements FlowCollector {
                         iconTextBulletin.setIconColor(AppUtils.getThemeColor(colorContext, R.attr.colorOnTertiary));
                         iconTextBulletin.getTextView().setText(text);
                         Bulletin bulletinView = new Bulletin(coordinatorLayout, iconTextBulletin, 2500L);
-                        InsetValues windowInsets = bottomNavDrawerFragment.windowInsets;
+                        Insets windowInsets = bottomNavDrawerFragment.windowInsets;
                         int inset = windowInsets != null ? windowInsets.top : 0;
-                        bulletinView.show(AppUtils.dpToPx(bottomNavDrawerFragment.T(), 16) + inset, true);
+                        bulletinView.show(AppUtils.dpToPixelOffset(bottomNavDrawerFragment.requireContext(), 16) + inset, true);
                     }
                 }
                 return unitValue;
@@ -385,7 +383,7 @@ public final class BackupUiCollector implements FlowCollector {
                     ArrayList arrayList = new ArrayList<>();
                     arrayList.addAll((Collection) bottomNavDrawerFragment.getViewModel().backupItems.flow.getValue());
                     arrayList.add(LoadingItem.INSTANCE);
-                    BaseContentAdapter backupAdapter = bottomNavDrawerFragment.backupAdapter;
+                    ListAdapter backupAdapter = bottomNavDrawerFragment.backupAdapter;
                     if (backupAdapter != null) {
                         backupAdapter.submitList(arrayList);
                     }
@@ -393,7 +391,7 @@ public final class BackupUiCollector implements FlowCollector {
                 return unitValue;
             }
             default: {
-                AccountInfo accountInfo = (AccountInfo) obj;
+                UserInfo accountInfo = (UserInfo) obj;
                 DrawerBinding binding = bottomNavDrawerFragment.binding;
                 // A null binding throws rather than being skipped, so account values must arrive
                 // only while the binding exists.
@@ -418,100 +416,7 @@ public final class BackupUiCollector implements FlowCollector {
                     // With no photo the image is hidden, yet the load below still runs with a null
                     // URL.
                     accountImage.setVisibility(photoUrl != null ? 0 : 8);
-                    Context context = bottomNavDrawerFragment.o();
-                    // Both checks throw NullPointerException when o() returns null, so no request
-                    // is built without a context.
-                    if (context == null) {
-                        throw new NullPointerException("You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
-                    }
-                    com.bumptech.glide.manager.m_2 retriever = com.bumptech.glide.b_2.a(context).e;
-                    retriever.getClass();
-                    if (bottomNavDrawerFragment.o() == null) {
-                        throw new NullPointerException("You cannot start a load on a fragment before it is attached or after it is destroyed");
-                    }
-                    char[] hexChars = ThreadUtil.HEX_CHARS;
-                    com.bumptech.glide.n_2 requestManager;
-                    // Off the main thread, the request manager is bound to the application
-                    // context. On the main thread, it is built from this fragment's V, n() and
-                    // o().
-                    if (Looper.myLooper() != Looper.getMainLooper()) {
-                        requestManager = retriever.b(bottomNavDrawerFragment.o().getApplicationContext());
-                    } else {
-                        androidx.fragment.app.c0_2 host = bottomNavDrawerFragment.A;
-                        if ((host == null ? null : (androidx.fragment.app.d0_2) host.b) != null) {
-                            androidx.fragment.app.d0_2 hostActivity = host == null ? null : (androidx.fragment.app.d0_2) host.b;
-                            retriever.c.d(hostActivity);
-                        }
-                        androidx.fragment.app.t0_2 fragmentManager = bottomNavDrawerFragment.n();
-                        Context fragmentContext = bottomNavDrawerFragment.o();
-                        com.bumptech.glide.b_2 glide = com.bumptech.glide.b_2.a(fragmentContext.getApplicationContext());
-                        com.bumptech.glide.manager.k_2 lifecycleRetriever = retriever.d;
-                        androidx.lifecycle.d0_2 lifecycle = bottomNavDrawerFragment.V;
-                        View view;
-                        boolean visible;
-                        // visible is true only when w() is true, x() is false, and M exists, has a
-                        // window token and is VISIBLE.
-                        if (bottomNavDrawerFragment.w() && !bottomNavDrawerFragment.x() && (view = bottomNavDrawerFragment.M) != null && view.getWindowToken() != null
-                                && bottomNavDrawerFragment.M.getVisibility() == 0) {
-                            visible = true;
-                        } else {
-                            visible = false;
-                        }
-                        requestManager = lifecycleRetriever.a(fragmentContext, glide, lifecycle, fragmentManager, visible);
-                    }
-                    requestManager.getClass();
-                    com.bumptech.glide.l_2 requestBuilder = new com.bumptech.glide.l_2(requestManager.a, requestManager, Drawable.class, requestManager.b).v(photoUrl);
-                    requestBuilder.getClass();
-                    ThreadUtil.assertMainThread();
-                    BaseOptions options;
-                    // Apply the ImageView's scale type unless a transformation was already set.
-                    if (!BaseOptions.isSet(requestBuilder.a, 2048) && requestBuilder.u && accountImage.getScaleType() != null) {
-                        // Scale types map to downsample modes and transforms applied to a clone,
-                        // so requestBuilder keeps its own options. FIT_XY reuses center-inside.
-                        // Every listed case except CENTER_CROP sets scaleOnly. Unlisted scale
-                        // types pass the builder unchanged.
-                        switch (accountImage.getScaleType()) {
-                            case CENTER_CROP:
-                                options = requestBuilder.clone().g(DownsampleMode.CENTER_OUTSIDE, new CenterCropTransform());
-                                break;
-                            case CENTER_INSIDE:
-                                options = requestBuilder.clone().g(DownsampleMode.CENTER_INSIDE, new CenterInsideTransform());
-                                options.scaleOnly = true;
-                                break;
-                            case FIT_CENTER:
-                            case FIT_START:
-                            case FIT_END:
-                                options = requestBuilder.clone().g(DownsampleMode.FIT_CENTER, new FitCenterTransform());
-                                options.scaleOnly = true;
-                                break;
-                            case FIT_XY:
-                                options = requestBuilder.clone().g(DownsampleMode.CENTER_INSIDE, new CenterInsideTransform());
-                                options.scaleOnly = true;
-                                break;
-                            default:
-                                options = requestBuilder;
-                                break;
-                        }
-                    } else {
-                        options = requestBuilder;
-                    }
-                    requestBuilder.K.c.getClass();
-                    Class<Bitmap> bitmapClass = Bitmap.class;
-                    Class transcodeClass = requestBuilder.J;
-                    ImageTarget imageTarget;
-                    // A Bitmap transcode class gets target mode 0, and any Drawable subtype gets
-                    // mode 1. Any other class throws IllegalArgumentException before the load
-                    // starts.
-                    if (bitmapClass.equals(transcodeClass)) {
-                        imageTarget = new ImageTarget(accountImage, 0);
-                    } else {
-                        if (!Drawable.class.isAssignableFrom(transcodeClass)) {
-                            String errorMessage = "Unhandled class: " + transcodeClass + ", try .as*(Class).transcode(ResourceTranscoder)";
-                            throw new IllegalArgumentException(errorMessage);
-                        }
-                        imageTarget = new ImageTarget(accountImage, 1);
-                    }
-                    requestBuilder.u(imageTarget, options);
+                    Glide.with(bottomNavDrawerFragment).load(photoUrl).into(accountImage);
                 }
                 // binding is read again here, so a null binding throws on the signed-out path too.
                 DrawerBinding currentBinding = bottomNavDrawerFragment.binding;

@@ -15,25 +15,26 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
+import android.content.ContextWrapper
+import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.k0_2
-import androidx.fragment.app.k1_2
-import androidx.fragment.app.w_2
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import animation.MotionTracker
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator as MotionTracker
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 
 import com.gardelia.settings.database.editor.R
 
-import components.ComponentProvider
+import dagger.hilt.internal.GeneratedComponentManager
 
-import coroutines.Coroutines
-
-import dagger.hilt.android.internal.managers.g_2
-import dagger.hilt.android.internal.managers.i_2
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.flags.FragmentGetContextFix
 
 import app.databinding.HomeBindingBase
 
@@ -42,7 +43,7 @@ import app.backup.jobs.BackupAdapter
 import drawer.BackupComponent
 import app.backup.jobs.BackupMenuClickListener
 import app.backup.jobs.BottomSheetProvider
-import drawer.CornerOutlineProvider
+import app.onboarding.CornerOutlineProvider
 import app.backup.jobs.DrawerEntry
 import app.backup.jobs.DrawerSlideCallback
 import app.backup.jobs.DrawerStateHandler
@@ -51,26 +52,26 @@ import app.backup.jobs.SettingsTableAdapter
 import app.backup.jobs.SheetStateCallback
 import app.backup.jobs.TableSpacingDecoration
 
-import insets.ViewInsets
-
-import lifecycle.SuspendUtils
+import androidx.core.view.ViewCompat as ViewInsets
 
 import listeners.InsetsListener
 
 import model.PendingCallback
 
-import resources.ColorResources
+import androidx.core.content.ContextCompat as ColorResources
 
-import shape.RoundedBackgroundDrawable
+import com.google.android.material.shape.MaterialShapeDrawable as RoundedBackgroundDrawable
 
 import state.SheetStates
 
-import support.Checks
+import dagger.hilt.internal.Preconditions as Checks
 
-import util.AppUtils
-import app.settings.FragmentFactoryLambda
+import app.settings.dpToPixelOffset
+import app.settings.dpToPxSystem
+import app.settings.getThemeColor
+import app.settings.withAlpha
 
-class BottomNavDrawerFragment : Fragment(), ComponentProvider {
+class BottomNavDrawerFragment : Fragment(), GeneratedComponentManager<Any> {
     private lateinit var binding: HomeBindingBase
     
     private lateinit var adapter: BackupAdapter
@@ -83,17 +84,13 @@ class BottomNavDrawerFragment : Fragment(), ComponentProvider {
     val behavior: BottomSheetBehavior<*>
         get() = behaviorLazy.value as BottomSheetBehavior<*>
 
-    private val viewModelLazy = Coroutines.createViewModelLazy(this,
-        TablesBackupViewModel::class,
-        k1_2(15, this),
-        FragmentFactoryLambda(this, 6),
-        k1_2(16, this))
+    private val viewModelLazy = activityViewModels<TablesBackupViewModel>()
 
 
     val viewModel: TablesBackupViewModel by viewModelLazy
 
     private val onBackPressedCallback =
-        k0_2(this,2)
+        object : OnBackPressedCallback(false) { override fun handleOnBackPressed() = hideSheet() }
 
 
 
@@ -126,7 +123,7 @@ class BottomNavDrawerFragment : Fragment(), ComponentProvider {
         // Fails if the fragment is attached again and the wrapped context unwraps to a different
         // activity.
         Checks.checkState(
-            wrapper == null || g_2.b(wrapper) == activity,
+            wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
             "onAttach called multiple times with different Context! "
                     + "Hilt Fragments should not be retained."
         )
@@ -169,7 +166,7 @@ class BottomNavDrawerFragment : Fragment(), ComponentProvider {
         binding1.secondaryListView.setHasFixedSize(true)
         // With no item animator, updates show without change animations.
         binding1.secondaryListView.setItemAnimator(null)
-        binding1.secondaryListView.i(TableSpacingDecoration(this))
+        binding1.secondaryListView.addItemDecoration(TableSpacingDecoration(this))
 
         val x = BackupActionHandler(
             this,
@@ -199,9 +196,9 @@ class BottomNavDrawerFragment : Fragment(), ComponentProvider {
         )
         // Ripple in colorPrimary at 42% alpha
         val titleView = binding1.titleView
-        val cornerRadius = AppUtils.dpToPxSystem(8f)
-        val themePrimary = AppUtils.getThemeColor(requireContext(), R.attr.colorPrimary)
-        val rippleColor = AppUtils.withAlpha(themePrimary, 0.42f)
+        val cornerRadius = 8f.dpToPxSystem()
+        val themePrimary = requireContext().getThemeColor(R.attr.colorPrimary)
+        val rippleColor = withAlpha(themePrimary, 0.42f)
         
         // A RoundRectShape takes an x and y radius for each corner, so eight equal values round
         // all four corners by 8 dp.
@@ -237,7 +234,7 @@ class BottomNavDrawerFragment : Fragment(), ComponentProvider {
     override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
         val cloned = super.onGetLayoutInflater(savedInstanceState)
         // Views inflated by this fragment get the wrapped context.
-        return cloned.cloneInContext(i_2(cloned, this))
+        return cloned.cloneInContext(FragmentComponentManager.createContextWrapper(cloned, this))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -272,17 +269,14 @@ class BottomNavDrawerFragment : Fragment(), ComponentProvider {
 
         val b = behavior
         val b0 = drawerCallbacks
-        val b1 = b.T
         // Skips the add when the list already holds this callback, so a new view does not register
         // it twice.
-        if (!b1.contains(b0)) {
-            b1.add(b0)
-        }
+        b.addBottomSheetCallback(b0)
 
         // 5 is BottomSheetBehavior.STATE_HIDDEN, so the sheet starts hidden.
         behavior.setState(5)
 
-        com.bumptech.glide.d_2.x(SuspendUtils.scopeOf(this), null, 0, FragmentLifecycleLauncher(this, null), 3)
+        lifecycleScope.launch(block = FragmentLifecycleLauncher(this))
     }
 
     fun hideSheet() {
@@ -290,10 +284,10 @@ class BottomNavDrawerFragment : Fragment(), ComponentProvider {
     }
 
     // Used by Hilt
-    private var componentContextWrapper: i_2? = null
+    private var componentContextWrapper: ContextWrapper? = null
     private var contextInjectionNeeded: Boolean = false
     @Volatile
-    private var componentManager: g_2? = null
+    private var componentManager: FragmentComponentManager? = null
     private val componentLock = Any()
     private var injected = false
 
@@ -312,8 +306,8 @@ class BottomNavDrawerFragment : Fragment(), ComponentProvider {
         // Built once, on the first attach. Later attaches reuse it.
         if (componentContextWrapper == null) {
             val base = super.getContext()
-            componentContextWrapper = i_2(base, this)
-            contextInjectionNeeded = com.bumptech.glide.d_2.w(base)
+            componentContextWrapper = FragmentComponentManager.createContextWrapper(base, this)
+            contextInjectionNeeded = FragmentGetContextFix.isFragmentGetContextFixDisabled(base)
         }
     }
 
@@ -322,15 +316,15 @@ class BottomNavDrawerFragment : Fragment(), ComponentProvider {
         if (componentManager == null) {
             synchronized(componentLock) {
                 if (componentManager == null) {
-                    componentManager = g_2(this)
+                    componentManager = FragmentComponentManager(this)
                 }
             }
         }
-        return componentManager!!.d()
+        return componentManager!!.generatedComponent()
     }
 
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-        get() = Checks.getFragmentFactory(this, super.defaultViewModelProviderFactory)
+        get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
 
     fun onSandwichProgressChanged(progress: Float) {
         // A repeated progress value returns at once and skips all view work.
@@ -374,7 +368,7 @@ class BottomNavDrawerFragment : Fragment(), ComponentProvider {
             (scrimBackgroundLazy.value as RoundedBackgroundDrawable).setInterpolation(1.0f - progress1f)
 
             // 4. Move the top frame from its cached top towards the target position
-            val dimensionPixelSize = AppUtils.dpToPixelOffset(requireContext(), 56)
+            val dimensionPixelSize = dpToPixelOffset(requireContext(), 56)
             val boundaryY = binding.dividerView.bottom - binding.rootLayout.height
             // The target line sits 56 dp above the divider's bottom edge, less the height of
             // rootLayout.
@@ -436,7 +430,7 @@ class BottomNavDrawerFragment : Fragment(), ComponentProvider {
             // Ordinal 2 returns before any animator is built, so the running animator, if any,
             // keeps going.
             2 -> return
-            else -> throw w_2(0)
+            else -> throw NoWhenBranchMatchedException()
         }
 
         // Only one animator may drive the views. The new one starts from the current
