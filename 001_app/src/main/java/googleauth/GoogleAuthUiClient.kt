@@ -51,7 +51,7 @@ class GoogleAuthUiClient(
         credentialOptions.add(googleIdOptionOther)
         val request = GetCredentialRequest(credentialOptions.toList(), null, false, null, false)
 
-        // Only GetCredentialException failures become BackupFailure. Any other exception escapes signIn.
+        // Only s0.g_2 failures become BackupFailure. Any other exception escapes signIn.
         val result = try {
             credentialManager.getCredential(context, request)
         } catch (e: GetCredentialException) {

@@ -20,7 +20,8 @@ class SignInStatusJob(private val fragment: BottomNavDrawerFragment) {
             val bulletin = IconTextBulletin(mainContainer.context).apply {
                 setAnimation(R.drawable.ic_error)
                 setIconColor(
-                    mainContainer.context.getThemeColor(R.attr.colorOnTertiary
+                    mainContainer.context.getThemeColor(
+                        R.attr.colorOnTertiary
                     )
                 )
                 textView.text = message
