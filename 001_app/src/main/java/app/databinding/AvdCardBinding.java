@@ -29,7 +29,7 @@ public final class AvdCardBinding extends AvdCardBindingBase {
     public AvdCardBinding(final View view) {
 
         // The count 4 is the highest slot, 3, plus one.
-        this(view, androidx.databinding.ViewDataBinding.i(view, 4, idIndexMap));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 4, null, idIndexMap));
 
     }
 
@@ -84,11 +84,23 @@ public final class AvdCardBinding extends AvdCardBindingBase {
 
     @Override
 
-    public boolean j(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 
         return false;
 
     }
 
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        // The layout declares no variables.
+        return true;
+    }
 }

@@ -40,7 +40,7 @@ public final class BackupItemBinding extends InputBindingBase {
     public BackupItemBinding(final View view) {
 
         // The count 7 is the highest slot, 6, plus one; adding a view means raising both together.
-        this(view, androidx.databinding.ViewDataBinding.i(view, 7, idIndexMap));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 7, null, idIndexMap));
 
     }
 
@@ -103,11 +103,23 @@ public final class BackupItemBinding extends InputBindingBase {
 
     @Override
 
-    public boolean j(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 
         return false;
 
     }
 
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        // The layout declares no variables.
+        return true;
+    }
 }

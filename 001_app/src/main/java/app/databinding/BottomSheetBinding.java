@@ -48,7 +48,7 @@ public final class BottomSheetBinding extends SettingDetailsBaseBinding implemen
     }
 
     public BottomSheetBinding(View view) {
-        this(view, ViewDataBinding.i(view, 25, VIEW_IDS));
+        this(view, ViewDataBinding.mapBindings(null, view, 25, null, VIEW_IDS));
     }
 
     // Views of the layout, looked up once by their binding index.
@@ -155,8 +155,8 @@ public final class BottomSheetBinding extends SettingDetailsBaseBinding implemen
             StorageUtil.setVisible(this.detailsContainer, false);
             // inputErrorVisible_ is true whenever this block runs, so inputLayout is shown.
             StorageUtil.setVisible(this.inputLayout, inputErrorVisible_);
-            com.bumptech.glide.c_2.k0(this.subtitleView, null);
-            com.bumptech.glide.c_2.k0(this.input, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.input, null);
         }
     }
 
@@ -168,7 +168,7 @@ public final class BottomSheetBinding extends SettingDetailsBaseBinding implemen
     }
 
     @Override
-    public final boolean j(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             boolean changed = true;
             if (localFieldId != 1) {

@@ -39,7 +39,7 @@ public final class BottomSheetSendDataBinding extends BottomSheetSendBinding {
     
     public BottomSheetSendDataBinding(final View view) {
         // Size 9 covers slot 0 plus the eight ids.
-        this(view, ViewDataBinding.i(view, 9, idIndex));
+        this(view, ViewDataBinding.mapBindings(null, view, 9, null, idIndex));
     }
     
     private BottomSheetSendDataBinding(View view, Object[] objects) {
@@ -80,8 +80,22 @@ public final class BottomSheetSendDataBinding extends BottomSheetSendBinding {
     }
     
     @Override
-    public final boolean j(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         // No observed fields, so field changes never request a rebind.
         return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        // The layout declares no variables.
+        return true;
     }
 }

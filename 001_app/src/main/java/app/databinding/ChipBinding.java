@@ -2,7 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
-import com.bumptech.glide.c_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.google.android.material.chip.Chip;
 
 public final class ChipBinding extends ChipBindingBase {
@@ -71,7 +71,7 @@ public final class ChipBinding extends ChipBindingBase {
 
         if (dirtyFlagsHaveObject != 0) {
 
-            c_2.k0(this.chipView, chipItemName);
+            TextViewBindingAdapter.setText(this.chipView, chipItemName);
 
         }
 
@@ -79,7 +79,7 @@ public final class ChipBinding extends ChipBindingBase {
 
     @Override
 
-    public boolean j(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 
         return false;
 

@@ -39,7 +39,7 @@ public final class FeedbackDataBinding extends FragmentFeedbackBinding {
     
     public FeedbackDataBinding(final View view) {
         // Size 10 covers slot 0 plus the nine ids.
-        this(view, ViewDataBinding.i(view, 10, idIndex));
+        this(view, ViewDataBinding.mapBindings(null, view, 10, null, idIndex));
     }
     
     private FeedbackDataBinding(View view, Object[] objects) {
@@ -78,8 +78,22 @@ public final class FeedbackDataBinding extends FragmentFeedbackBinding {
     }
     
     @Override
-    public final boolean j(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         // Nothing is observed, so a change never requests a rebind.
         return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        // The layout declares no variables.
+        return true;
     }
 }

@@ -19,7 +19,7 @@ public final class IconButtonBinding extends ItemActionBinding {
             , (android.widget.ImageView) bindings[0]
             , (android.widget.TextView) bindings[1]
             );
-        this.action.setTag(null);
+        this.actionButton.setTag(null);
         this.icon.setTag(null);
         this.label.setTag(null);
         for (View root : roots) {
@@ -28,7 +28,7 @@ public final class IconButtonBinding extends ItemActionBinding {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        l();
+        requestRebind();
     }
 
     // Collects the bound views of every root into one array.
@@ -37,13 +37,13 @@ public final class IconButtonBinding extends ItemActionBinding {
         Object[] bindings = new Object[3];
         for (int i = 0; i < roots.length; i++) {
             // Every root writes into the same shared array.
-            androidx.databinding.n_2.h(roots[i], bindings, null, true);
+            bindings = mapBindings(null, roots, 3, null, null);
         }
         return bindings;
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -53,12 +53,12 @@ public final class IconButtonBinding extends ItemActionBinding {
     }
 
     @Override
-    public final boolean j(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         // Nothing here is bound by expression, so executing only clears the flags.
         synchronized(this) {
             mDirtyFlags = 0;
@@ -66,4 +66,18 @@ public final class IconButtonBinding extends ItemActionBinding {
         }
     }
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        // The layout declares no variables.
+        return true;
+    }
 }

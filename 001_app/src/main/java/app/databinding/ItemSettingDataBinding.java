@@ -86,7 +86,7 @@ public final class ItemSettingDataBinding extends ItemSettingBinding {
     }
     
     @Override
-    public final boolean j(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         // Nothing is observed, so a field change never requests a rebind.
         return false;
     }

@@ -27,7 +27,7 @@ public final class LinkCardBinding extends LinkCardBindingBase {
     public LinkCardBinding(final View view) {
 
         // The count 4 is the highest slot, 3, plus one.
-        this(view, androidx.databinding.ViewDataBinding.i(view, 4, idIndexMap));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 4, null, idIndexMap));
 
     }
 
@@ -84,7 +84,7 @@ public final class LinkCardBinding extends LinkCardBindingBase {
 
     @Override
 
-    public boolean j(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 
         return false;
 

@@ -21,7 +21,7 @@ public final class MainActivityBinding extends ActivityMainBinding {
 
     public MainActivityBinding(View root) {
         // 7 is one past the highest slot read below, 6 for fab.
-        this(root, androidx.databinding.n_2.i(root, 7, sViewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 7, null, sViewsWithIds));
     }
     private MainActivityBinding(View root, Object[] bindings) {
         // The argument order follows the base constructor, not slot order, so each cast must match
@@ -34,17 +34,17 @@ public final class MainActivityBinding extends ActivityMainBinding {
             , (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0]
             , (androidx.appcompat.widget.Toolbar) bindings[1]
             );
-        this.coordinator.setTag(null);
+        this.container.setTag(null);
         root.setTag(R.id.dataBinding, this);
         synchronized(this) {
                 // Only one bit is ever set, and execution just clears it.
                 mDirtyFlags = 0x1L;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -54,12 +54,12 @@ public final class MainActivityBinding extends ActivityMainBinding {
     }
 
     @Override
-    public final boolean j(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
             return;
@@ -69,4 +69,18 @@ public final class MainActivityBinding extends ActivityMainBinding {
      * Overwritten by the constructor body before construction ends.
      */
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        // The layout declares no variables.
+        return true;
+    }
 }

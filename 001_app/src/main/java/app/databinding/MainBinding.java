@@ -29,7 +29,7 @@ public final class MainBinding extends MainBindingBase {
     public MainBinding(final View view) {
 
         // The count 3 is the highest slot, 2, plus one.
-        this(view, androidx.databinding.ViewDataBinding.i(view, 3, idIndexMap));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 3, null, idIndexMap));
 
     }
 
@@ -128,7 +128,7 @@ public final class MainBinding extends MainBindingBase {
 
     @Override
 
-    public boolean j(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 
         switch (localFieldId) {
 

@@ -57,7 +57,7 @@ public final class OnBoardingBinding extends OnBoardingBaseBinding {
 	public OnBoardingBinding(View root) {
 		// 23 slots: the 17 entries above plus indices 0 to 5.
 		this(root,
-				ViewDataBinding.i(root, 23, idToIndex));
+				ViewDataBinding.mapBindings(null, root, 23, null, idToIndex));
 	}
 	
 	private OnBoardingBinding(View root, Object[] bindings) {
@@ -81,11 +81,11 @@ public final class OnBoardingBinding extends OnBoardingBaseBinding {
 			// 0x20 is inside every mask in c(), so the first pass fills every view.
 			dirtyFlags = 32;
 		}
-		l();
+		requestRebind();
 	}
 	
 	@Override
-	public final void c() {
+	public final void executeBindings() {
 		long dirtyFlags;
 		// The bits are copied and cleared atomically. A change that arrives during the pass sets
 		// new bits and is picked up by the next pass.
@@ -232,9 +232,9 @@ public final class OnBoardingBinding extends OnBoardingBaseBinding {
 		}
 		// Once the settings state is granted, both buttons show "granted" and are disabled.
 		if ((0x38L & dirtyFlags) != 0L) {
-			com.bumptech.glide.c_2.k0(backButton, backText);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(backButton, backText);
 			backButton.setEnabled(settingsButtonsEnabled);
-			com.bumptech.glide.c_2.k0(nextButton, nextText);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(nextButton, nextText);
 			nextButton.setEnabled(settingsButtonsEnabled);
 		}
 		if ((dirtyFlags & 0x36L) != 0L) {
@@ -246,12 +246,12 @@ public final class OnBoardingBinding extends OnBoardingBaseBinding {
 			pageContainer.setVisibility(pageContainerVisibility);
 		}
 		if ((dirtyFlags & 0x31L) != 0L) {
-			com.bumptech.glide.c_2.k0(doneButton, doneText);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(doneButton, doneText);
 		}
 	}
 	
 	@Override
-	public final boolean f() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			// Any pending bit counts, including the initial construction bits.
 			if ((dirtyFlags) != 0) {
@@ -262,7 +262,7 @@ public final class OnBoardingBinding extends OnBoardingBaseBinding {
 	}
 	
 	@Override
-	public final boolean j(int localFieldId, int undefinedFieldId, Object observable) {
+	public final boolean onFieldChange(int localFieldId, Object observable, int undefinedFieldId) {
 		switch (localFieldId) {
 			case 0: {
 				ObservableState object = (ObservableState) observable;

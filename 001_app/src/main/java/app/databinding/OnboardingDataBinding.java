@@ -36,7 +36,7 @@ public final class OnboardingDataBinding extends FragmentOnboardingBinding {
     
     public OnboardingDataBinding(final View view) {
         // Size 8 covers slot 0 plus the seven ids.
-        this(view, ViewDataBinding.i(view, 8, idIndex));
+        this(view, ViewDataBinding.mapBindings(null, view, 8, null, idIndex));
     }
     
     private OnboardingDataBinding(View view, Object[] objects) {
@@ -73,7 +73,7 @@ public final class OnboardingDataBinding extends FragmentOnboardingBinding {
     }
     
     @Override
-    public final boolean j(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 }

@@ -61,7 +61,7 @@ public final class PreferencesBinding extends OnBoardingBaseBinding {
     }
 
     public PreferencesBinding(View view) {
-        this(view, ViewDataBinding.i(view, 31, VIEW_IDS));
+        this(view, ViewDataBinding.mapBindings(null, view, 31, null, VIEW_IDS));
     }
 
     // Views of the layout, looked up once by their binding index.
@@ -120,7 +120,7 @@ public final class PreferencesBinding extends OnBoardingBaseBinding {
     }
 
     @Override
-    public final boolean j(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

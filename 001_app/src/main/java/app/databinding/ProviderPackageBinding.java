@@ -31,7 +31,7 @@ public final class ProviderPackageBinding extends app.databinding.FragmentListBi
 
     public ProviderPackageBinding(View root) {
         // 16 is one past the highest slot read below, 15 for download.
-        this(root, androidx.databinding.n_2.i(root, 16, sViewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 16, null, sViewsWithIds));
     }
     private ProviderPackageBinding(View root, Object[] bindings) {
         super(root
@@ -41,20 +41,20 @@ public final class ProviderPackageBinding extends app.databinding.FragmentListBi
             , (android.widget.Button) bindings[1]
             , (android.widget.Button) bindings[2]
             );
-        this.fdroid.setTag(null);
+        this.secondButton.setTag(null);
         ((androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0]).setTag(null);
-        this.requestPermissions.setTag(null);
+        this.thirdButton.setTag(null);
         root.setTag(R.id.dataBinding, this);
         synchronized(this) {
                 // Only the initial-pass bit is set, so the first execution installs both link
                 // handlers once.
                 mDirtyFlags = 0x1L;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         // Reports pending work while any dirty bit remains set.
         synchronized(this) {
             if (mDirtyFlags != 0) {
@@ -65,12 +65,12 @@ public final class ProviderPackageBinding extends app.databinding.FragmentListBi
     }
 
     @Override
-    public final boolean j(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         // Flags are copied and cleared under the lock and applied outside it, so a bit set
         // meanwhile survives for the next pass.
@@ -80,12 +80,26 @@ public final class ProviderPackageBinding extends app.databinding.FragmentListBi
         }
         // Both links come only from string resources, so they are set on the initial pass alone.
         if ((dirtyFlags & 0x1L) != 0) {
-            app.subscription.StorageUtil.setLinkOnClick(this.fdroid, this.fdroid.getResources().getString(R.string.package_provider_fdroid));
-            app.subscription.StorageUtil.setLinkOnClick(this.requestPermissions, this.requestPermissions.getResources().getString(R.string.provider_package_explanation_url));
+            app.subscription.StorageUtil.setLinkOnClick(this.secondButton, this.secondButton.getResources().getString(R.string.package_provider_fdroid));
+            app.subscription.StorageUtil.setLinkOnClick(this.thirdButton, this.thirdButton.getResources().getString(R.string.provider_package_explanation_url));
         }
     }
     /**
      * This runs after super() returns and is then replaced by 0x1 in the constructor body.
      */
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        // The layout declares no variables.
+        return true;
+    }
 }

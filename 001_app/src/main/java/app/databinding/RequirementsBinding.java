@@ -34,7 +34,7 @@ public final class RequirementsBinding extends RequirementsBindingBase {
     }
 
     public RequirementsBinding(View view) {
-        this(view, ViewDataBinding.i(view, 10, VIEW_IDS));
+        this(view, ViewDataBinding.mapBindings(null, view, 10, null, VIEW_IDS));
     }
 
     // Views of the layout, looked up once by their binding index.
@@ -233,7 +233,7 @@ public final class RequirementsBinding extends RequirementsBindingBase {
     }
 
     @Override
-    public final boolean j(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         androidx.lifecycle.l0_2 liveData;
         switch (localFieldId) {

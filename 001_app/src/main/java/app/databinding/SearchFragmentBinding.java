@@ -29,7 +29,7 @@ public final class SearchFragmentBinding extends SearchFragmentBaseBinding {
 
     public SearchFragmentBinding(View root) {
         // 11 is one past the highest slot read below, 10 for results_container.
-        this(root, androidx.databinding.n_2.i(root, 11, sViewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 11, null, sViewsWithIds));
     }
     private SearchFragmentBinding(View root, Object[] bindings) {
         super(root
@@ -51,11 +51,11 @@ public final class SearchFragmentBinding extends SearchFragmentBaseBinding {
                 // 0x7 mask below covers both.
                 mDirtyFlags = 0x4L;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -65,7 +65,7 @@ public final class SearchFragmentBinding extends SearchFragmentBaseBinding {
     }
 
     @Override
-    public final boolean j(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         // Only local field 0, the state registered during execution, is tracked. Other ids report
         // no change.
@@ -83,7 +83,7 @@ public final class SearchFragmentBinding extends SearchFragmentBaseBinding {
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

@@ -3,7 +3,7 @@ package app.databinding;
 import android.view.View;
 import android.widget.TextView;
 
-import com.bumptech.glide.c_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.gardelia.settings.database.editor.R;
 import com.gardelia.settings.database.editor.data.model.Setting;
 
@@ -14,7 +14,7 @@ public final class SettingBinding extends SettingBindingBase {
     public SettingBinding(final View view) {
 
         // No id map is passed. The constructor reads slots 0 to 2: root, key and value.
-        this(view, androidx.databinding.ViewDataBinding.i(view, 3, null));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 3, null, null));
 
     }
 
@@ -98,9 +98,9 @@ public final class SettingBinding extends SettingBindingBase {
 
         if (dirtyFlagsHaveObject != 0) {
 
-            c_2.k0(this.keyView, settingKey);
+            TextViewBindingAdapter.setText(this.keyView, settingKey);
 
-            c_2.k0(this.valueView, settingValue);
+            TextViewBindingAdapter.setText(this.valueView, settingValue);
 
         }
 
@@ -108,7 +108,7 @@ public final class SettingBinding extends SettingBindingBase {
 
     @Override
 
-    public boolean j(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 
         return false;
 

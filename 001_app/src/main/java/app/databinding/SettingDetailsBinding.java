@@ -75,7 +75,7 @@ public final class SettingDetailsBinding extends SettingDetailsBaseBinding imple
 	public SettingDetailsBinding(View root) {
 		// 26 slots: indices 0 to 12 are bound views and 13 to 25 come from idToIndex.
 		this(root,
-				ViewDataBinding.i(root, 26, idToIndex));
+				ViewDataBinding.mapBindings(null, root, 26, null, idToIndex));
 	}
 	
 	private SettingDetailsBinding(View root, Object[] bindings) {
@@ -125,11 +125,11 @@ public final class SettingDetailsBinding extends SettingDetailsBaseBinding imple
 			// the first pass fills every view and attaches both callbacks.
 			dirtyFlags = 16;
 		}
-		l();
+		requestRebind();
 	}
 	
 	@Override
-	public final void c() {
+	public final void executeBindings() {
 		long dirtyFlags;
 		synchronized (this) {
 			dirtyFlags = this.dirtyFlags;
@@ -253,8 +253,8 @@ public final class SettingDetailsBinding extends SettingDetailsBaseBinding imple
 		}
 		if (settingDirty != 0L) {
 			StorageUtil.setVisible(nameLayout, notInEditMode);
-			com.bumptech.glide.c_2.k0(hintText, settingKey);
-			com.bumptech.glide.c_2.k0(autoCompleteInput, settingValue);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(hintText, settingKey);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(autoCompleteInput, settingValue);
 		}
 		if ((dirtyFlags & 0x19L) != 0L) {
 			StorageUtil.setVisible(titleView, notEditablePermissionIssue);
@@ -271,7 +271,7 @@ public final class SettingDetailsBinding extends SettingDetailsBaseBinding imple
 	}
 	
 	@Override
-	public final boolean f() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			if ((dirtyFlags) != 0) {
 				return true;
@@ -281,7 +281,7 @@ public final class SettingDetailsBinding extends SettingDetailsBaseBinding imple
 	}
 	
 	@Override
-	public final boolean j(int localFieldId, int undefinedFieldId, Object observable) {
+	public final boolean onFieldChange(int localFieldId, Object observable, int undefinedFieldId) {
 		switch (localFieldId) {
 			case 0: {
 				ObservableState object = (ObservableState) observable;

@@ -44,7 +44,7 @@ public final class SettingDetailsDataBinding extends ActivitySettingDetailsBindi
 
     public SettingDetailsDataBinding(View view) {
         // The size 8 must stay above the highest slot in idIndex, which is 7.
-        this(view, ViewDataBinding.i(view, 8, idIndex));
+        this(view, ViewDataBinding.mapBindings(null, view, 8, null, idIndex));
     }
     
     private SettingDetailsDataBinding(View view, Object[] objects) {
@@ -112,7 +112,7 @@ public final class SettingDetailsDataBinding extends ActivitySettingDetailsBindi
     }
     
     @Override
-    public final boolean j(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         boolean changed = false;
         // Only local field 0, the message flow, is observed; any other id reports no change.
         if (localFieldId != 0) {

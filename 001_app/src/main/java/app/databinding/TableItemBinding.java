@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import com.bumptech.glide.c_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.bumptech.glide.d_2;
 import com.gardelia.settings.database.editor.R;
 import com.gardelia.settings.database.editor.utils.Tables;
@@ -31,7 +31,7 @@ public final class TableItemBinding extends TableItemBindingBase {
 
     public TableItemBinding(final View view) {
 
-        this(view, androidx.databinding.ViewDataBinding.i(view, 4, idIndexMap));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 4, null, idIndexMap));
 
     }
 
@@ -172,7 +172,7 @@ public final class TableItemBinding extends TableItemBindingBase {
 
         if (dirtyFlagsHaveObject != 0) {
 
-            c_2.k0(this.tableView, valueToString);
+            TextViewBindingAdapter.setText(this.tableView, valueToString);
 
             final TextView textView = this.tableView;
 
@@ -202,7 +202,7 @@ public final class TableItemBinding extends TableItemBindingBase {
 
     @Override
 
-    public boolean j(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 
         return false;
 

@@ -24,7 +24,7 @@ public final class TablesBackupDataBinding extends TablesBackupBinding {
         super(null, view, 0);
         this.dirtyFlags = -1L;
         // There is no id table, so the array holds only the root, in slot 0.
-        final Object[] objects = ViewDataBinding.i(view, 1, null);
+        final Object[] objects = ViewDataBinding.mapBindings(null, view, 1, null, null);
         (this.chip = (AnimatedChip)objects[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
         synchronized (this) {
@@ -86,7 +86,7 @@ public final class TablesBackupDataBinding extends TablesBackupBinding {
     }
     
     @Override
-    public final boolean j(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 }

@@ -45,7 +45,7 @@ public final class WalkthroughBinding extends DialogBindingBase {
     public WalkthroughBinding(final View view) {
 
         // The count 11 is the highest slot, 10, plus one.
-        this(view, androidx.databinding.ViewDataBinding.i(view, 11, idIndexMap));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 11, null, idIndexMap));
 
     }
 
@@ -117,11 +117,23 @@ public final class WalkthroughBinding extends DialogBindingBase {
 
     @Override
 
-    public boolean j(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 
         return false;
 
     }
 
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        // The layout declares no variables.
+        return true;
+    }
 }
