@@ -162,4 +162,26 @@ public final class BackupCardBinding extends BackupCardBindingBase {
     }
 
 
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        if (com.gardelia.settings.database.editor.BR.backupInfo == variableId) {
+            this.backupInfo = (Backup) variable;
+            synchronized(this) {
+                mDirtyFlags |= 0x1L;
+            }
+            notifyPropertyChanged(com.gardelia.settings.database.editor.BR.backupInfo);
+            requestRebind();
+            return true;
+        }
+        return false;
+    }
 }

@@ -86,4 +86,26 @@ public final class ChipBinding extends ChipBindingBase {
     }
 
 
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        if (com.gardelia.settings.database.editor.BR.chipItem == variableId) {
+            this.chipItem = (app.settings.ui.SettingAction) variable;
+            synchronized(this) {
+                mDirtyFlags |= 0x1L;
+            }
+            notifyPropertyChanged(com.gardelia.settings.database.editor.BR.chipItem);
+            requestRebind();
+            return true;
+        }
+        return false;
+    }
 }

@@ -63,7 +63,7 @@ public final class ItemSettingDataBinding extends ItemSettingBinding {
         final Object[] objects = new Object[8];
         for (int i = 0; i < views.length; ++i) {
             // All roots write into the same array, using the slots from idIndex.
-            ViewDataBinding.h(views[i], objects, ItemSettingDataBinding.idIndex, true);
+            System.arraycopy(ViewDataBinding.mapBindings(null, views, 8, null, ItemSettingDataBinding.idIndex), 0, objects, 0, 8);
         }
         return objects;
     }
@@ -89,5 +89,19 @@ public final class ItemSettingDataBinding extends ItemSettingBinding {
     public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         // Nothing is observed, so a field change never requests a rebind.
         return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                this.dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        // The layout declares no variables.
+        return true;
     }
 }

@@ -92,7 +92,7 @@ public final class MainBinding extends MainBindingBase {
 
         MainViewModel viewModel = this.viewModel;
 
-        androidx.lifecycle.l0_2 viewModelIsLoading = null;
+        androidx.lifecycle.MutableLiveData viewModelIsLoading = null;
 
         boolean androidxDatabindingViewDataBindingSafeUnboxViewModelIsLoading_1 = false;
 
@@ -114,7 +114,7 @@ public final class MainBinding extends MainBindingBase {
             // progress bar gets false.
             androidxDatabindingViewDataBindingSafeUnboxViewModelIsLoading_1 =
 
-                    androidx.databinding.ViewDataBinding.safeUnbox(viewModelIsLoading != null ? (Boolean) viewModelIsLoading.d() : null);
+                    androidx.databinding.ViewDataBinding.safeUnbox(viewModelIsLoading != null ? (Boolean) viewModelIsLoading.getValue() : null);
 
         }
 
@@ -134,7 +134,7 @@ public final class MainBinding extends MainBindingBase {
 
             case 0:
 
-                return onChangeViewModelIsLoading((androidx.lifecycle.h0_2) object, fieldId);
+                return onChangeViewModelIsLoading((androidx.lifecycle.LiveData) object, fieldId);
 
         }
 
@@ -142,7 +142,7 @@ public final class MainBinding extends MainBindingBase {
 
     }
 
-    private boolean onChangeViewModelIsLoading(androidx.lifecycle.h0_2 viewModelIsLoading, int fieldId) {
+    private boolean onChangeViewModelIsLoading(androidx.lifecycle.LiveData viewModelIsLoading, int fieldId) {
 
         boolean result = false;
 
@@ -164,4 +164,26 @@ public final class MainBinding extends MainBindingBase {
 
     }
 
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        if (com.gardelia.settings.database.editor.BR.viewModel == variableId) {
+            this.viewModel = (MainViewModel) variable;
+            synchronized(this) {
+                mDirtyFlags |= 0x2L;
+            }
+            notifyPropertyChanged(com.gardelia.settings.database.editor.BR.viewModel);
+            requestRebind();
+            return true;
+        }
+        return false;
+    }
 }

@@ -12,8 +12,7 @@ import androidx.databinding.ViewDataBindingKtx;
 import com.gardelia.settings.database.editor.R;
 import com.gardelia.settings.database.editor.view.ui.onboarding.OnBoardingViewModel;
 
-import app.state.ObservableState;
-import app.state.StateLiveData;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Binds the onboarding layout to OnBoardingViewModel. Bits 0x1, 0x2, 0x4 and 0x8 mark the shizuku,
@@ -73,7 +72,7 @@ public final class OnBoardingBinding extends OnBoardingBaseBinding {
 		nextButton.setTag(null);
 		((ConstraintLayout) bindings[0]).setTag(null);
 		pageContainer.setTag(null);
-		bottomContainer.setTag(null);
+		viewContainer.setTag(null);
 		doneButton.setTag(null);
 		// Stores this binding on the root view, so it can be looked up from that view later.
 		root.setTag(R.id.dataBinding, this);
@@ -104,7 +103,7 @@ public final class OnBoardingBinding extends OnBoardingBaseBinding {
 		if ((0x3fL & dirtyFlags) != 0L) {
 			long shizukuDirty = dirtyFlags & 0x31L;
 			if (shizukuDirty != 0L) {
-				StateLiveData shizukuStateFlow = (viewModel != null) ? viewModel.shizukuState : null;
+				StateFlow shizukuStateFlow = (viewModel != null) ? viewModel.shizukuState : null;
 				// Slots 0 to 3 match the localFieldId cases handled in j().
 				ViewDataBindingKtx.updateStateFlowRegistration(this, 0, shizukuStateFlow);
 				boolean shizukuState = ViewDataBinding.safeUnbox(
@@ -121,8 +120,8 @@ public final class OnBoardingBinding extends OnBoardingBaseBinding {
 			}
 			long stateDirty = dirtyFlags & 0x36L;
 			if (stateDirty != 0L) {
-				StateLiveData rootStateFlow;
-				StateLiveData permissionStateFlow;
+				StateFlow rootStateFlow;
+				StateFlow permissionStateFlow;
 				if (viewModel != null) {
 					rootStateFlow = viewModel.rootState;
 					permissionStateFlow = viewModel.permissionState;
@@ -159,7 +158,7 @@ public final class OnBoardingBinding extends OnBoardingBaseBinding {
 			}
 			long settingsDirty = dirtyFlags & 0x38L;
 			if (settingsDirty != 0L) {
-				StateLiveData settingsStateFlow = (viewModel != null) ? viewModel.settingsState : null;
+				StateFlow settingsStateFlow = (viewModel != null) ? viewModel.settingsState : null;
 				ViewDataBindingKtx.updateStateFlowRegistration(this, 3, settingsStateFlow);
 				boolean settingsGranted = ViewDataBinding.safeUnbox(
 						settingsStateFlow != null ? (Boolean) settingsStateFlow.getValue() : null);
@@ -240,7 +239,7 @@ public final class OnBoardingBinding extends OnBoardingBaseBinding {
 		if ((dirtyFlags & 0x36L) != 0L) {
 			backButton.setVisibility(backButtonVisibility);
 			nextButton.setVisibility(nextButtonVisibility);
-			bottomContainer.setVisibility(bottomContainerVisibility);
+			viewContainer.setVisibility(bottomContainerVisibility);
 		}
 		if ((0x34L & dirtyFlags) != 0L) {
 			pageContainer.setVisibility(pageContainerVisibility);
@@ -265,19 +264,19 @@ public final class OnBoardingBinding extends OnBoardingBaseBinding {
 	public final boolean onFieldChange(int localFieldId, Object observable, int undefinedFieldId) {
 		switch (localFieldId) {
 			case 0: {
-				ObservableState object = (ObservableState) observable;
+				StateFlow object = (StateFlow) observable;
 				return onChangeVmShizukuState(undefinedFieldId);
 			}
 			case 1: {
-				ObservableState object = (ObservableState) observable;
+				StateFlow object = (StateFlow) observable;
 				return onChangeVmRootState(undefinedFieldId);
 			}
 			case 2: {
-				ObservableState object = (ObservableState) observable;
+				StateFlow object = (StateFlow) observable;
 				return onChangeVmPermissionState(undefinedFieldId);
 			}
 			case 3: {
-				ObservableState object = (ObservableState) observable;
+				StateFlow object = (StateFlow) observable;
 				// Only an undefinedFieldId of 0 marks the state dirty. Any other id reports no
 				// change.
 				if (undefinedFieldId == 0) {
@@ -318,6 +317,28 @@ public final class OnBoardingBinding extends OnBoardingBaseBinding {
 				dirtyFlags |= (long) 0x4L;
 				return true;
 			}
+		}
+		return false;
+	}
+
+	@Override
+	public void invalidateAll() {
+		synchronized (this) {
+			dirtyFlags = 0x20L;
+		}
+		requestRebind();
+	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		if (com.gardelia.settings.database.editor.BR.viewModel == variableId) {
+			this.mViewModel = (OnBoardingViewModel) variable;
+			synchronized (this) {
+				dirtyFlags |= 0x10L;
+			}
+			notifyPropertyChanged(com.gardelia.settings.database.editor.BR.viewModel);
+			requestRebind();
+			return true;
 		}
 		return false;
 	}

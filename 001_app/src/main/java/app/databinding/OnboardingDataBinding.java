@@ -76,4 +76,18 @@ public final class OnboardingDataBinding extends FragmentOnboardingBinding {
     public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                this.dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        // The layout declares no variables.
+        return true;
+    }
 }

@@ -18,7 +18,7 @@ import com.gardelia.settings.database.editor.view.ui.ElasticDragDismissFrameLayo
  * Binding for the preferences layout. Only the about entry and the two legal links get behaviour,
  * and it is set once, on the first pass.
  */
-public final class PreferencesBinding extends OnBoardingBaseBinding {
+public final class PreferencesBinding extends OnBoardingBaseBinding2 {
 
     /**
      * Maps layout view ids to binding slots 4 to 30. The 31 passed in the constructor is one more
@@ -74,7 +74,7 @@ public final class PreferencesBinding extends OnBoardingBaseBinding {
         // Tags on the bound views are cleared, and the root is tagged with this binding so it can
         // be found from the view.
         this.requirementsLayout.setTag(null);
-        this.root.setTag(null);
+        this.dragDismissLayout.setTag(null);
         this.titleView.setTag(null);
         this.subtitleView.setTag(null);
         view.setTag(R.id.dataBinding, this);
@@ -99,8 +99,8 @@ public final class PreferencesBinding extends OnBoardingBaseBinding {
             View view = this.requirementsLayout;
             String string = view.getResources().getString(R.string.about_us_title);
             String string2 = this.requirementsLayout.getResources().getString(R.string.msg_about);
-            a9.c_2.J(string, "title");
-            a9.c_2.J(string2, "message");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(string, "title");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(string2, "message");
             Context context = view.getContext();
             // The dialog text comes from resources and is read here, so it follows the current
             // configuration when bound.
@@ -122,5 +122,18 @@ public final class PreferencesBinding extends OnBoardingBaseBinding {
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        // The layout declares no variables.
+        return true;
     }
 }

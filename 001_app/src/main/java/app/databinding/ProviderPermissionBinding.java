@@ -90,4 +90,17 @@ public final class ProviderPermissionBinding extends app.databinding.PermissionB
      * Replaced by 0x1 in the constructor body after super() returns.
      */
     public long mDirtyFlags = 0xffffffffffffffffL;
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        // The layout declares no variables.
+        return true;
+    }
 }

@@ -81,7 +81,7 @@ public final class RequirementsBinding extends RequirementsBindingBase {
         }
         // Read once, so every branch of this pass uses the same view model.
         RequirementsViewModel universalViewModel_ = this.universalViewModel;
-        androidx.lifecycle.l0_2 liveData;
+        androidx.lifecycle.MutableLiveData liveData;
         // 0x7FF covers the nine field bits plus 0x200 and 0x400.
         if ((0x7FFL & dirtyFlags) != 0) {
             if ((dirtyFlags & 0x601L) != 0) {
@@ -89,12 +89,12 @@ public final class RequirementsBinding extends RequirementsBindingBase {
                 // The id passed here must match its case in j and its bit 1<<id. For example, id 3
                 // goes with case 3 and bit 0x8.
                 updateLiveDataRegistration(0, liveData);
-                secure = ViewDataBinding.safeUnbox(liveData != null ? (Boolean) liveData.d() : null);
+                secure = ViewDataBinding.safeUnbox(liveData != null ? (Boolean) liveData.getValue() : null);
             }
             if ((dirtyFlags & 0x602L) != 0) {
                 liveData = universalViewModel_ != null ? universalViewModel_.useProviderPackage : null;
                 updateLiveDataRegistration(1, liveData);
-                bShowPrimary = ViewDataBinding.safeUnbox(liveData != null ? (Boolean) liveData.d() : null);
+                bShowPrimary = ViewDataBinding.safeUnbox(liveData != null ? (Boolean) liveData.getValue() : null);
                 if ((dirtyFlags & 0x602L) != 0L) {
                     if (bShowPrimary) {
                         // 4210688 is 0x404000 and 2105344 is 0x202000. These bits and the other
@@ -117,7 +117,7 @@ public final class RequirementsBinding extends RequirementsBindingBase {
             if ((dirtyFlags & 0x604L) != 0) {
                 liveData = universalViewModel_ != null ? universalViewModel_.showWriteSecureWarning : null;
                 updateLiveDataRegistration(2, liveData);
-                providerLock = ViewDataBinding.safeUnbox(liveData != null ? (Boolean) liveData.d() : null);
+                providerLock = ViewDataBinding.safeUnbox(liveData != null ? (Boolean) liveData.getValue() : null);
                 if ((dirtyFlags & 0x604L) != 0) {
                     if (providerLock) {
                         dirtyFlags = dirtyFlags | 1048576L;
@@ -134,12 +134,12 @@ public final class RequirementsBinding extends RequirementsBindingBase {
             if ((dirtyFlags & 0x608L) != 0) {
                 liveData = universalViewModel_ != null ? universalViewModel_.secondaryRequirementMet : null;
                 updateLiveDataRegistration(3, liveData);
-                providerOutOfDate = ViewDataBinding.safeUnbox(liveData != null ? (Boolean) liveData.d() : null);
+                providerOutOfDate = ViewDataBinding.safeUnbox(liveData != null ? (Boolean) liveData.getValue() : null);
             }
             if ((dirtyFlags & 0x610L) != 0) {
                 liveData = universalViewModel_ != null ? universalViewModel_.showProviderOutdatedWarning : null;
                 updateLiveDataRegistration(4, liveData);
-                boolean warn = ViewDataBinding.safeUnbox(liveData != null ? (Boolean) liveData.d() : null);
+                boolean warn = ViewDataBinding.safeUnbox(liveData != null ? (Boolean) liveData.getValue() : null);
                 if ((dirtyFlags & 0x610L) != 0) {
                     if (warn) {
                         dirtyFlags = dirtyFlags | 262144L;
@@ -153,7 +153,7 @@ public final class RequirementsBinding extends RequirementsBindingBase {
             if ((dirtyFlags & 0x620L) != 0) {
                 liveData = universalViewModel_ != null ? universalViewModel_.primaryVisible : null;
                 updateLiveDataRegistration(5, liveData);
-                boolean granted = ViewDataBinding.safeUnbox(liveData != null ? (Boolean) liveData.d() : null);
+                boolean granted = ViewDataBinding.safeUnbox(liveData != null ? (Boolean) liveData.getValue() : null);
                 if ((dirtyFlags & 0x620L) != 0) {
                     if (granted) {
                         dirtyFlags = dirtyFlags | 4096L;
@@ -168,7 +168,7 @@ public final class RequirementsBinding extends RequirementsBindingBase {
             if ((dirtyFlags & 0x640L) != 0) {
                 liveData = universalViewModel_ != null ? universalViewModel_.secondaryVisible : null;
                 updateLiveDataRegistration(6, liveData);
-                boolean bShowSecondary_ = ViewDataBinding.safeUnbox(liveData != null ? (Boolean) liveData.d() : null);
+                boolean bShowSecondary_ = ViewDataBinding.safeUnbox(liveData != null ? (Boolean) liveData.getValue() : null);
                 if ((dirtyFlags & 0x640L) != 0) {
                     if (bShowSecondary_) {
                         dirtyFlags = dirtyFlags | 65536L;
@@ -182,7 +182,7 @@ public final class RequirementsBinding extends RequirementsBindingBase {
             if ((dirtyFlags & 0x680L) != 0) {
                 liveData = universalViewModel_ != null ? universalViewModel_.securityCheckPending : null;
                 updateLiveDataRegistration(7, liveData);
-                boolean showSecondary = ViewDataBinding.safeUnbox(liveData != null ? (Boolean) liveData.d() : null);
+                boolean showSecondary = ViewDataBinding.safeUnbox(liveData != null ? (Boolean) liveData.getValue() : null);
                 // The inverse of securityCheckPending. A missing value unboxes to false, so hidden
                 // becomes true.
                 hidden = ViewDataBinding.safeUnbox(!showSecondary);
@@ -190,7 +190,7 @@ public final class RequirementsBinding extends RequirementsBindingBase {
             if ((dirtyFlags & 0x700L) != 0) {
                 liveData = universalViewModel_ != null ? universalViewModel_.providerStatusOk : null;
                 updateLiveDataRegistration(8, liveData);
-                providerOptionsEnabled = ViewDataBinding.safeUnbox(liveData != null ? (Boolean) liveData.d() : null);
+                providerOptionsEnabled = ViewDataBinding.safeUnbox(liveData != null ? (Boolean) liveData.getValue() : null);
             }
         }
         // Each setter runs only when its own bit or 0x200/0x400 is set, so one LiveData change
@@ -235,34 +235,34 @@ public final class RequirementsBinding extends RequirementsBindingBase {
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
-        androidx.lifecycle.l0_2 liveData;
+        androidx.lifecycle.MutableLiveData liveData;
         switch (localFieldId) {
             case 0:
-                liveData = (androidx.lifecycle.l0_2) object;
+                liveData = (androidx.lifecycle.MutableLiveData) object;
                 return onChangeViewModelSecure(fieldId);
             case 1:
-                liveData = (androidx.lifecycle.l0_2) object;
+                liveData = (androidx.lifecycle.MutableLiveData) object;
                 return onChangeViewModelProvider(fieldId);
             case 2:
-                liveData = (androidx.lifecycle.l0_2) object;
+                liveData = (androidx.lifecycle.MutableLiveData) object;
                 return onChangeViewModelWarning(fieldId);
             case 3:
-                liveData = (androidx.lifecycle.l0_2) object;
+                liveData = (androidx.lifecycle.MutableLiveData) object;
                 return onChangeViewModelOutdated(fieldId);
             case 4:
-                liveData = (androidx.lifecycle.l0_2) object;
+                liveData = (androidx.lifecycle.MutableLiveData) object;
                 return onChangeViewModelReady(fieldId);
             case 5:
-                liveData = (androidx.lifecycle.l0_2) object;
+                liveData = (androidx.lifecycle.MutableLiveData) object;
                 return onChangeViewModelGranted(fieldId);
             case 6:
-                liveData = (androidx.lifecycle.l0_2) object;
+                liveData = (androidx.lifecycle.MutableLiveData) object;
                 return onChangeViewModelPending(fieldId);
             case 7:
-                liveData = (androidx.lifecycle.l0_2) object;
+                liveData = (androidx.lifecycle.MutableLiveData) object;
                 return onChangeViewModelHidden(fieldId);
             case 8:
-                liveData = (androidx.lifecycle.l0_2) object;
+                liveData = (androidx.lifecycle.MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x100L;
@@ -371,5 +371,27 @@ public final class RequirementsBinding extends RequirementsBindingBase {
             this.dirtyFlags |= 1L;
         }
         return true;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                this.dirtyFlags = 0x400L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        if (com.gardelia.settings.database.editor.BR.universalViewModel == variableId) {
+            this.universalViewModel = (RequirementsViewModel) variable;
+            synchronized(this) {
+                this.dirtyFlags |= 0x200L;
+            }
+            notifyPropertyChanged(com.gardelia.settings.database.editor.BR.universalViewModel);
+            requestRebind();
+            return true;
+        }
+        return false;
     }
 }

@@ -7,7 +7,7 @@ import app.jobs.SearchUiState;
 import com.gardelia.settings.database.editor.R;
 import com.gardelia.settings.database.editor.view.viewmodel.SearchResultsViewModel;
 
-import flow.ReadOnlyState;
+import kotlinx.coroutines.flow.StateFlow;
 
 public final class SearchFragmentBinding extends SearchFragmentBaseBinding {
 
@@ -97,17 +97,17 @@ public final class SearchFragmentBinding extends SearchFragmentBaseBinding {
 
         if ((dirtyFlags & 0x7L) != 0) {
                 SearchUiState uiStateValue = null;
-                ReadOnlyState uiStateFlow;
+                StateFlow uiStateFlow;
                 if (viewModel != null) {
                     // A new wrapper is built on every pass and registered again as field 0.
-                    uiStateFlow = new ReadOnlyState(viewModel.uiState);
+                    uiStateFlow = kotlinx.coroutines.flow.FlowKt.asStateFlow(viewModel.uiState);
                 }
                 else {
                     uiStateFlow = null;
                 }
-                androidx.databinding.s_2.a(this, 0, uiStateFlow);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, uiStateFlow);
                 if (uiStateFlow != null) {
-                    uiStateValue = (SearchUiState) uiStateFlow.source.getValue();
+                    uiStateValue = (SearchUiState) uiStateFlow.getValue();
                 }
                 // With no state, results is false and noResults keeps its initial false.
                 if (uiStateValue != null) {
@@ -129,4 +129,25 @@ public final class SearchFragmentBinding extends SearchFragmentBaseBinding {
         }
     }
     public long mDirtyFlags = 0xffffffffffffffffL;
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        if (com.gardelia.settings.database.editor.BR.viewModel == variableId) {
+            this.mViewModel = (SearchResultsViewModel) variable;
+            synchronized(this) {
+                mDirtyFlags |= 0x2L;
+            }
+            notifyPropertyChanged(com.gardelia.settings.database.editor.BR.viewModel);
+            requestRebind();
+            return true;
+        }
+        return false;
+    }
 }

@@ -115,4 +115,26 @@ public final class SettingBinding extends SettingBindingBase {
     }
 
 
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        if (com.gardelia.settings.database.editor.BR.setting == variableId) {
+            this.setting = (Setting) variable;
+            synchronized(this) {
+                mDirtyFlags |= 0x1L;
+            }
+            notifyPropertyChanged(com.gardelia.settings.database.editor.BR.setting);
+            requestRebind();
+            return true;
+        }
+        return false;
+    }
 }

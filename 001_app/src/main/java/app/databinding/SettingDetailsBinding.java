@@ -25,22 +25,21 @@ import com.gardelia.settings.database.editor.view.ui.BottomSheet;
 import com.gardelia.settings.database.editor.view.viewmodel.SettingDetailsViewModel;
 import com.gardelia.settings.database.editor.view.widget.DrawBehindSystemBarsConstraintLayout;
 
-import app.callback.ClickHandler;
-import app.checks.NullChecks;
+import androidx.databinding.generated.callback.OnClickListener;
+import kotlin.jvm.internal.Intrinsics;
 import app.jobs.EmptyUnitAction;
 import app.jobs.NeededPermissionsCheck;
 import app.jobs.SettingDetailUiState;
 import app.settings.AppUtils;
-import app.state.ObservableState;
+import kotlinx.coroutines.flow.StateFlow;
 import app.state.StateHolder;
-import app.state.StateLiveData;
 import app.subscription.StorageUtil;
 
 /**
  * Binds the setting details sheet to SettingDetailsViewModel. Bit 0x1 marks the permissions flow
  * as changed, 0x2 the setting UI state, and 0x10 is the construction bit.
  */
-public final class SettingDetailsBinding extends SettingDetailsBaseBinding implements ClickHandler {
+public final class SettingDetailsBinding extends SettingDetailsBaseBinding implements OnClickListener.Listener {
 	
 	public long dirtyFlags = -1;
 	
@@ -49,9 +48,9 @@ public final class SettingDetailsBinding extends SettingDetailsBaseBinding imple
 	/**
 	 * The first constructor argument, 1 or 2, matches the case it reaches in handleClick.
 	 */
-	public final com.google.android.material.datepicker.w_2 mCallback2;
+	public final OnClickListener mCallback2;
 	
-	public final com.google.android.material.datepicker.w_2 mCallback1;
+	public final OnClickListener mCallback1;
 	
 	public static final SparseIntArray idToIndex;
 	
@@ -118,8 +117,8 @@ public final class SettingDetailsBinding extends SettingDetailsBaseBinding imple
 		firstRow.setTag(null);
 		secondRow.setTag(null);
 		root.setTag(R.id.dataBinding, this);
-		mCallback2 = new com.google.android.material.datepicker.w_2(2, 1, this);
-		mCallback1 = new com.google.android.material.datepicker.w_2(1, 1, this);
+		mCallback2 = new OnClickListener(this, 2);
+		mCallback1 = new OnClickListener(this, 1);
 		synchronized (this) {
 			// 0x10 is inside masks 0x19, 0x1a and 0x1b, and it alone gates the click listeners. So
 			// the first pass fills every view and attaches both callbacks.
@@ -149,7 +148,7 @@ public final class SettingDetailsBinding extends SettingDetailsBaseBinding imple
 		boolean notInEditMode;
 		if ((0x1bL & dirtyFlags) != 0L) {
 			if ((dirtyFlags & 0x19L) != 0L) {
-				StateLiveData permissionsFlow = (viewModel != null) ? viewModel.permissionsFlow : null;
+				StateFlow permissionsFlow = (viewModel != null) ? viewModel.permissionsFlow : null;
 				ViewDataBindingKtx.updateStateFlowRegistration(this, 0, permissionsFlow);
 				NeededPermissionsCheck permissions;
 				if (permissionsFlow != null) {
@@ -284,11 +283,11 @@ public final class SettingDetailsBinding extends SettingDetailsBaseBinding imple
 	public final boolean onFieldChange(int localFieldId, Object observable, int undefinedFieldId) {
 		switch (localFieldId) {
 			case 0: {
-				ObservableState object = (ObservableState) observable;
+				StateFlow object = (StateFlow) observable;
 				return onChangeVmPermissionsFlow(undefinedFieldId);
 			}
 			case 1: {
-				ObservableState object = (ObservableState) observable;
+				StateFlow object = (StateFlow) observable;
 				// Only an undefinedFieldId of 0 marks the setting state dirty.
 				boolean changed = false;
 				if (undefinedFieldId == 0) {
@@ -314,14 +313,14 @@ public final class SettingDetailsBinding extends SettingDetailsBaseBinding imple
 	}
 	
 	@Override
-	public final void handleClick(int callbackArg_1) {
+	public final void _internalCallbackOnClick(int callbackArg_1, View callbackArg_0) {
 		switch (callbackArg_1) {
 			case 1: {
 				SettingDetailsViewModel viewModel = this.mViewModel;
 				if ((viewModel != null)) {
 					// The context must be non-null before the write-settings screen is opened.
-					Context viewContext = e.getContext();
-					NullChecks.checkNotNullValue(viewContext, "\u0063\u006f\u006e\u0074\u0065\u0078\u0074");
+					Context viewContext = getRoot().getContext();
+					Intrinsics.checkNotNullParameter(viewContext, "\u0063\u006f\u006e\u0074\u0065\u0078\u0074");
 					AppUtils.openWriteSettingsScreen(viewContext);
 				}
 				break;
@@ -336,4 +335,26 @@ public final class SettingDetailsBinding extends SettingDetailsBaseBinding imple
 			}
 		}
 	}
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                dirtyFlags = 0x10L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        if (com.gardelia.settings.database.editor.BR.viewModel == variableId) {
+            this.mViewModel = (SettingDetailsViewModel) variable;
+            synchronized(this) {
+                dirtyFlags |= 0x8L;
+            }
+            notifyPropertyChanged(com.gardelia.settings.database.editor.BR.viewModel);
+            requestRebind();
+            return true;
+        }
+        return false;
+    }
 }

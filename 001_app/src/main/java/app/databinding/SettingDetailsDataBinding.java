@@ -80,7 +80,7 @@ public final class SettingDetailsDataBinding extends ActivitySettingDetailsBindi
         final long n = dirtyFlags & 0x7L;
         if (n != 0L) {
             ParsedSettingsUiState uiState = null;
-            kc.z0_2 stateFlow;
+            kotlinx.coroutines.flow.StateFlow stateFlow;
             if (viewModel != null) {
                 stateFlow = viewModel.messageFlow;
             }
@@ -88,7 +88,7 @@ public final class SettingDetailsDataBinding extends ActivitySettingDetailsBindi
                 stateFlow = null;
             }
             // registers the flow as observed field 0
-            androidx.databinding.s_2.a(this, 0, stateFlow);
+            androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, stateFlow);
             if (stateFlow != null) {
                 uiState = (ParsedSettingsUiState) stateFlow.getValue();
             }
@@ -118,7 +118,7 @@ public final class SettingDetailsDataBinding extends ActivitySettingDetailsBindi
         if (localFieldId != 0) {
             return false;
         }
-        final kc.x0_2 flow = (kc.x0_2) object;
+        final kotlinx.coroutines.flow.StateFlow flow = (kotlinx.coroutines.flow.StateFlow) object;
         if (fieldId == 0) {
             synchronized (this) {
                 // Bit 1 is inside the 0x7 mask, so a flow change reruns the progress update.
@@ -127,5 +127,27 @@ public final class SettingDetailsDataBinding extends ActivitySettingDetailsBindi
             }
         }
         return changed;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                this.dirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        if (com.gardelia.settings.database.editor.BR.viewModel == variableId) {
+            this.viewModel = (SettingDetailsViewModel) variable;
+            synchronized(this) {
+                this.dirtyFlags |= 0x2L;
+            }
+            notifyPropertyChanged(com.gardelia.settings.database.editor.BR.viewModel);
+            requestRebind();
+            return true;
+        }
+        return false;
     }
 }

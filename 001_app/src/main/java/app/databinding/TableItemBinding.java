@@ -9,7 +9,6 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import com.bumptech.glide.d_2;
 import com.gardelia.settings.database.editor.R;
 import com.gardelia.settings.database.editor.utils.Tables;
 
@@ -162,11 +161,11 @@ public final class TableItemBinding extends TableItemBindingBase {
 
                 default:
 
-                    throw new androidx.fragment.app.w_2(0);
+                    throw new kotlin.NoWhenBranchMatchedException();
 
             }
 
-            valueToString = d_2.o(tableItemTable2);
+            valueToString = String.valueOf(tableItemTable2);
 
         }
 
@@ -209,4 +208,26 @@ public final class TableItemBinding extends TableItemBindingBase {
     }
 
 
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        if (com.gardelia.settings.database.editor.BR.tableItem == variableId) {
+            this.tableItem = (com.gardelia.settings.database.editor.data.model.SearchResult) variable;
+            synchronized(this) {
+                mDirtyFlags |= 0x1L;
+            }
+            notifyPropertyChanged(com.gardelia.settings.database.editor.BR.tableItem);
+            requestRebind();
+            return true;
+        }
+        return false;
+    }
 }

@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.databinding.BackupCardBinding;
@@ -41,7 +42,7 @@ import com.google.android.material.chip.Chip;
 import java.util.ArrayList;
 import java.util.List;
 
-import text.Strings;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps this module's layout resource IDs to their generated binding classes. The root view's tag
@@ -125,7 +126,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public final List<DataBinderMapper> a() {
+    public final List<DataBinderMapper> collectDependencies() {
         // Only the base adapters mapper is returned as a dependency, so the list is sized for one
         // entry.
         ArrayList<DataBinderMapper> arrayList = new ArrayList<>(1);
@@ -138,7 +139,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * for a missing or wrong tag.
      */
     @Override
-    public final ViewDataBinding b(View view, int layoutId) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         // SparseIntArray.get returns 0 for a key it lacks. The constants start at 1, so 0 marks a
         // layout this mapper does not own.
         int localizedLayoutId = layoutIds.get(layoutId);
@@ -163,167 +164,167 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new IconButtonBinding(new View[]{view});
                 }
                 // The message carries the received tag, so the failure shows the wrong value.
-                throw new IllegalArgumentException(Strings.concat("The tag for view_custom_snackbar is invalid. Received: ", tag));
+                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for view_custom_snackbar is invalid. Received: ", tag));
             case LAYOUT_ITEMSETTINGACTION:
                 if ("layout/item_setting_action_0".equals(tag)) {
                     // The chip is the first element of the array returned by ViewDataBinding.i for
                     // one expected view.
-                    ChipBinding binding = new ChipBinding(view, (Chip) ViewDataBinding.i(view, 1, null)[0]);
+                    ChipBinding binding = new ChipBinding(view, (Chip) view);
                     // dirtyFlags passes through -1 (every bit set) before the locked write of 2
                     // below, so 2 is the value in place when binding.l() is called.
-                    binding.dirtyFlags = -1L;
+                    binding.mDirtyFlags = -1L;
                     // Only the chip's tag is cleared. The root view keeps its layout tag, and the
                     // binding is stored beside it under the R.id.dataBinding key.
-                    binding.actionChip.setTag(null);
+                    binding.chipView.setTag(null);
                     view.setTag(R.id.dataBinding, binding);
                     // Mark the binding dirty and schedule a rebind
                     synchronized (binding) {
                         // Writing under the binding's own lock makes the new flags visible to any
                         // thread that locks the same object.
-                        binding.dirtyFlags = 2L;
+                        binding.mDirtyFlags = 2L;
                     }
                     // binding.l() is called only after the flags are set.
-                    binding.l();
+                    binding.invalidateAll();
                     return binding;
                 }
-                throw new IllegalArgumentException(Strings.concat("The tag for item_setting_action is invalid. Received: ", tag));
+                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_setting_action is invalid. Received: ", tag));
             case LAYOUT_ITEMCONTENT:
                 if ("layout/item_content_0".equals(tag)) {
                     return new LinkCardBinding(view);
                 }
-                throw new IllegalArgumentException(Strings.concat("The tag for item_content is invalid. Received: ", tag));
+                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_content is invalid. Received: ", tag));
             case LAYOUT_ITEMSETTING:
                 if ("layout/item_setting_0".equals(tag)) {
                     return new ItemSettingBinding2(view);
                 }
-                throw new IllegalArgumentException(Strings.concat("The tag for item_setting is invalid. Received: ", tag));
+                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_setting is invalid. Received: ", tag));
             case LAYOUT_DIALOGWALKTHROUGH:
                 if ("layout/dialog_walkthrough_0".equals(tag)) {
                     return new WalkthroughBinding(view);
                 }
-                throw new IllegalArgumentException(Strings.concat("The tag for dialog_walkthrough is invalid. Received: ", tag));
+                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for dialog_walkthrough is invalid. Received: ", tag));
             case LAYOUT_ACTIVITYSETTINGDETAILS:
                 if ("layout/activity_setting_details_0".equals(tag)) {
                     return new BottomSheetBinding(view);
                 }
-                throw new IllegalArgumentException(Strings.concat("The tag for activity_setting_details is invalid. Received: ", tag));
+                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_setting_details is invalid. Received: ", tag));
             case LAYOUT_AVDBUTTONVIEWMULTILINE:
                 if ("layout/avd_button_view_multiline_0".equals(tag)) {
                     return new MessageCardBinding(view);
                 }
-                throw new IllegalArgumentException(Strings.concat("The tag for avd_button_view_multiline is invalid. Received: ", tag));
+                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for avd_button_view_multiline is invalid. Received: ", tag));
             case LAYOUT_ACTIVITYDESCRIPTIONDIALOG:
                 if ("layout/activity_description_dialog_0".equals(tag)) {
                     return new BottomSheetSendDataBinding(view);
                 }
-                throw new IllegalArgumentException(Strings.concat("The tag for activity_description_dialog is invalid. Received: ", tag));
+                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_description_dialog is invalid. Received: ", tag));
             case LAYOUT_REQUIRMENTCARDLAYOUT:
                 if ("layout/requirment_card_layout_0".equals(tag)) {
                     // Like view_custom_snackbar, this binding is built from an array. These two
                     // are the only layouts c() accepts.
                     return new ItemSettingDataBinding(new View[]{view});
                 }
-                throw new IllegalArgumentException(Strings.concat("The tag for requirment_card_layout is invalid. Received: ", tag));
+                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for requirment_card_layout is invalid. Received: ", tag));
             case LAYOUT_FRAGMENTSETTINGS:
                 if ("layout/fragment_settings_0".equals(tag)) {
                     return new MainBinding(view);
                 }
-                throw new IllegalArgumentException(Strings.concat("The tag for fragment_settings is invalid. Received: ", tag));
+                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_settings is invalid. Received: ", tag));
             case LAYOUT_ITEMFROMCLIPBOARDSETTING:
                 if ("layout/item_from_clipboard_setting_0".equals(tag)) {
                     return new SettingBinding(view);
                 }
-                throw new IllegalArgumentException(Strings.concat("The tag for item_from_clipboard_setting is invalid. Received: ", tag));
+                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_from_clipboard_setting is invalid. Received: ", tag));
             case LAYOUT_AVDBUTTONVIEW:
                 if ("layout/avd_button_view_0".equals(tag)) {
                     return new AvdCardBinding(view);
                 }
-                throw new IllegalArgumentException(Strings.concat("The tag for avd_button_view is invalid. Received: ", tag));
+                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for avd_button_view is invalid. Received: ", tag));
             case LAYOUT_ACTIVITYSETTINGDETAILS2:
                 if ("layout/activity_setting_details_2_0".equals(tag)) {
                     return new SettingDetailsBinding(view);
                 }
-                throw new IllegalArgumentException(Strings.concat("The tag for activity_setting_details_2 is invalid. Received: ", tag));
+                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_setting_details_2 is invalid. Received: ", tag));
             case LAYOUT_FRAGMENTFROMCLIPBOARD:
                 if ("layout/fragment_from_clipboard_0".equals(tag)) {
                     return new SettingDetailsDataBinding(view);
                 }
-                throw new IllegalArgumentException(Strings.concat("The tag for fragment_from_clipboard is invalid. Received: ", tag));
+                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_from_clipboard is invalid. Received: ", tag));
             case LAYOUT_BACKUPLAYOUT:
                 if ("layout/backup_layout_0".equals(tag)) {
                     return new BackupCardBinding(view);
                 }
-                throw new IllegalArgumentException(Strings.concat("The tag for backup_layout is invalid. Received: ", tag));
+                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for backup_layout is invalid. Received: ", tag));
             case LAYOUT_FRAGMENTREQUIRMENTS:
                 if ("layout/fragment_requirments_0".equals(tag)) {
                     return new RequirementsBinding(view);
                 }
-                throw new IllegalArgumentException(Strings.concat("The tag for fragment_requirments is invalid. Received: ", tag));
+                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_requirments is invalid. Received: ", tag));
             case LAYOUT_ACTIVITYSEARCH:
                 if ("layout/activity_search_0".equals(tag)) {
                     return new SearchFragmentBinding(view);
                 }
-                throw new IllegalArgumentException(Strings.concat("The tag for activity_search is invalid. Received: ", tag));
+                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_search is invalid. Received: ", tag));
             case LAYOUT_FRAGMENTBOTTOMNAVDRAWER:
                 if ("layout/fragment_bottom_nav_drawer_0".equals(tag)) {
                     return new FragmentBottomNavDrawerBinding(view);
                 }
-                throw new IllegalArgumentException(Strings.concat("The tag for fragment_bottom_nav_drawer is invalid. Received: ", tag));
+                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_bottom_nav_drawer is invalid. Received: ", tag));
             case LAYOUT_FRAGMENTDATABASE:
                 if ("layout/fragment_data_base_0".equals(tag)) {
                     return new FragmentDataBaseBinding(view);
                 }
-                throw new IllegalArgumentException(Strings.concat("The tag for fragment_data_base is invalid. Received: ", tag));
+                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_data_base is invalid. Received: ", tag));
             case LAYOUT_ACTIVITYMAIN:
                 if ("layout/activity_main_0".equals(tag)) {
                     return new MainActivityBinding(view);
                 }
-                throw new IllegalArgumentException(Strings.concat("The tag for activity_main is invalid. Received: ", tag));
+                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_main is invalid. Received: ", tag));
             case LAYOUT_FRAGMENTONBOARDING:
                 if ("layout/fragment_on_boarding_0".equals(tag)) {
                     return new OnboardingDataBinding(view);
                 }
-                throw new IllegalArgumentException(Strings.concat("The tag for fragment_on_boarding is invalid. Received: ", tag));
+                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_on_boarding is invalid. Received: ", tag));
             case LAYOUT_FRAGMENTPREFERENCE:
                 if ("layout/fragment_preference_0".equals(tag)) {
                     return new PreferencesBinding(view);
                 }
-                throw new IllegalArgumentException(Strings.concat("The tag for fragment_preference is invalid. Received: ", tag));
+                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_preference is invalid. Received: ", tag));
             case LAYOUT_FRAGMENTPERMISSIONPROVIDERPKG:
                 if ("layout/fragment_permission_provider_pkg_0".equals(tag)) {
                     return new ProviderPackageBinding(view);
                 }
-                throw new IllegalArgumentException(Strings.concat("The tag for fragment_permission_provider_pkg is invalid. Received: ", tag));
+                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_permission_provider_pkg is invalid. Received: ", tag));
             case LAYOUT_ADDBACKUPDIALOGLAYOUT:
                 if ("layout/add_backup_dialog_layout_0".equals(tag)) {
                     return new BackupItemBinding(view);
                 }
-                throw new IllegalArgumentException(Strings.concat("The tag for add_backup_dialog_layout is invalid. Received: ", tag));
+                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for add_backup_dialog_layout is invalid. Received: ", tag));
             case LAYOUT_SETTINGSTABLELAYOUT:
                 if ("layout/settings_table_layout_0".equals(tag)) {
                     return new TablesBackupDataBinding(view);
                 }
-                throw new IllegalArgumentException(Strings.concat("The tag for settings_table_layout is invalid. Received: ", tag));
+                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for settings_table_layout is invalid. Received: ", tag));
             case LAYOUT_FRAGMENTPERMISSIONSECURESETTINGS:
                 if ("layout/fragment_permission_secure_settings_0".equals(tag)) {
                     return new ProviderPermissionBinding(view);
                 }
-                throw new IllegalArgumentException(Strings.concat("The tag for fragment_permission_secure_settings is invalid. Received: ", tag));
+                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_permission_secure_settings is invalid. Received: ", tag));
             case LAYOUT_FRAGMENTPERMISSIONSYSTEMSETTINGS:
                 if ("layout/fragment_permission_system_settings_0".equals(tag)) {
                     return new OnBoardingBinding(view);
                 }
-                throw new IllegalArgumentException(Strings.concat("The tag for fragment_permission_system_settings is invalid. Received: ", tag));
+                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_permission_system_settings is invalid. Received: ", tag));
             case LAYOUT_ACTIVITYFEEDBACK:
                 if ("layout/activity_feedback_0".equals(tag)) {
                     return new FeedbackDataBinding(view);
                 }
-                throw new IllegalArgumentException(Strings.concat("The tag for activity_feedback is invalid. Received: ", tag));
+                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_feedback is invalid. Received: ", tag));
             case LAYOUT_ITEMSEARCHRESULT:
                 if ("layout/item_search_result_0".equals(tag)) {
                     return new TableItemBinding(view);
                 }
-                throw new IllegalArgumentException(Strings.concat("The tag for item_search_result is invalid. Received: ", tag));
+                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_search_result is invalid. Received: ", tag));
             // Reached only if the static block maps a layout to a value with no case above. Today
             // every value from 1 to 29 has one.
             default:
@@ -335,7 +336,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * Variant of b() for layouts whose binding spans several root views.
      */
     @Override
-    public final ViewDataBinding c(View[] views, int layoutId) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
         // An empty array returns null. Otherwise only the first view's tag is checked, and the
         // whole array goes to the binding.
         if (views.length != 0) {
@@ -354,14 +355,78 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/view_custom_snackbar_0".equals(tag)) {
                         return new IconButtonBinding(views);
                     }
-                    throw new IllegalArgumentException(Strings.concat("The tag for view_custom_snackbar is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for view_custom_snackbar is invalid. Received: ", tag));
                 case LAYOUT_REQUIRMENTCARDLAYOUT:
                     if ("layout/requirment_card_layout_0".equals(tag)) {
                         return new ItemSettingDataBinding(views);
                     }
-                    throw new IllegalArgumentException(Strings.concat("The tag for requirment_card_layout is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for requirment_card_layout is invalid. Received: ", tag));
             }
         }
         return null;
+    }
+    @Override
+    public final String convertBrIdToString(int localId) {
+        return InnerBrLookup.sKeys.get(localId);
+    }
+
+    @Override
+    public final int getLayoutId(String tag) {
+        if (tag == null) {
+            return 0;
+        }
+        Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+        return tmpVal == null ? 0 : tmpVal;
+    }
+
+    private static class InnerBrLookup {
+        static final android.util.SparseArray<String> sKeys = new android.util.SparseArray<String>(8);
+
+        static {
+            sKeys.put(BR._all, "_all");
+            sKeys.put(BR.chipItem, "chipItem");
+            sKeys.put(BR.backupInfo, "backupInfo");
+            sKeys.put(BR.setting, "setting");
+            sKeys.put(BR.tableItem, "tableItem");
+            sKeys.put(BR.settingsTable, "settingsTable");
+            sKeys.put(BR.universalViewModel, "universalViewModel");
+            sKeys.put(BR.viewModel, "viewModel");
+        }
+    }
+
+    private static class InnerLayoutIdLookup {
+        static final java.util.HashMap<String, Integer> sKeys = new java.util.HashMap<String, Integer>(29);
+
+        static {
+            sKeys.put("layout/activity_description_dialog_0", R.layout.activity_description_dialog);
+            sKeys.put("layout/activity_feedback_0", R.layout.activity_feedback);
+            sKeys.put("layout/activity_main_0", R.layout.activity_main);
+            sKeys.put("layout/activity_search_0", R.layout.activity_search);
+            sKeys.put("layout/activity_setting_details_0", R.layout.activity_setting_details);
+            sKeys.put("layout/activity_setting_details_2_0", R.layout.activity_setting_details_2);
+            sKeys.put("layout/add_backup_dialog_layout_0", R.layout.add_backup_dialog_layout);
+            sKeys.put("layout/avd_button_view_0", R.layout.avd_button_view);
+            sKeys.put("layout/avd_button_view_multiline_0", R.layout.avd_button_view_multiline);
+            sKeys.put("layout/backup_layout_0", R.layout.backup_layout);
+            sKeys.put("layout/dialog_walkthrough_0", R.layout.dialog_walkthrough);
+            sKeys.put("layout/fragment_bottom_nav_drawer_0", R.layout.fragment_bottom_nav_drawer);
+            sKeys.put("layout/fragment_data_base_0", R.layout.fragment_data_base);
+            sKeys.put("layout/fragment_from_clipboard_0", R.layout.fragment_from_clipboard);
+            sKeys.put("layout/fragment_on_boarding_0", R.layout.fragment_on_boarding);
+            sKeys.put("layout/fragment_permission_provider_pkg_0", R.layout.fragment_permission_provider_pkg);
+            sKeys.put("layout/fragment_permission_secure_settings_0", R.layout.fragment_permission_secure_settings);
+            sKeys.put("layout/fragment_permission_system_settings_0", R.layout.fragment_permission_system_settings);
+            sKeys.put("layout/fragment_preference_0", R.layout.fragment_preference);
+            sKeys.put("layout/fragment_requirments_0", R.layout.fragment_requirments);
+            sKeys.put("layout/fragment_settings_0", R.layout.fragment_settings);
+            sKeys.put("layout/item_content_0", R.layout.item_content);
+            sKeys.put("layout/item_from_clipboard_setting_0", R.layout.item_from_clipboard_setting);
+            sKeys.put("layout/item_search_result_0", R.layout.item_search_result);
+            sKeys.put("layout/item_setting_0", R.layout.item_setting);
+            sKeys.put("layout/item_setting_action_0", R.layout.item_setting_action);
+            sKeys.put("layout/requirment_card_layout_0", R.layout.requirment_card_layout);
+            sKeys.put("layout/settings_table_layout_0", R.layout.settings_table_layout);
+            sKeys.put("layout/view_custom_snackbar_0", R.layout.view_custom_snackbar);
+        }
     }
 }
