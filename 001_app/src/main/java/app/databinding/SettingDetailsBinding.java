@@ -32,7 +32,6 @@ import app.jobs.NeededPermissionsCheck;
 import app.jobs.SettingDetailUiState;
 import app.settings.AppUtils;
 import kotlinx.coroutines.flow.StateFlow;
-import app.state.StateHolder;
 import app.subscription.StorageUtil;
 
 /**
@@ -187,11 +186,11 @@ public final class SettingDetailsBinding extends SettingDetailsBaseBinding imple
 			}
 			long settingDirty = dirtyFlags & 0x1aL;
 			if (settingDirty != 0L) {
-				StateHolder settingStateHolder = (viewModel != null) ? viewModel.settingStateHolder : null;
+				StateFlow settingStateHolder = (viewModel != null) ? viewModel.settingStateHolder : null;
 				ViewDataBindingKtx.updateStateFlowRegistration(this, 1, settingStateHolder);
 				SettingDetailUiState uiState;
 				if (settingStateHolder != null) {
-					uiState = (SettingDetailUiState) settingStateHolder.state.getValue();
+					uiState = (SettingDetailUiState) settingStateHolder.getValue();
 				} else {
 					uiState = null;
 				}
