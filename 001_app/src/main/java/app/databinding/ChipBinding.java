@@ -2,7 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
-import com.bumptech.glide.c_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.google.android.material.chip.Chip;
 
 public final class ChipBinding extends ChipBindingBase {
@@ -71,7 +71,7 @@ public final class ChipBinding extends ChipBindingBase {
 
         if (dirtyFlagsHaveObject != 0) {
 
-            c_2.k0(this.chipView, chipItemName);
+            TextViewBindingAdapter.setText(this.chipView, chipItemName);
 
         }
 
@@ -79,11 +79,33 @@ public final class ChipBinding extends ChipBindingBase {
 
     @Override
 
-    public boolean j(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 
         return false;
 
     }
 
 
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        if (com.gardelia.settings.database.editor.BR.chipItem == variableId) {
+            this.chipItem = (app.settings.ui.SettingAction) variable;
+            synchronized(this) {
+                mDirtyFlags |= 0x1L;
+            }
+            notifyPropertyChanged(com.gardelia.settings.database.editor.BR.chipItem);
+            requestRebind();
+            return true;
+        }
+        return false;
+    }
 }

@@ -25,22 +25,20 @@ import com.gardelia.settings.database.editor.view.ui.BottomSheet;
 import com.gardelia.settings.database.editor.view.viewmodel.SettingDetailsViewModel;
 import com.gardelia.settings.database.editor.view.widget.DrawBehindSystemBarsConstraintLayout;
 
-import app.callback.ClickHandler;
-import app.checks.NullChecks;
+import androidx.databinding.generated.callback.OnClickListener;
+import kotlin.jvm.internal.Intrinsics;
 import app.jobs.EmptyUnitAction;
 import app.jobs.NeededPermissionsCheck;
 import app.jobs.SettingDetailUiState;
 import app.settings.AppUtils;
-import app.state.ObservableState;
-import app.state.StateHolder;
-import app.state.StateLiveData;
+import kotlinx.coroutines.flow.StateFlow;
 import app.subscription.StorageUtil;
 
 /**
  * Binds the setting details sheet to SettingDetailsViewModel. Bit 0x1 marks the permissions flow
  * as changed, 0x2 the setting UI state, and 0x10 is the construction bit.
  */
-public final class SettingDetailsBinding extends SettingDetailsBaseBinding implements ClickHandler {
+public final class SettingDetailsBinding extends SettingDetailsBaseBinding implements OnClickListener.Listener {
 	
 	public long dirtyFlags = -1;
 	
@@ -49,9 +47,9 @@ public final class SettingDetailsBinding extends SettingDetailsBaseBinding imple
 	/**
 	 * The first constructor argument, 1 or 2, matches the case it reaches in handleClick.
 	 */
-	public final com.google.android.material.datepicker.w_2 mCallback2;
+	public final OnClickListener mCallback2;
 	
-	public final com.google.android.material.datepicker.w_2 mCallback1;
+	public final OnClickListener mCallback1;
 	
 	public static final SparseIntArray idToIndex;
 	
@@ -75,7 +73,7 @@ public final class SettingDetailsBinding extends SettingDetailsBaseBinding imple
 	public SettingDetailsBinding(View root) {
 		// 26 slots: indices 0 to 12 are bound views and 13 to 25 come from idToIndex.
 		this(root,
-				ViewDataBinding.i(root, 26, idToIndex));
+				ViewDataBinding.mapBindings(null, root, 26, null, idToIndex));
 	}
 	
 	private SettingDetailsBinding(View root, Object[] bindings) {
@@ -118,18 +116,18 @@ public final class SettingDetailsBinding extends SettingDetailsBaseBinding imple
 		firstRow.setTag(null);
 		secondRow.setTag(null);
 		root.setTag(R.id.dataBinding, this);
-		mCallback2 = new com.google.android.material.datepicker.w_2(2, 1, this);
-		mCallback1 = new com.google.android.material.datepicker.w_2(1, 1, this);
+		mCallback2 = new OnClickListener(this, 2);
+		mCallback1 = new OnClickListener(this, 1);
 		synchronized (this) {
 			// 0x10 is inside masks 0x19, 0x1a and 0x1b, and it alone gates the click listeners. So
 			// the first pass fills every view and attaches both callbacks.
 			dirtyFlags = 16;
 		}
-		l();
+		requestRebind();
 	}
 	
 	@Override
-	public final void c() {
+	public final void executeBindings() {
 		long dirtyFlags;
 		synchronized (this) {
 			dirtyFlags = this.dirtyFlags;
@@ -149,7 +147,7 @@ public final class SettingDetailsBinding extends SettingDetailsBaseBinding imple
 		boolean notInEditMode;
 		if ((0x1bL & dirtyFlags) != 0L) {
 			if ((dirtyFlags & 0x19L) != 0L) {
-				StateLiveData permissionsFlow = (viewModel != null) ? viewModel.permissionsFlow : null;
+				StateFlow permissionsFlow = (viewModel != null) ? viewModel.permissionsFlow : null;
 				ViewDataBindingKtx.updateStateFlowRegistration(this, 0, permissionsFlow);
 				NeededPermissionsCheck permissions;
 				if (permissionsFlow != null) {
@@ -188,11 +186,11 @@ public final class SettingDetailsBinding extends SettingDetailsBaseBinding imple
 			}
 			long settingDirty = dirtyFlags & 0x1aL;
 			if (settingDirty != 0L) {
-				StateHolder settingStateHolder = (viewModel != null) ? viewModel.settingStateHolder : null;
+				StateFlow settingStateHolder = (viewModel != null) ? viewModel.settingStateHolder : null;
 				ViewDataBindingKtx.updateStateFlowRegistration(this, 1, settingStateHolder);
 				SettingDetailUiState uiState;
 				if (settingStateHolder != null) {
-					uiState = (SettingDetailUiState) settingStateHolder.state.getValue();
+					uiState = (SettingDetailUiState) settingStateHolder.getValue();
 				} else {
 					uiState = null;
 				}
@@ -253,8 +251,8 @@ public final class SettingDetailsBinding extends SettingDetailsBaseBinding imple
 		}
 		if (settingDirty != 0L) {
 			StorageUtil.setVisible(nameLayout, notInEditMode);
-			com.bumptech.glide.c_2.k0(hintText, settingKey);
-			com.bumptech.glide.c_2.k0(autoCompleteInput, settingValue);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(hintText, settingKey);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(autoCompleteInput, settingValue);
 		}
 		if ((dirtyFlags & 0x19L) != 0L) {
 			StorageUtil.setVisible(titleView, notEditablePermissionIssue);
@@ -271,7 +269,7 @@ public final class SettingDetailsBinding extends SettingDetailsBaseBinding imple
 	}
 	
 	@Override
-	public final boolean f() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			if ((dirtyFlags) != 0) {
 				return true;
@@ -281,14 +279,14 @@ public final class SettingDetailsBinding extends SettingDetailsBaseBinding imple
 	}
 	
 	@Override
-	public final boolean j(int localFieldId, int undefinedFieldId, Object observable) {
+	public final boolean onFieldChange(int localFieldId, Object observable, int undefinedFieldId) {
 		switch (localFieldId) {
 			case 0: {
-				ObservableState object = (ObservableState) observable;
+				StateFlow object = (StateFlow) observable;
 				return onChangeVmPermissionsFlow(undefinedFieldId);
 			}
 			case 1: {
-				ObservableState object = (ObservableState) observable;
+				StateFlow object = (StateFlow) observable;
 				// Only an undefinedFieldId of 0 marks the setting state dirty.
 				boolean changed = false;
 				if (undefinedFieldId == 0) {
@@ -314,14 +312,14 @@ public final class SettingDetailsBinding extends SettingDetailsBaseBinding imple
 	}
 	
 	@Override
-	public final void handleClick(int callbackArg_1) {
+	public final void _internalCallbackOnClick(int callbackArg_1, View callbackArg_0) {
 		switch (callbackArg_1) {
 			case 1: {
 				SettingDetailsViewModel viewModel = this.mViewModel;
 				if ((viewModel != null)) {
 					// The context must be non-null before the write-settings screen is opened.
-					Context viewContext = e.getContext();
-					NullChecks.checkNotNullValue(viewContext, "\u0063\u006f\u006e\u0074\u0065\u0078\u0074");
+					Context viewContext = getRoot().getContext();
+					Intrinsics.checkNotNullParameter(viewContext, "\u0063\u006f\u006e\u0074\u0065\u0078\u0074");
 					AppUtils.openWriteSettingsScreen(viewContext);
 				}
 				break;
@@ -336,4 +334,26 @@ public final class SettingDetailsBinding extends SettingDetailsBaseBinding imple
 			}
 		}
 	}
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                dirtyFlags = 0x10L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        if (com.gardelia.settings.database.editor.BR.viewModel == variableId) {
+            this.mViewModel = (SettingDetailsViewModel) variable;
+            synchronized(this) {
+                dirtyFlags |= 0x8L;
+            }
+            notifyPropertyChanged(com.gardelia.settings.database.editor.BR.viewModel);
+            requestRebind();
+            return true;
+        }
+        return false;
+    }
 }

@@ -8,8 +8,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.d_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.gardelia.settings.database.editor.R;
 import com.gardelia.settings.database.editor.utils.Tables;
 
@@ -31,7 +30,7 @@ public final class TableItemBinding extends TableItemBindingBase {
 
     public TableItemBinding(final View view) {
 
-        this(view, androidx.databinding.ViewDataBinding.i(view, 4, idIndexMap));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 4, null, idIndexMap));
 
     }
 
@@ -162,17 +161,17 @@ public final class TableItemBinding extends TableItemBindingBase {
 
                 default:
 
-                    throw new androidx.fragment.app.w_2(0);
+                    throw new kotlin.NoWhenBranchMatchedException();
 
             }
 
-            valueToString = d_2.o(tableItemTable2);
+            valueToString = String.valueOf(tableItemTable2);
 
         }
 
         if (dirtyFlagsHaveObject != 0) {
 
-            c_2.k0(this.tableView, valueToString);
+            TextViewBindingAdapter.setText(this.tableView, valueToString);
 
             final TextView textView = this.tableView;
 
@@ -202,11 +201,33 @@ public final class TableItemBinding extends TableItemBindingBase {
 
     @Override
 
-    public boolean j(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 
         return false;
 
     }
 
 
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        if (com.gardelia.settings.database.editor.BR.tableItem == variableId) {
+            this.tableItem = (com.gardelia.settings.database.editor.data.model.SearchResult) variable;
+            synchronized(this) {
+                mDirtyFlags |= 0x1L;
+            }
+            notifyPropertyChanged(com.gardelia.settings.database.editor.BR.tableItem);
+            requestRebind();
+            return true;
+        }
+        return false;
+    }
 }
