@@ -5,9 +5,9 @@ import android.graphics.Outline;
 import android.view.View;
 import android.view.ViewOutlineProvider;
 
-import a9.c_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.gardelia.settings.database.editor.view.widget.LinkTextView;
-import app.settings.AppUtils;
+import app.settings.AppUtilsKt;
 
 /**
  * Both types give the same rounded rectangle with a 12dp radius.
@@ -26,27 +26,27 @@ public final class CornerOutlineProvider extends ViewOutlineProvider {
     public final void getOutline(View view, Outline outline) {
         switch (this.type) {
             case 0:
-                c_2.J(view, "view");
-                c_2.J(outline, "outline");
+                Intrinsics.checkNotNullParameter(view, "view");
+                Intrinsics.checkNotNullParameter(outline, "outline");
                 // Measured size is used, so an unmeasured view gets a 0 by 0 outline.
                 int measuredWidth = view.getMeasuredWidth();
                 int measuredHeight = view.getMeasuredHeight();
                 LinkTextView linkTextView = this.linkTextView;
                 Context context = linkTextView.getContext();
-                c_2.H(context, "context");
+                Intrinsics.checkNotNullExpressionValue(context, "context");
                 // The radius is in dp and is resolved with the link view's context, not the
                 // context of the view passed in.
-                outline.setRoundRect(0, 0, measuredWidth, measuredHeight, AppUtils.dpToPx(12.0f, context));
+                outline.setRoundRect(0, 0, measuredWidth, measuredHeight, AppUtilsKt.dpToPx(12.0f, context));
                 break;
             default:
-                c_2.J(view, "view");
-                c_2.J(outline, "outline");
+                Intrinsics.checkNotNullParameter(view, "view");
+                Intrinsics.checkNotNullParameter(outline, "outline");
                 int measuredWidth2 = view.getMeasuredWidth();
                 int measuredHeight2 = view.getMeasuredHeight();
                 LinkTextView linkTextView2 = this.linkTextView;
                 Context context2 = linkTextView2.getContext();
-                c_2.H(context2, "context");
-                outline.setRoundRect(0, 0, measuredWidth2, measuredHeight2, AppUtils.dpToPx(12.0f, context2));
+                Intrinsics.checkNotNullExpressionValue(context2, "context");
+                outline.setRoundRect(0, 0, measuredWidth2, measuredHeight2, AppUtilsKt.dpToPx(12.0f, context2));
                 break;
         }
     }

@@ -2,7 +2,7 @@ package app.onboarding;
 
 import android.view.View;
 
-import a9.c_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.jobs.EmitStateJob;
 import com.gardelia.settings.database.editor.view.viewmodel.MainViewModel;
 
@@ -24,17 +24,17 @@ public final class FragmentClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.type) {
             case 0:
-                c_2.J(this.fragment, "this$0");
-                this.fragment.X();
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
+                this.fragment.dismiss();
                 break;
             default:
                 ImageFragment imageFragment = this.fragment;
-                c_2.J(imageFragment, "this$0");
-                MainViewModel viewModel = (MainViewModel) imageFragment.mainViewModel.getValue();
+                Intrinsics.checkNotNullParameter(imageFragment, "this$0");
+                MainViewModel viewModel = (MainViewModel) imageFragment.mainViewModelLazy.getValue();
                 // The job is handed over before X() runs, so it is queued while the fragment still
                 // has its view model.
-                com.bumptech.glide.d_2.x(com.bumptech.glide.d_2.q(viewModel), null, 0, new EmitStateJob(viewModel, null), 3);
-                imageFragment.X();
+                kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, null, new EmitStateJob(viewModel, null), 3, null);
+                imageFragment.dismiss();
                 break;
         }
     }

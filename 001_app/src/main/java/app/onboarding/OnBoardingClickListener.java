@@ -3,11 +3,11 @@ package app.onboarding;
 import android.content.Intent;
 import android.view.View;
 
-import a9.c_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.databinding.OnBoardingBaseBinding;
 import com.gardelia.settings.database.editor.view.ui.MainActivity;
 import com.gardelia.settings.database.editor.view.ui.onboarding.OnBoardingViewModel;
-import app.settings.AppUtils;
+import app.settings.AppUtilsKt;
 
 /**
  * The type chooses the action. Types 2 and 3 behave the same, and any type above 3 registers a
@@ -28,48 +28,48 @@ public final class OnBoardingClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 OnBoardingFragment onBoardingFragment = this.fragment;
-                c_2.J(onBoardingFragment, "this$0");
+                Intrinsics.checkNotNullParameter(onBoardingFragment, "this$0");
                 onBoardingFragment.getViewModel();
-                AppUtils.openWriteSettingsScreen(onBoardingFragment.T());
+                AppUtilsKt.openWriteSettingsScreen(onBoardingFragment.requireContext());
                 break;
             case 1:
                 OnBoardingFragment onBoardingFragment2 = this.fragment;
-                c_2.J(onBoardingFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(onBoardingFragment2, "this$0");
                 OnBoardingBaseBinding onBoardingBaseBinding = onBoardingFragment2.binding;
                 if (onBoardingBaseBinding != null) {
                     // Forwards to the back button, so this behaves exactly like tapping back.
                     onBoardingBaseBinding.backButton.performClick();
                     break;
                 } else {
-                    c_2.n1("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             case 2:
                 OnBoardingFragment onBoardingFragment3 = this.fragment;
-                c_2.J(onBoardingFragment3, "this$0");
+                Intrinsics.checkNotNullParameter(onBoardingFragment3, "this$0");
                 OnBoardingViewModel viewModel = onBoardingFragment3.getViewModel();
                 // The job is handed to the view model's scope before this activity is finished.
-                com.bumptech.glide.d_2.x(com.bumptech.glide.d_2.q(viewModel), null, 0, new OnboardingLoadJob(viewModel, null), 3);
-                androidx.fragment.app.d0_2 activity = onBoardingFragment3.S();
+                kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, null, new OnboardingLoadJob(viewModel, null), 3, null);
+                androidx.fragment.app.FragmentActivity activity = onBoardingFragment3.requireActivity();
                 activity.startActivity(new Intent(activity, MainActivity.class));
                 // Finishing removes onboarding from the back stack once MainActivity starts.
                 activity.finish();
                 break;
             case 3:
                 OnBoardingFragment onBoardingFragment4 = this.fragment;
-                c_2.J(onBoardingFragment4, "this$0");
+                Intrinsics.checkNotNullParameter(onBoardingFragment4, "this$0");
                 OnBoardingViewModel viewModel2 = onBoardingFragment4.getViewModel();
-                com.bumptech.glide.d_2.x(com.bumptech.glide.d_2.q(viewModel2), null, 0, new OnboardingLoadJob(viewModel2, null), 3);
-                androidx.fragment.app.d0_2 activity2 = onBoardingFragment4.S();
+                kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel2), null, null, new OnboardingLoadJob(viewModel2, null), 3, null);
+                androidx.fragment.app.FragmentActivity activity2 = onBoardingFragment4.requireActivity();
                 activity2.startActivity(new Intent(activity2, MainActivity.class));
                 activity2.finish();
                 break;
             default:
                 OnBoardingFragment onBoardingFragment5 = this.fragment;
-                c_2.J(onBoardingFragment5, "this$0");
+                Intrinsics.checkNotNullParameter(onBoardingFragment5, "this$0");
                 OnBoardingViewModel viewModel3 = onBoardingFragment5.getViewModel();
                 // ViewModelAction with type 1 is registered as the listener that AppUtils keeps.
-                AppUtils.registerBinderListener(new ViewModelAction(viewModel3, 1));
+                AppUtilsKt.registerBinderListener(new ViewModelAction(viewModel3, 1));
                 break;
         }
     }

@@ -6,30 +6,33 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.k1_2
-import androidx.lifecycle.m1_2
-import androidx.lifecycle.q1_2
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
 import app.databinding.OnBoardingBaseBinding
 import app.databinding.OnBoardingBinding
 import com.gardelia.settings.database.editor.R
 import com.gardelia.settings.database.editor.view.ui.onboarding.OnBoardingViewModel
-import e.r0_2
-import util.AppUtils
-import app.settings.FragmentFactoryLambda
+import app.settings.hasWriteSettings
+import app.settings.runWithShizuku
+import com.topjohnwu.superuser.Shell
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+import kotlinx.coroutines.launch
 
 /**
  * Injects itself on attach and builds its component manager lazily, guarded by componentLock.
  */
-class OnBoardingFragment : androidx.fragment.app.a0_2(), ib.b_2 {
+class OnBoardingFragment : androidx.fragment.app.Fragment(), dagger.hilt.internal.GeneratedComponentManager<Any> {
     @JvmField
-    var contextWrapper: dagger.hilt.android.internal.managers.i_2? = null
+    var contextWrapper: android.content.ContextWrapper? = null
 
     @JvmField
     var alwaysWrapContext = false
 
     @Volatile
     @JvmField
-    var componentManager: dagger.hilt.android.internal.managers.g_2? = null
+    var componentManager: FragmentComponentManager? = null
 
     lateinit var binding: OnBoardingBaseBinding
 
@@ -40,107 +43,88 @@ class OnBoardingFragment : androidx.fragment.app.a0_2(), ib.b_2 {
     var injected = false
 
     @JvmField
-    val viewModelLazy: m1_2 = hc.e0_2.v(
-        this,
-        OnBoardingViewModel::class,
-        k1_2(23, this),
-        FragmentFactoryLambda(this, 10),
-        k1_2(24, this)
-    )
+    val viewModelLazy: Lazy<OnBoardingViewModel> = activityViewModels()
 
     val viewModel: OnBoardingViewModel
         get() = viewModelLazy.value as OnBoardingViewModel
 
     /**
-     * If the fragment reattaches to a different activity, the a9.c_2.K check fails. The existing
+     * If the fragment reattaches to a different activity, the checkState call fails. The existing
      * wrapper would still hold the earlier one.
      */
-    override fun B(activity: Activity) {
-        K = true
+    override fun onAttach(activity: Activity) {
+        super.onAttach(activity)
         val wrapper = contextWrapper
-        a9.c_2.K(
-            wrapper == null || dagger.hilt.android.internal.managers.g_2.b(wrapper) === activity,
+        dagger.hilt.internal.Preconditions.checkState(
+            wrapper == null || FragmentComponentManager.findActivity(wrapper) === activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         )
         ensureContextWrapper()
-        // Both B and C can reach this. The injected flag keeps injection to a single time.
+        // Both onAttach callbacks can reach this. The injected flag keeps injection to a single time.
         if (!injected) {
             injected = true
             // The component has to provide this fragment's injector.
-            d() as OnBoardingFragmentInjector
+            generatedComponent() as OnBoardingFragmentInjector
         }
     }
 
-    override fun C(context: Context) {
-        super.C(context)
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
         ensureContextWrapper()
         if (!injected) {
             injected = true
-            d() as OnBoardingFragmentInjector
+            generatedComponent() as OnBoardingFragmentInjector
         }
     }
 
-    override fun E(inflater: LayoutInflater, group: ViewGroup?): View {
-        val inflated = androidx.databinding.n_2.g(
-            p(), R.layout.fragment_permission_system_settings, group, false, null
+    override fun onCreateView(inflater: LayoutInflater, group: ViewGroup?, savedInstanceState: Bundle?): View {
+        val inflated = DataBindingUtil.inflate<OnBoardingBaseBinding>(
+            layoutInflater, R.layout.fragment_permission_system_settings, group, false
         ) as OnBoardingBaseBinding
         binding = inflated
-        inflated.n(t())
+        inflated.lifecycleOwner = viewLifecycleOwner
 
         // Hand the view model to the binding and schedule a rebind.
         val impl = binding as OnBoardingBinding
         impl.viewModel = viewModel
-        // dirtyFlags is changed while holding the binding's monitor. b(9) and l() run after the
-        // lock is released.
+        // dirtyFlags is changed while holding the binding's monitor. The notify and the rebind run
+        // after the lock is released.
         synchronized(impl) {
             impl.dirtyFlags = impl.dirtyFlags or 0x10L
         }
-        impl.b(9)
-        impl.l()
+        impl.notifyPropertyChanged(9)
+        impl.invalidateAll()
 
         binding.primaryButton.setOnClickListener(OnBoardingClickListener(this, 0))
         binding.secondaryButton.setOnClickListener(OnBoardingClickListener(this, 1))
         // Starts FragmentLifecycleCollector, which in turn collects the view model's events.
-        com.bumptech.glide.d_2.x(u4.a_2.m(this), null, 0, FragmentLifecycleCollector(this, null), 3)
+        lifecycleScope.launch(block = FragmentLifecycleCollector(this, null))
 
-        // Deliver an existing instance directly or on the callback executor, otherwise create one in the background.
-        val callback = p0.d_2(viewModel, 27)
-        val callbackExecutor = cb.n_2.b
-        val instance = cb.c_2.b()
-        if (instance != null) {
-            // With no callback executor, the callback runs synchronously on this thread.
-            if (callbackExecutor == null) {
-                callback.c(instance)
-            } else {
-                callbackExecutor.execute(r0_2(25, callback, instance))
-            }
-        } else {
-            // No instance yet, so the executor and callback go to bb.d_2.a together.
-            bb.d_2.a.execute(r0_2(24, callbackExecutor, callback))
-        }
+        // Deliver an existing shell directly, otherwise create one in the background.
+        Shell.getShell { shell -> viewModel.rootState.postValue(shell.isRoot) }
 
-        AppUtils.runWithShizuku(OnBoardingViewModelAction(viewModel, 0))
+        runWithShizuku(OnBoardingViewModelAction(viewModel, 0))
         binding.tertiaryButton.setOnClickListener(OnBoardingClickListener(this, 2))
-        return binding.e
+        return binding.root
     }
 
     /**
      * Clones the inflater with the Hilt wrapper, so views inflated from it get the wrapped
      * context.
      */
-    override fun I(bundle: Bundle?): LayoutInflater {
-        val inflater = super.I(bundle)
-        return inflater.cloneInContext(dagger.hilt.android.internal.managers.i_2(inflater, this))
+    override fun onGetLayoutInflater(bundle: Bundle?): LayoutInflater {
+        val inflater = super.onGetLayoutInflater(bundle)
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this))
     }
 
     /**
-     * Re-reads the permission each time L runs and posts the result to permissionGranted.
+     * Re-reads the permission each time onResume runs and posts the result to permissionGranted.
      */
-    override fun L() {
-        K = true
+    override fun onResume() {
+        super.onResume()
         val model = viewModel
-        val granted = AppUtils.checkPermission(T())
-        model.permissionGranted.k(granted)
+        val granted = hasWriteSettings(requireContext())
+        model.permissionGranted.value = granted
     }
 
     /**
@@ -149,9 +133,9 @@ class OnBoardingFragment : androidx.fragment.app.a0_2(), ib.b_2 {
      */
     fun ensureContextWrapper() {
         if (contextWrapper == null) {
-            val context = super.o()
-            contextWrapper = dagger.hilt.android.internal.managers.i_2(context, this)
-            alwaysWrapContext = com.bumptech.glide.d_2.w(super.o())
+            val context = super.getContext()
+            contextWrapper = FragmentComponentManager.createContextWrapper(context, this)
+            alwaysWrapContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 
@@ -159,28 +143,27 @@ class OnBoardingFragment : androidx.fragment.app.a0_2(), ib.b_2 {
      * componentManager is volatile, so the unlocked read sees a fully built manager. The second
      * check under the lock keeps it to one instance.
      */
-    override fun d(): Any {
+    override fun generatedComponent(): Any {
         if (componentManager == null) {
             synchronized(componentLock) {
                 if (componentManager == null) {
-                    componentManager = dagger.hilt.android.internal.managers.g_2(this)
+                    componentManager = FragmentComponentManager(this)
                 }
             }
         }
-        return componentManager!!.d()
+        return componentManager!!.generatedComponent()
     }
 
-    override fun f(): q1_2 {
-        return a9.c_2.s0(this, super.f())
-    }
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
 
     /**
      * Returns null while there is no base context, unless alwaysWrapContext is set. Otherwise it
      * returns the wrapper, never the raw context.
      */
-    override fun o(): Context? {
-        val context: dagger.hilt.android.internal.managers.i_2?
-        if (super.o() == null && !alwaysWrapContext) {
+    override fun getContext(): Context? {
+        val context: android.content.ContextWrapper?
+        if (super.getContext() == null && !alwaysWrapContext) {
             context = null
         } else {
             ensureContextWrapper()

@@ -8,42 +8,42 @@ import android.view.ViewGroup;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import a9.c_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.databinding.FragmentOnboardingBinding;
 import com.gardelia.settings.database.editor.R;
-import e5.b6_2;
+import com.google.android.material.color.MaterialColors;
 import app.settings.ui.StateAdapter;
-import app.settings.AppUtils;
+import app.settings.AppUtilsKt;
 
 /**
  * Hosts the onboarding pager. The next and back buttons are the only way to change page.
  */
-public final class OnBoardingPagerFragment extends androidx.fragment.app.a0_2 {
+public final class OnBoardingPagerFragment extends androidx.fragment.app.Fragment {
     public static final int INITIAL_PAGE = 0;
     public FragmentOnboardingBinding binding;
 
     @Override
-    public final View E(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        c_2.J(layoutInflater, "inflater");
-        LayoutInflater inflater = p();
-        androidx.databinding.n_2 inflated = androidx.databinding.n_2.g(inflater, R.layout.fragment_on_boarding, viewGroup, false, null);
-        c_2.H(inflated, "inflate(layoutInflater, container, false)");
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, android.os.Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+        LayoutInflater inflater = getLayoutInflater();
+        androidx.databinding.ViewDataBinding inflated = androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_on_boarding, viewGroup, false);
+        Intrinsics.checkNotNullExpressionValue(inflated, "inflate(layoutInflater, container, false)");
         FragmentOnboardingBinding fragmentOnboardingBinding = (FragmentOnboardingBinding) inflated;
         this.binding = fragmentOnboardingBinding;
-        Context context = T();
+        Context context = requireContext();
         // The 16 is in dp and is converted to pixels before it is given to the shape as its corner
         // value.
-        float dimensionPixelOffset = (float) AppUtils.dpToPixelOffset(T(), 16);
+        float dimensionPixelOffset = (float) AppUtilsKt.dpToPixelOffset(requireContext(), 16);
         // The background takes the theme's colorSurface, so it follows light and dark themes.
-        int surfaceColor = b6_2.s(R.attr.colorSurface, context, d6.g_2.class.getSimpleName());
-        d6.g_2 shapeDrawable = new d6.g_2();
-        shapeDrawable.l(context);
-        shapeDrawable.o(ColorStateList.valueOf(surfaceColor));
-        shapeDrawable.n(dimensionPixelOffset);
+        int surfaceColor = MaterialColors.getColor(context, R.attr.colorSurface, com.google.android.material.shape.MaterialShapeDrawable.class.getSimpleName());
+        com.google.android.material.shape.MaterialShapeDrawable shapeDrawable = new com.google.android.material.shape.MaterialShapeDrawable();
+        shapeDrawable.initializeElevationOverlay(context);
+        shapeDrawable.setFillColor(ColorStateList.valueOf(surfaceColor));
+        shapeDrawable.setCornerSize(dimensionPixelOffset);
         fragmentOnboardingBinding.root.setBackground(shapeDrawable);
         FragmentOnboardingBinding fragmentOnboardingBinding2 = this.binding;
         if (fragmentOnboardingBinding2 == null) {
-            c_2.n1("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         StateAdapter stateAdapter = new StateAdapter(1, this);
@@ -51,7 +51,7 @@ public final class OnBoardingPagerFragment extends androidx.fragment.app.a0_2 {
         viewPager2.setAdapter(stateAdapter);
         FragmentOnboardingBinding fragmentOnboardingBinding3 = this.binding;
         if (fragmentOnboardingBinding3 == null) {
-            c_2.n1("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // The indicator is attached after the adapter is set, to the same pager.
@@ -63,7 +63,7 @@ public final class OnBoardingPagerFragment extends androidx.fragment.app.a0_2 {
         viewPager2.setUserInputEnabled(false);
         FragmentOnboardingBinding fragmentOnboardingBinding4 = this.binding;
         if (fragmentOnboardingBinding4 == null) {
-            c_2.n1("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // The listeners read the binding field on each click, so it must be set before any click
@@ -71,17 +71,17 @@ public final class OnBoardingPagerFragment extends androidx.fragment.app.a0_2 {
         fragmentOnboardingBinding4.nextButton.setOnClickListener(new PageNavClickListener(this, 0));
         FragmentOnboardingBinding fragmentOnboardingBinding5 = this.binding;
         if (fragmentOnboardingBinding5 == null) {
-            c_2.n1("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         fragmentOnboardingBinding5.backButton.setOnClickListener(new PageNavClickListener(this, 1));
-        androidx.databinding.n_2 rootBinding = this.binding;
+        androidx.databinding.ViewDataBinding rootBinding = this.binding;
         if (rootBinding == null) {
-            c_2.n1("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        View view = rootBinding.e;
-        c_2.H(view, "binding.root");
+        View view = rootBinding.getRoot();
+        Intrinsics.checkNotNullExpressionValue(view, "binding.root");
         return view;
     }
 }

@@ -1,7 +1,7 @@
 package app.onboarding
 
 import com.gardelia.settings.database.editor.view.ui.onboarding.OnBoardingViewModel
-import util.AppUtils
+import app.settings.hasShizukuPermission
 
 /**
  * Zero-argument action. invoke calls perform for every kind and always returns Unit.
@@ -9,7 +9,7 @@ import util.AppUtils
 class OnBoardingViewModelAction(
     viewModel: OnBoardingViewModel,
     kind: Int
-) : kotlin.jvm.internal.k_2(0), yb.a_2 {
+) : () -> Unit {
     @JvmField
     val kind: Int = kind
 
@@ -24,21 +24,21 @@ class OnBoardingViewModelAction(
             0 -> {
                 // checkStarted is set before the permission lookup, so observers see the start
                 // first.
-                viewModel.checkStarted.k(true)
-                val permission = AppUtils.hasShizukuPermission()
-                viewModel.shizukuPermission.k(permission)
+                viewModel.checkStarted.value = true
+                val permission = hasShizukuPermission()
+                viewModel.shizukuPermission.value = permission
                 return
             }
             else -> {
                 // Any kind other than 0 sets the permission to true without checking it.
-                viewModel.shizukuPermission.k(true)
+                viewModel.shizukuPermission.value = true
                 return
             }
         }
     }
 
-    override fun invoke(): Any? {
-        val unit = mb.j_2.a
+    override fun invoke() {
+        val unit = Unit
         when (kind) {
             0 -> {
                 perform()

@@ -12,7 +12,7 @@ import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import app.bulletin.DotIndicatorDecoration
 import app.outline.RoundedOutlineProvider
-import app.settings.AppUtils
+import app.settings.checkProviderState
 import app.subscription.StorageUtil
 import app.settings.ui.ContentAdapter
 import app.shell.ShellHelper
@@ -22,8 +22,8 @@ import com.gardelia.settings.database.editor.view.ui.onboarding.OnBoardingViewMo
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import mc.f_2
-import app.ui.touch.w0_2
+import com.google.android.material.elevation.SurfaceColors
+import androidx.recyclerview.widget.LinearSnapHelper
 
 /**
  * Step screen for the provider package. It closes itself through the back dispatcher once the view
@@ -65,15 +65,15 @@ class OnboardingFragment : Fragment() {
                 title.isVisible = true
                 list.isVisible = true
                 list.layoutManager = FlexboxLayoutManager(list.context).apply {
-                    a1(0)
-                    b1(0)
+                    flexDirection = 0
+                    flexWrap = 0
                 }
                 list.adapter = ContentAdapter(1).apply {
                     submitList(ShellHelper.getPermissionProviderItemList(requireContext()))
                 }
-                w0_2().a(list)
+                LinearSnapHelper().attachToRecyclerView(list)
                 list.setBackgroundColor(
-                    f_2.a(4, list.context)
+                    SurfaceColors.SURFACE_3.getColor(list.context)
                 )
                 // The clipping below uses this provider, so the list's background and items follow
                 // its rounded shape.
@@ -90,7 +90,7 @@ class OnboardingFragment : Fragment() {
         super.onResume()
         // Re-checked on every resume, so returning from elsewhere refreshes the state. A true
         // value reaches the collector above and closes this screen.
-        viewModel.providerState.value = AppUtils.checkProviderState(requireContext())
+        viewModel.providerState.value = checkProviderState(requireContext())
         // Set on every resume, not only the first.
         viewModel.isProviderStepResumed.value = true
     }

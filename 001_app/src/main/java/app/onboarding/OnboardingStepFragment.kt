@@ -13,7 +13,8 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import app.settings.AppUtils
+import app.settings.resolveColorAttr
+import app.settings.withAlpha
 import app.settings.ClickableTextSpan
 import com.gardelia.settings.database.editor.R
 import com.gardelia.settings.database.editor.databinding.FragmentPermissionSecureSettingsBinding
@@ -21,7 +22,7 @@ import com.gardelia.settings.database.editor.view.ui.onboarding.OnBoardingViewMo
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
-import mc.f_2
+import com.google.android.material.elevation.SurfaceColors
 
 @AndroidEntryPoint
 class OnboardingStepFragment : Fragment() {
@@ -75,15 +76,15 @@ class OnboardingStepFragment : Fragment() {
         binding.linkText.apply {
             // The ripple uses colorSecondary at 20% opacity.
             setRippleColor(
-                AppUtils.withAlpha(
-                    AppUtils.resolveColorAttr(
+                withAlpha(
+                    resolveColorAttr(
                         context,
                         R.attr.colorSecondary
                     ),
                     0.2F
                 )
             )
-            setBackgroundColor(f_2.a(4, requireContext()))
+            setBackgroundColor(SurfaceColors.SURFACE_3.getColor(requireContext()))
             // This outline takes effect only because clipToOutline is set below.
             outlineProvider = CornerOutlineProvider(this, 0)
             setTypeface(Typeface.MONOSPACE, Typeface.BOLD)

@@ -2,7 +2,7 @@ package app.onboarding;
 
 import android.view.View;
 
-import a9.c_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.databinding.FragmentOnboardingBinding;
 
 /**
@@ -23,35 +23,35 @@ public final class PageNavClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 OnBoardingPagerFragment pagerFragment = this.fragment;
-                c_2.J(pagerFragment, "this$0");
+                Intrinsics.checkNotNullParameter(pagerFragment, "this$0");
                 FragmentOnboardingBinding fragmentOnboardingBinding = pagerFragment.binding;
                 if (fragmentOnboardingBinding == null) {
                     // A null binding never continues: the click ends in an exception here.
-                    c_2.n1("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The target is taken from the page shown at click time. On page 1 of 3 it is 2.
                 int currentItem = fragmentOnboardingBinding.viewPager.getCurrentItem() + 1;
                 FragmentOnboardingBinding fragmentOnboardingBinding2 = pagerFragment.binding;
                 if (fragmentOnboardingBinding2 == null) {
-                    c_2.n1("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                y1.z0_2 adapter = fragmentOnboardingBinding2.viewPager.getAdapter();
+                androidx.recyclerview.widget.RecyclerView.Adapter<?> adapter = fragmentOnboardingBinding2.viewPager.getAdapter();
                 // This is null when the pager has no adapter, and then next stays enabled. With 3
                 // pages it is 2.
-                Integer lastIndex = adapter != null ? Integer.valueOf(adapter.a() - 1) : null;
+                Integer lastIndex = adapter != null ? Integer.valueOf(adapter.getItemCount() - 1) : null;
                 FragmentOnboardingBinding fragmentOnboardingBinding3 = pagerFragment.binding;
                 if (fragmentOnboardingBinding3 == null) {
-                    c_2.n1("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The target is not clamped, so this relies on next being disabled on the last
                 // page.
-                fragmentOnboardingBinding3.viewPager.b(currentItem, true);
+                fragmentOnboardingBinding3.viewPager.setCurrentItem(currentItem, true);
                 FragmentOnboardingBinding fragmentOnboardingBinding4 = pagerFragment.binding;
                 if (fragmentOnboardingBinding4 == null) {
-                    c_2.n1("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // No next page once the last one is reached
@@ -59,20 +59,20 @@ public final class PageNavClickListener implements View.OnClickListener {
                 break;
             default:
                 OnBoardingPagerFragment previousFragment = this.fragment;
-                c_2.J(previousFragment, "this$0");
+                Intrinsics.checkNotNullParameter(previousFragment, "this$0");
                 FragmentOnboardingBinding fragmentOnboardingBinding5 = previousFragment.binding;
                 if (fragmentOnboardingBinding5 == null) {
-                    c_2.n1("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The target is not clamped: on page 0 it becomes -1 and is passed as is.
                 int previousItem = fragmentOnboardingBinding5.viewPager.getCurrentItem() - 1;
                 FragmentOnboardingBinding fragmentOnboardingBinding6 = previousFragment.binding;
                 if (fragmentOnboardingBinding6 == null) {
-                    c_2.n1("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                fragmentOnboardingBinding6.viewPager.b(previousItem, true);
+                fragmentOnboardingBinding6.viewPager.setCurrentItem(previousItem, true);
                 FragmentOnboardingBinding fragmentOnboardingBinding7 = previousFragment.binding;
                 if (fragmentOnboardingBinding7 != null) {
                     // Moving back always enables next again, which undoes the disable set on
@@ -80,7 +80,7 @@ public final class PageNavClickListener implements View.OnClickListener {
                     fragmentOnboardingBinding7.nextButton.setEnabled(true);
                     break;
                 } else {
-                    c_2.n1("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
         }

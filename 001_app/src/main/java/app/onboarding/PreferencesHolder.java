@@ -1,7 +1,7 @@
 package app.onboarding;
 
-import a9.c_2;
-import repository.SettingsRepository;
+import kotlin.jvm.internal.Intrinsics;
+import app.settings.editor.SettingsRepository;
 
 /**
  * Holds the repository that SwipeDeleteBalloon writes the session number to.
@@ -11,7 +11,7 @@ public final class PreferencesHolder {
     public final SettingsRepository preferencesManager;
 
     public PreferencesHolder(SettingsRepository settingsRepository) {
-        c_2.J(settingsRepository, "preferencesManger");
+        Intrinsics.checkNotNullParameter(settingsRepository, "preferencesManger");
         this.preferencesManager = settingsRepository;
     }
 }

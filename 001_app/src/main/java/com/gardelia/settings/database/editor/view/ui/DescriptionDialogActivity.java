@@ -2,7 +2,7 @@ package com.gardelia.settings.database.editor.view.ui;
 
 import app.flow.UiEventHandler;
 
-import a9.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -50,7 +50,7 @@ public final class DescriptionDialogActivity extends BaseHiltActivity {
         d_2.E(getWindow(), false);
 
         binding = BottomSheetSendBinding.inflate(getLayoutInflater());
-        c_2.H(binding, "inflate(layoutInflater)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(layoutInflater)");
         setContentView(binding.getRoot());
 
         Intent intent = getIntent();
@@ -84,12 +84,12 @@ public final class DescriptionDialogActivity extends BaseHiltActivity {
 
 
         String purpose = getString(R.string.description_dialog_purpose_label);
-        c_2.H(purpose, "getString(R.string.descr…ion_dialog_purpose_label)");
+        Intrinsics.checkNotNullExpressionValue(purpose, "getString(R.string.descr…ion_dialog_purpose_label)");
 
         // If the key extra is missing, String.format writes the literal text null into the
         // message.
         String formattedMessage = String.format(purpose, keyId);
-        c_2.H(formattedMessage, "format(format, *args)");
+        Intrinsics.checkNotNullExpressionValue(formattedMessage, "format(format, *args)");
         // The key is inserted before HTML parsing, so any markup characters in it are parsed along
         // with the label.
         Spanned finalMessage = Html.fromHtml(formattedMessage);

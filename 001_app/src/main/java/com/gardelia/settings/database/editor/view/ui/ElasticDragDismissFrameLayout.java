@@ -1,6 +1,6 @@
 package com.gardelia.settings.database.editor.view.ui;
 
-import a9.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -12,7 +12,7 @@ import android.view.View;
 import android.view.ViewPropertyAnimator;
 import android.widget.FrameLayout;
 
-import androidx.fragment.app.a0_2;
+import androidx.fragment.app.Fragment;
 
 import com.gardelia.settings.database.editor.R;
 
@@ -205,7 +205,7 @@ public class ElasticDragDismissFrameLayout extends FrameLayout {
                             SettingsFragment fragment1 = (SettingsFragment) fragment;
                             OnBoardingBaseBinding2 binding1 = fragment1.binding;
                             if (binding1 == null) {
-                                c_2.n1("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
 
@@ -222,7 +222,7 @@ public class ElasticDragDismissFrameLayout extends FrameLayout {
                             RequirementsFragment fragment2 = (RequirementsFragment) fragment;
                             RequirementsBindingBase binding2 = fragment2.binding;
                             if (binding2 == null) {
-                                c_2.n1("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
 

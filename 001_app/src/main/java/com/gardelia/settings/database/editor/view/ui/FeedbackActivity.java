@@ -59,7 +59,7 @@ public final class FeedbackActivity extends BaseHiltActivity {
       d_2.E(this.getWindow(), false);
       LayoutInflater inflater = this.getLayoutInflater();
       // Inflated without a parent, so setContentView below supplies the layout parameters.
-      FragmentFeedbackBinding inflated = (FragmentFeedbackBinding) androidx.databinding.n_2.g(inflater, R.layout.activity_feedback, null, false, null);
+      FragmentFeedbackBinding inflated = (FragmentFeedbackBinding) androidx.databinding.ViewDataBinding.g(inflater, R.layout.activity_feedback, null, false, null);
       Intrinsics.checkNotNullExpressionValue(inflated, "inflate(layoutInflater)");
       this.binding = inflated;
       this.setContentView(inflated.e);

@@ -7,11 +7,12 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.backup.BackupRepository;
 
-import channels.Channel;
+import kotlinx.coroutines.channels.Channel;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import com.bumptech.glide.d_2;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
 import com.gardelia.settings.database.editor.data.database.ParametersDatabase;
 import com.gardelia.settings.database.editor.data.model.Setting;
 import com.gardelia.settings.database.editor.utils.Tables;
@@ -19,36 +20,36 @@ import com.gardelia.settings.database.editor.utils.Tables;
 import app.settings.AnalyticsLogger;
 import app.settings.RemoteConfigHolder;
 
-import coroutines.CoroutineScope;
-import coroutines.Coroutines;
-import coroutines.Job;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.channels.ChannelKt;
+import kotlinx.coroutines.Job;
 
-import dispatch.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 import app.settings.edit.EditMode;
 
 import app.settings.flow.DelegatingFlow;
 
-import flows.EventStream;
-import flows.FlowFactory;
-import flows.ReceivedFlow;
-import flows.SharingPolicies;
-import flows.StateLiveData;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.SharingStarted;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import java.util.Map;
 
 import app.jobs.LoadDataJob;
 import app.jobs.ParameterEventLogger;
 import app.jobs.SetEditModeJob;
-import jobs.SettingsRepository;
+import app.jobs.SettingsRepository;
 import app.jobs.SettingsRepositoryImpl;
 import app.jobs.SettingsRepositoryWrapper;
 import app.jobs.SettingsRepositoryWrapperImpl;
 
-import prefs.PreferencesManager;
 import app.settings.editor.SettingsViewModel;
 
-import app.flow.DataStore;
+import androidx.datastore.core.DataStore;
 
 /**
  * Screen-level state that also forwards the settings repository calls, so views can make them on
@@ -56,7 +57,7 @@ import app.flow.DataStore;
  */
 public final class MainViewModel extends AndroidViewModel implements SettingsRepository, SettingsRepositoryWrapper {
    public final SettingsViewModel dataManager;
-   public final PreferencesManager preferencesManager;
+   public final app.settings.editor.SettingsRepository preferencesManager;
    public final AnalyticsLogger appAnalytics;
    public final RemoteConfigHolder configs;
    public final ParametersDatabase parametersDatabase;
@@ -64,14 +65,14 @@ public final class MainViewModel extends AndroidViewModel implements SettingsRep
    public final SettingsRepository settingsRepository;
    public final SettingsRepositoryWrapper settingsWrapper;
    public final DataStore settingsStore;
-   public final StateLiveData selectedTable;
+   public final MutableStateFlow selectedTable;
    public final MutableLiveData readyState;
-   public final StateLiveData busyState;
-   public final StateLiveData busy;
-   public final StateLiveData loadingState;
-   public final StateLiveData loading;
+   public final MutableStateFlow busyState;
+   public final MutableStateFlow busy;
+   public final MutableStateFlow loadingState;
+   public final MutableStateFlow loading;
    public final Channel eventChannel;
-   public final ReceivedFlow eventFlow;
+   public final Flow eventFlow;
 
    @Override
    public final Job saveSetting(Setting setting, Tables table) {
@@ -93,7 +94,7 @@ public final class MainViewModel extends AndroidViewModel implements SettingsRep
    }
 
    @Override
-   public final EventStream getStateFlow2() {
+   public final StateFlow getStateFlow2() {
       return this.settingsRepository.getStateFlow2();
    }
 
@@ -103,7 +104,7 @@ public final class MainViewModel extends AndroidViewModel implements SettingsRep
    }
 
    @Override
-   public final EventStream getStateFlow() {
+   public final StateFlow getStateFlow() {
       return this.settingsWrapper.getStateFlow();
    }
 
@@ -113,19 +114,19 @@ public final class MainViewModel extends AndroidViewModel implements SettingsRep
     */
    public final void setMode(EditMode mode) {
       Intrinsics.checkNotNullParameter(mode, "mode");
-      d_2.x(d_2.q(this), null, 0, new SetEditModeJob(this, mode, null), 3);
+      BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new SetEditModeJob(this, mode, null), 3, null);
    }
 
    public final boolean readBooleanPreference() {
-      DataStore themeFlow = this.preferencesManager.themeFlow;
-      return (Boolean) Coroutines.stateIn(new DelegatingFlow(themeFlow, this, 2), d_2.q(this), SharingPolicies.whileSubscribed(5000L), Boolean.FALSE).source.getValue();
+      Flow themeFlow = this.preferencesManager.themeFlow;
+      return (Boolean) FlowKt.stateIn(new DelegatingFlow(themeFlow, this, 2), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed$default(SharingStarted.Companion, 5000L, 0L, 2, null), Boolean.FALSE).getValue();
    }
 
    /**
     * settingsRepository and settingsWrapper are not null-checked here. Every forwarding method
     * dereferences them, so both must be non-null.
     */
-   public MainViewModel(Application application, SettingsViewModel dataManager, PreferencesManager preferencesManger, AnalyticsLogger appAnalytics, RemoteConfigHolder configs, ParametersDatabase parametersDatabase, BackupRepository backupRepository, SettingsRepositoryImpl settingsRepository, SettingsRepositoryWrapperImpl settingsWrapper) {
+   public MainViewModel(Application application, SettingsViewModel dataManager, app.settings.editor.SettingsRepository preferencesManger, AnalyticsLogger appAnalytics, RemoteConfigHolder configs, ParametersDatabase parametersDatabase, BackupRepository backupRepository, SettingsRepositoryImpl settingsRepository, SettingsRepositoryWrapperImpl settingsWrapper) {
       super(application);
       Intrinsics.checkNotNullParameter(dataManager, "dataManager");
       Intrinsics.checkNotNullParameter(preferencesManger, "preferencesManger");
@@ -141,22 +142,22 @@ public final class MainViewModel extends AndroidViewModel implements SettingsRep
       this.backupRepository = backupRepository;
       this.settingsRepository = settingsRepository;
       this.settingsWrapper = settingsWrapper;
-      this.settingsStore = preferencesManger.dataStore;
+      this.settingsStore = preferencesManger.database;
       // SYSTEM is the selected table until another one is chosen.
-      this.selectedTable = FlowFactory.newStateFlow(Tables.SYSTEM);
+      this.selectedTable = StateFlowKt.MutableStateFlow(Tables.SYSTEM);
       // Starts TRUE, unlike busy and loading, which start FALSE.
       this.readyState = new MutableLiveData(Boolean.TRUE);
-      CoroutineScope scope = d_2.q(this);
+      CoroutineScope scope = ViewModelKt.getViewModelScope(this);
       // Launched on the main dispatcher.
-      d_2.x(scope, Dispatchers.main, 0, new LoadDataJob(this, null), 2);
+      BuildersKt.launch$default(scope, Dispatchers.getMain(), null, new LoadDataJob(this, null), 2, null);
       Boolean initial = Boolean.FALSE;
-      this.busyState = FlowFactory.newStateFlow(initial);
+      this.busyState = StateFlowKt.MutableStateFlow(initial);
       // busy and loading are the same objects as their State fields, exposed under a second name.
       this.busy = this.busyState;
-      this.loadingState = FlowFactory.newStateFlow(initial);
+      this.loadingState = StateFlowKt.MutableStateFlow(initial);
       this.loading = this.loadingState;
       // Events are read through eventFlow, which is built from this channel.
-      this.eventChannel = Coroutines.channel(0, null, 7);
-      this.eventFlow = Coroutines.receiveAsFlow(this.eventChannel);
+      this.eventChannel = ChannelKt.Channel$default(0, null, null, 7, null);
+      this.eventFlow = FlowKt.receiveAsFlow(this.eventChannel);
    }
 }

@@ -2,31 +2,30 @@ package com.gardelia.settings.database.editor.view.viewmodel;
 
 import androidx.lifecycle.ViewModel;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import com.bumptech.glide.d_2;
+import androidx.lifecycle.ViewModelKt;
 
-import coroutines.CoroutineScope;
-import coroutines.Coroutines;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.FlowKt;
 
-import flows.SharingPolicies;
-import flows.StateFlow;
-import flows.WhileSubscribedPolicy;
+import kotlinx.coroutines.flow.SharingStarted;
+import kotlinx.coroutines.flow.StateFlow;
 
-import prefs.PreferencesManager;
+import app.settings.editor.SettingsRepository;
 
 public final class PreferenceDialogViewModel extends ViewModel {
-   public final PreferencesManager preferencesManager;
+   public final SettingsRepository preferencesManager;
    public final StateFlow defaultChoice;
 
-   public PreferenceDialogViewModel(PreferencesManager preferencesManger) {
+   public PreferenceDialogViewModel(SettingsRepository preferencesManger) {
       super();
       Intrinsics.checkNotNullParameter(preferencesManger, "preferencesManger");
       this.preferencesManager = preferencesManger;
-      CoroutineScope scope = d_2.q(this);
-      WhileSubscribedPolicy started = SharingPolicies.whileSubscribed(5000L);
+      CoroutineScope scope = ViewModelKt.getViewModelScope(this);
+      SharingStarted started = SharingStarted.Companion.WhileSubscribed$default(SharingStarted.Companion, 5000L, 0L, 2, null);
       // Holds "SYSTEM_DEFAULT" until themeModeFlow emits. Collection stops 5 s after the last
       // subscriber, so a brief resubscribe keeps the current choice.
-      this.defaultChoice = Coroutines.stateIn(preferencesManger.themeModeFlow, scope, started, "SYSTEM_DEFAULT");
+      this.defaultChoice = FlowKt.stateIn(preferencesManger.themeFlow, scope, started, "SYSTEM_DEFAULT");
    }
 }

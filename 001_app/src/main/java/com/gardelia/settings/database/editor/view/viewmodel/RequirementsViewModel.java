@@ -6,19 +6,18 @@ import android.content.Context;
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.MutableLiveData;
 
-import binder.BinderStatus;
+import rikka.shizuku.Shizuku;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.settings.AnalyticsLogger;
-import common.AppUtils;
+import app.settings.AppUtilsKt;
 
 import java.io.Serializable;
 
 import app.jobs.RequirementsAction;
 
-import outcome.Result;
-import outcome.ResultFailure;
+import kotlin.Result;
 
 /**
  * Holds one observable flag per permission or setup requirement; refreshPermissions recomputes
@@ -41,35 +40,36 @@ public final class RequirementsViewModel extends AndroidViewModel {
     * requirementsMet steps, which read it back.
     */
    public final void refreshPermissions(Context context) {
-      Boolean available = BinderStatus.isBinderAvailable();
+      Boolean available = Shizuku.pingBinder();
       Boolean trueValue = Boolean.TRUE;
       // A null from isBinderAvailable counts as unavailable.
-      this.binderAvailable.k(Intrinsics.areEqual(available, trueValue));
+      this.binderAvailable.setValue(Intrinsics.areEqual(available, trueValue));
       boolean allMet = true;
-      AppUtils.runWithShizuku(new RequirementsAction(this, 1));
-      this.writeSettingsGranted.k(AppUtils.hasWriteSettings(context));
-      this.providerInstalled.k(AppUtils.isProviderInstalled(context));
-      Throwable failure = Result.exceptionOrNull(AppUtils.queryWriteSecurePermission(context));
+      AppUtilsKt.runWithShizuku(new RequirementsAction(this, 1));
+      this.writeSettingsGranted.setValue(AppUtilsKt.hasWriteSettings(context));
+      this.providerInstalled.setValue(AppUtilsKt.isProviderInstalled(context));
+      Serializable queried = AppUtilsKt.queryWriteSecurePermission(context);
+      Throwable failure = queried instanceof Result.Failure ? ((Result.Failure) queried).exception : null;
       // Null when the provider query succeeds, TRUE when it failed with
       // UnsupportedOperationException, FALSE for any other failure.
-      this.providerError.k(failure != null ? Boolean.valueOf(failure instanceof UnsupportedOperationException) : null);
+      this.providerError.setValue(failure != null ? Boolean.valueOf(failure instanceof UnsupportedOperationException) : null);
       Boolean writeSecure;
       // With the provider installed, the grant comes from the provider query; otherwise it comes
       // from the direct permission check.
       if (Intrinsics.areEqual(this.providerInstalled.getValue(), trueValue)) {
-         Serializable permission = AppUtils.queryWriteSecurePermission(context);
+         Serializable permission = AppUtilsKt.queryWriteSecurePermission(context);
          // A failed query counts as not granted
          Boolean falseValue = Boolean.FALSE;
-         writeSecure = (Boolean) (permission instanceof ResultFailure ? falseValue : permission);
+         writeSecure = (Boolean) (permission instanceof Result.Failure ? falseValue : permission);
       } else {
-         writeSecure = AppUtils.hasWriteSecureSettings(context);
+         writeSecure = AppUtilsKt.hasWriteSecureSettings(context);
       }
 
-      this.writeSecureGranted.k(writeSecure);
+      this.writeSecureGranted.setValue(writeSecure);
       // With the provider installed this copies providerError and may be null; without the
       // provider it is always TRUE.
-      this.isSupported.k(Intrinsics.areEqual(this.providerInstalled.getValue(), trueValue) ? (Boolean) this.providerError.getValue() : trueValue);
-      this.requirementsMet.k(!Intrinsics.areEqual(this.providerInstalled.getValue(), trueValue) || !AppUtils.hasWriteSecureSettings(context) || !Intrinsics.areEqual(this.writeSecureGranted.getValue(), Boolean.FALSE) ? false : allMet);
+      this.isSupported.setValue(Intrinsics.areEqual(this.providerInstalled.getValue(), trueValue) ? (Boolean) this.providerError.getValue() : trueValue);
+      this.requirementsMet.setValue(!Intrinsics.areEqual(this.providerInstalled.getValue(), trueValue) || !AppUtilsKt.hasWriteSecureSettings(context) || !Intrinsics.areEqual(this.writeSecureGranted.getValue(), Boolean.FALSE) ? false : allMet);
       boolean settingsGranted = Intrinsics.areEqual(this.writeSettingsGranted.getValue(), trueValue);
       AnalyticsLogger analyticsLogger = this.appAnalytics;
       // These events are logged on every refresh while the grant holds, not only the first time.

@@ -2,30 +2,29 @@ package com.gardelia.settings.database.editor.view.viewmodel;
 
 import androidx.lifecycle.ViewModel;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 
 import com.gardelia.settings.database.editor.data.model.Setting;
 import com.gardelia.settings.database.editor.utils.Tables;
 
 import app.settings.AnalyticsLogger;
 
-import coroutines.Job;
-import coroutines.StandaloneCoroutine;
+import kotlinx.coroutines.Job;
 
 import app.settings.edit.DataManagerHolder;
 
-import flows.EventStream;
-import flows.FlowFactory;
-import flows.StateLiveData;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import java.util.Map;
 
 import app.jobs.ParameterEventLogger;
 import app.jobs.SearchDebounceTimer;
 import app.jobs.SearchUiState;
-import jobs.SettingsRepository;
+import app.jobs.SettingsRepository;
 import app.jobs.SettingsRepositoryImpl;
 import app.jobs.SettingsRepositoryWrapper;
 import app.jobs.SettingsRepositoryWrapperImpl;
@@ -38,12 +37,12 @@ public final class SearchResultsViewModel extends ViewModel implements SettingsR
    /**
     * Not set in the constructor, so it is null until assigned elsewhere.
     */
-   public StandaloneCoroutine searchJob;
+   public Job searchJob;
    public final DataManagerHolder searchableRepos;
    public final AnalyticsLogger appAnalytics;
    public final SettingsRepository settingsRepository;
    public final SettingsRepositoryWrapper settingsWrapper;
-   public final StateLiveData uiState;
+   public final MutableStateFlow uiState;
    public String query;
    public final SearchDebounceTimer debounceTimer;
 
@@ -67,7 +66,7 @@ public final class SearchResultsViewModel extends ViewModel implements SettingsR
    }
 
    @Override
-   public final EventStream getStateFlow2() {
+   public final StateFlow getStateFlow2() {
       return this.settingsRepository.getStateFlow2();
    }
 
@@ -77,7 +76,7 @@ public final class SearchResultsViewModel extends ViewModel implements SettingsR
    }
 
    @Override
-   public final EventStream getStateFlow() {
+   public final StateFlow getStateFlow() {
       return this.settingsWrapper.getStateFlow();
    }
 
@@ -90,7 +89,7 @@ public final class SearchResultsViewModel extends ViewModel implements SettingsR
       this.settingsRepository = settingsRepository;
       this.settingsWrapper = settingsWrapper;
       // Starts with no results, an empty query and both flags false.
-      this.uiState = FlowFactory.newStateFlow(new SearchUiState(EmptyList.INSTANCE, "", false, false));
+      this.uiState = StateFlowKt.MutableStateFlow(new SearchUiState(CollectionsKt.emptyList(), "", false, false));
       this.query = "";
       // Created last, after uiState and query are assigned, because the timer is given this view
       // model.

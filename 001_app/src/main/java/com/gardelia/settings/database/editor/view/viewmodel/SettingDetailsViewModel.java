@@ -9,7 +9,7 @@ import com.gardelia.settings.database.editor.data.database.ParametersDatabase;
 import com.gardelia.settings.database.editor.data.model.Setting;
 import com.gardelia.settings.database.editor.utils.Tables;
 
-import defaults.Defaults;
+import kotlin.collections.SetsKt;
 
 import app.jobs.AddFromClipboard;
 import app.jobs.CopySettingJob;
@@ -17,7 +17,7 @@ import app.jobs.DeleteAction;
 import details.EditorState;
 import app.jobs.KeySource;
 import app.jobs.ParsedSettingsUiState;
-import details.PermissionsUiState;
+import app.jobs.NeededPermissionsCheck;
 import app.jobs.RefreshAction;
 import app.jobs.RefreshSettingsJob;
 import app.jobs.SettingDetailUiState;
@@ -26,20 +26,21 @@ import app.jobs.SettingsRepository;
 import app.jobs.SettingsRepositoryImpl;
 import app.jobs.SettingsRepositoryWrapper;
 import app.jobs.SettingsRepositoryWrapperImpl;
-import app.jobs.TablesSwitchMap;
+import app.settings.TablesSwitchMap;
 
-import flows.Channel;
-import flows.Flow;
-import flows.Flows;
-import flows.ReceiveFlow;
-import flows.StateFlow;
-import flows.StateLiveData;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.channels.ChannelKt;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.settings.AnalyticsLogger;
-import helpers.AppUtils;
-import helpers.SettingsAccess;
+import app.settings.AppUtilsKt;
+import app.settings.SettingsAccessState;
 
-import jobs.Job;
+import kotlinx.coroutines.Job;
 
 import app.settings.editor.SettingsViewModel;
 
@@ -54,23 +55,23 @@ import java.util.Map;
  */
 public final class SettingDetailsViewModel extends AndroidViewModel implements SettingsRepositoryWrapper, SettingsRepository {
     public final AnalyticsLogger appAnalytics;
-    public final ReceiveFlow events;
+    public final Flow events;
     public final Channel eventChannel;
     public final SettingsViewModel dataManager;
-    public final StateLiveData isDeleting;
-    public final StateLiveData isLoading;
-    public final StateLiveData isSaving;
-    public final StateLiveData isVisible;
-    public final StateLiveData messageFlow;
+    public final MutableStateFlow isDeleting;
+    public final MutableStateFlow isLoading;
+    public final MutableStateFlow isSaving;
+    public final MutableStateFlow isVisible;
+    public final MutableStateFlow messageFlow;
     public final ParametersDatabase parametersDatabase;
     public final SettingsRepository permissionsRepository;
-    public final StateLiveData permissionsFlow;
+    public final MutableStateFlow permissionsFlow;
     public final SettingsRepositoryWrapper settingsRepository;
-    public final StateLiveData settingState;
+    public final MutableStateFlow settingState;
     public final StateFlow settingStateHolder;
-    public final StateLiveData isDeletingFlow;
-    public final StateLiveData messageState;
-    public final StateLiveData permissionsState;
+    public final MutableStateFlow isDeletingFlow;
+    public final MutableStateFlow messageState;
+    public final MutableStateFlow permissionsState;
 
     public SettingDetailsViewModel(Application application, SettingsViewModel dataManager, ParametersDatabase parametersDatabase, AnalyticsLogger appAnalytics, SettingsRepositoryWrapperImpl settingsRepository, SettingsRepositoryImpl permissionsRepository) {
         super(application);
@@ -82,23 +83,23 @@ public final class SettingDetailsViewModel extends AndroidViewModel implements S
         // permissionsFlow, isDeletingFlow and messageFlow are the same objects as
         // permissionsState, isDeleting and messageState, so a value set on one is seen through the
         // other.
-        this.permissionsState = Flows.createState(new PermissionsUiState(false, false, false, false, false, false));
+        this.permissionsState = StateFlowKt.MutableStateFlow(new NeededPermissionsCheck(false, false, false, false, false, false));
         this.permissionsFlow = this.permissionsState;
         // The initial state's table is read back at line 132 and may still be null there, which
         // maps to tableIndex -1 and so never flags the provider.
-        this.settingState = Flows.createState(new SettingDetailUiState(new Setting("", ""), false, null));
-        this.settingStateHolder = new StateFlow(this.settingState);
+        this.settingState = StateFlowKt.MutableStateFlow(new SettingDetailUiState(new Setting("", ""), false, null));
+        this.settingStateHolder = FlowKt.asStateFlow(this.settingState);
         Boolean bool = Boolean.FALSE;
-        this.isLoading = Flows.createState(bool);
+        this.isLoading = StateFlowKt.MutableStateFlow(bool);
         // Only isVisible starts true; loading, saving and deleting all start false.
-        this.isVisible = Flows.createState(Boolean.TRUE);
-        this.isSaving = Flows.createState(bool);
-        this.isDeleting = Flows.createState(bool);
+        this.isVisible = StateFlowKt.MutableStateFlow(Boolean.TRUE);
+        this.isSaving = StateFlowKt.MutableStateFlow(bool);
+        this.isDeleting = StateFlowKt.MutableStateFlow(bool);
         this.isDeletingFlow = this.isDeleting;
-        this.messageState = Flows.createState(new ParsedSettingsUiState(Defaults.EMPTY_SETTINGS, true));
+        this.messageState = StateFlowKt.MutableStateFlow(new ParsedSettingsUiState(SetsKt.emptySet(), true));
         this.messageFlow = this.messageState;
-        this.eventChannel = Flows.createChannel(0, null, 7);
-        this.events = new ReceiveFlow(this.eventChannel);
+        this.eventChannel = ChannelKt.Channel$default(0, null, null, 7, null);
+        this.events = FlowKt.receiveAsFlow(this.eventChannel);
     }
 
     @Override
@@ -141,10 +142,10 @@ public final class SettingDetailsViewModel extends AndroidViewModel implements S
         // the provider check path.
         boolean isRootMode = dataManager.errorLiveData.getValue() == EditMode.ROOT;
         boolean isShizukuMode = dataManager.errorLiveData.getValue() == EditMode.SHIZUKU;
-        AbstractCollection settingAccessState = AppUtils.getSettingAccessState(context, table, isRootMode, isShizukuMode);
+        AbstractCollection settingAccessState = AppUtilsKt.getPermissionIssues(context, table, isRootMode, isShizukuMode);
         boolean isProviderNeeded;
         if (!isRootMode && !isShizukuMode) {
-            Tables currentTable = ((SettingDetailUiState) this.settingStateHolder.liveData.getValue()).table;
+            Tables currentTable = ((SettingDetailUiState) this.settingStateHolder.getValue()).table;
             int tableIndex;
             if (currentTable == null) {
                 tableIndex = -1;
@@ -152,13 +153,13 @@ public final class SettingDetailsViewModel extends AndroidViewModel implements S
                 tableIndex = TablesSwitchMap.$SwitchMap$com$gardelia$settings$database$editor$utils$Tables[currentTable.ordinal()];
             }
             // Only the first two mapped tables need the provider when neither root nor Shizuku is used
-            isProviderNeeded = (tableIndex == 1 || tableIndex == 2) && !AppUtils.isProviderInstalled(context);
+            isProviderNeeded = (tableIndex == 1 || tableIndex == 2) && !AppUtilsKt.isProviderInstalled(context);
         } else {
             isProviderNeeded = false;
         }
         // The argument order must match the PermissionsUiState constructor: write settings, write
         // secure settings, provider needed, not editable, provider write secure settings, Shizuku.
-        this.permissionsState.setValue(new PermissionsUiState(settingAccessState.contains(SettingsAccess.WRITE_SETTINGS_PERMISSION_NEEDED), settingAccessState.contains(SettingsAccess.WRITE_SECURE_SETTINGS_PERMISSION_NEEDED), isProviderNeeded, settingAccessState.contains(SettingsAccess.NOT_EDITABLE), settingAccessState.contains(SettingsAccess.PROVIDER_WRITE_SECURE_SETTINGS_PERMISSION_NEEDED), settingAccessState.contains(SettingsAccess.SHIZUKU_PERMISSION_NEEDED)));
+        this.permissionsState.setValue(new NeededPermissionsCheck(settingAccessState.contains(SettingsAccessState.WRITE_SETTINGS_PERMISSION_NEEDED), settingAccessState.contains(SettingsAccessState.WRITE_SECURE_SETTINGS_PERMISSION_NEEDED), isProviderNeeded, settingAccessState.contains(SettingsAccessState.NOT_EDITABLE), settingAccessState.contains(SettingsAccessState.PROVIDER_WRITE_SECURE_SETTINGS_PERMISSION_NEEDED), settingAccessState.contains(SettingsAccessState.SHIZUKU_PERMISSION_NEEDED)));
     }
 
     /**
@@ -166,11 +167,11 @@ public final class SettingDetailsViewModel extends AndroidViewModel implements S
      */
     public final void handleAction(KeySource action) {
         if (action instanceof RefreshAction) {
-            com.bumptech.glide.d_2.x(com.bumptech.glide.d_2.q(this), null, 0, new CopySettingJob(this, null), 3);
+            kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.ViewModelKt.getViewModelScope(this), null, null, new CopySettingJob(this, null), 3, null);
         } else if (action instanceof DeleteAction) {
-            com.bumptech.glide.d_2.x(com.bumptech.glide.d_2.q(this), null, 0, new SettingDetailsEventCollector(this, action, null), 3);
+            kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.ViewModelKt.getViewModelScope(this), null, null, new SettingDetailsEventCollector(this, action, null), 3, null);
         } else if (action instanceof AddFromClipboard) {
-            com.bumptech.glide.d_2.x(com.bumptech.glide.d_2.q(this), null, 0, new RefreshSettingsJob(this, action, null), 3);
+            kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.ViewModelKt.getViewModelScope(this), null, null, new RefreshSettingsJob(this, action, null), 3, null);
         }
     }
 }

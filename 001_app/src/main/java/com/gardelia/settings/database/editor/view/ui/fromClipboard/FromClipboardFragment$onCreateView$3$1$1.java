@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.gardelia.settings.database.editor.view.widget.CustomRecyclerview;
 
-import app.ui.touch.RecyclerState;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Layout manager tied to one CustomRecyclerview so its fast scroller follows the list state.
@@ -13,13 +13,13 @@ public final class FromClipboardFragment$onCreateView$3$1$1 extends LinearLayout
    public final CustomRecyclerview $verticalFastScroller;
 
    public FromClipboardFragment$onCreateView$3$1$1(CustomRecyclerview recyclerview) {
-      super(1);
+      super(recyclerview.getContext(), 1, false);
       this.$verticalFastScroller = recyclerview;
    }
 
    @Override
-   public final void h0(RecyclerState state) {
-      super.h0(state);
+   public final void onLayoutCompleted(RecyclerView.State state) {
+      super.onLayoutCompleted(state);
       // Visibility is updated before the hide is scheduled, so a scroller shown here still gets
       // hidden later.
       CustomRecyclerview recyclerview = this.$verticalFastScroller;

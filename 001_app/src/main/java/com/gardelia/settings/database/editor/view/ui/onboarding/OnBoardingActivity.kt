@@ -3,14 +3,14 @@ package com.gardelia.settings.database.editor.view.ui.onboarding
 import android.os.Bundle
 import androidx.fragment.app.commit
 import androidx.lifecycle.ViewModelProvider
-import backups.LoadBackupsTask
+import app.onboarding.OnBoardingPagerFragment
 import com.gardelia.settings.database.editor.R
-import compat.CompatActivity
-import components.ComponentManager
+import androidx.appcompat.app.AppCompatActivity as CompatActivity
+import dagger.hilt.internal.GeneratedComponentManager
 import dagger.hilt.android.internal.managers.ActivityComponentManager
-import util.Intrinsics
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 
-class OnBoardingActivity: CompatActivity(), ComponentManager {
+class OnBoardingActivity: CompatActivity(), GeneratedComponentManager<Any> {
     @Volatile
     var componentManager: ActivityComponentManager? = null
     val componentLock = Any()
@@ -44,13 +44,13 @@ class OnBoardingActivity: CompatActivity(), ComponentManager {
      * Supplies the activity's view-model factory, wrapping the default one from super.
      */
     override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory =
-        Intrinsics.getActivityFactory(this, super.getDefaultViewModelProviderFactory())
+        DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory())
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_on_boarding)
         supportFragmentManager.commit {
-            add(R.id.onboarding_container, LoadBackupsTask())
+            add(R.id.onboarding_container, OnBoardingPagerFragment())
         }
     }
 }

@@ -4,67 +4,66 @@ import android.app.Application;
 
 import androidx.lifecycle.AndroidViewModel;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import com.bumptech.glide.d_2;
+import androidx.lifecycle.ViewModelKt;
 
-import coroutines.Coroutines;
+import kotlinx.coroutines.flow.FlowKt;
 
-import flows.FlowFactory;
-import flows.SafeFlow;
-import flows.SharingPolicies;
-import flows.StateFlow;
-import flows.StateLiveData;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.SharingStarted;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.onboarding.PollingCollector;
 
-import prefs.PreferencesManager;
+import app.settings.editor.SettingsRepository;
 
 /**
  * Each onboarding step has a state field and an alias pointing at the same object, so an update
  * through either is seen by both.
  */
 public final class OnBoardingViewModel extends AndroidViewModel {
-   public final PreferencesManager preferencesManager;
+   public final SettingsRepository preferencesManager;
    public final StateFlow uiState;
-   public final StateLiveData stepOneState;
-   public final StateLiveData stepOne;
-   public final StateLiveData stepTwoState;
-   public final StateLiveData stepTwo;
-   public final StateLiveData stepThreeState;
-   public final StateLiveData stepThree;
-   public final StateLiveData stepFourState;
-   public final StateLiveData stepFour;
-   public final StateLiveData stepFiveState;
-   public final StateLiveData stepFive;
-   public final StateLiveData settingsState;
-   public final StateLiveData notificationState;
-   public final StateLiveData finishState;
-   public final StateLiveData finish;
+   public final MutableStateFlow stepOneState;
+   public final MutableStateFlow stepOne;
+   public final MutableStateFlow stepTwoState;
+   public final MutableStateFlow stepTwo;
+   public final MutableStateFlow stepThreeState;
+   public final MutableStateFlow stepThree;
+   public final MutableStateFlow stepFourState;
+   public final MutableStateFlow stepFour;
+   public final MutableStateFlow stepFiveState;
+   public final MutableStateFlow stepFive;
+   public final MutableStateFlow settingsState;
+   public final MutableStateFlow notificationState;
+   public final MutableStateFlow finishState;
+   public final MutableStateFlow finish;
 
-   public OnBoardingViewModel(Application application, PreferencesManager preferencesManger) {
+   public OnBoardingViewModel(Application application, SettingsRepository preferencesManger) {
       super(application);
       Intrinsics.checkNotNullParameter(preferencesManger, "preferencesManger");
       this.preferencesManager = preferencesManger;
       Boolean initial = Boolean.FALSE;
-      this.stepOneState = FlowFactory.newStateFlow(initial);
+      this.stepOneState = StateFlowKt.MutableStateFlow(initial);
       this.stepOne = this.stepOneState;
-      this.stepTwoState = FlowFactory.newStateFlow(initial);
+      this.stepTwoState = StateFlowKt.MutableStateFlow(initial);
       this.stepTwo = this.stepTwoState;
-      this.stepThreeState = FlowFactory.newStateFlow(initial);
+      this.stepThreeState = StateFlowKt.MutableStateFlow(initial);
       this.stepThree = this.stepThreeState;
-      this.stepFourState = FlowFactory.newStateFlow(initial);
+      this.stepFourState = StateFlowKt.MutableStateFlow(initial);
       this.stepFour = this.stepFourState;
-      this.stepFiveState = FlowFactory.newStateFlow(initial);
+      this.stepFiveState = StateFlowKt.MutableStateFlow(initial);
       this.stepFive = this.stepFiveState;
       // settingsState and notificationState have no alias. Every flag starts FALSE.
-      this.settingsState = FlowFactory.newStateFlow(initial);
-      this.notificationState = FlowFactory.newStateFlow(initial);
-      this.finishState = FlowFactory.newStateFlow(initial);
+      this.settingsState = StateFlowKt.MutableStateFlow(initial);
+      this.notificationState = StateFlowKt.MutableStateFlow(initial);
+      this.finishState = StateFlowKt.MutableStateFlow(initial);
       this.finish = this.finishState;
       PollingCollector collector = new PollingCollector(application, null);
       // Starts FALSE and stops collecting 3 s after the last subscriber, which is shorter than the
       // 5 s used by the other view models here.
-      this.uiState = Coroutines.stateIn(new SafeFlow(collector), d_2.q(this), SharingPolicies.whileSubscribed(3000L), initial);
+      this.uiState = FlowKt.stateIn(FlowKt.flow(collector), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed$default(SharingStarted.Companion, 3000L, 0L, 2, null), initial);
    }
 }
