@@ -33,7 +33,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 MainViewModel viewModel = (MainViewModel) imageFragment.mainViewModelLazy.getValue();
                 // The job is handed over before X() runs, so it is queued while the fragment still
                 // has its view model.
-                kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, null, new EmitStateJob(viewModel, null), 3, null);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new EmitStateJob(viewModel, null));
                 imageFragment.dismiss();
                 break;
         }

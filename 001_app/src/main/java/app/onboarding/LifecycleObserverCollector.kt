@@ -20,6 +20,7 @@ class LifecycleObserverCollector(
         val owner: LifecycleOwner = fragment.viewLifecycleOwner
         val lifecycle = owner.lifecycle
         val coroutine = OnBoardingStartCoroutine(fragment, null)
-        lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED, coroutine)
+        @Suppress("UNCHECKED_CAST")
+        lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED, coroutine as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
     }
 }

@@ -3,7 +3,7 @@ package app.onboarding;
 /**
  * Coroutine body that hands three collectors for the step fragment to its scope.
  */
-public final class OnBoardingLaunchCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class OnBoardingLaunchCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public Object scope;
     public final OnboardingStepFragment fragment;
@@ -37,9 +37,9 @@ public final class OnBoardingLaunchCoroutine extends kotlin.coroutines.jvm.inter
         OnboardingStepFragment onboardingStepFragment = this.fragment;
         // Each collector goes to the scope in its own call. invokeSuspend returns unit without
         // waiting on any of them.
-        kotlinx.coroutines.BuildersKt.launch$default(coroutineScope, null, null, new SettingsStateCollector(onboardingStepFragment, null), 3, null);
-        kotlinx.coroutines.BuildersKt.launch$default(coroutineScope, null, null, new EventFlowCollector(onboardingStepFragment, null), 3, null);
-        kotlinx.coroutines.BuildersKt.launch$default(coroutineScope, null, null, new OptionFlowCollector(onboardingStepFragment, null), 3, null);
+        kotlinx.coroutines.BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SettingsStateCollector(onboardingStepFragment, null));
+        kotlinx.coroutines.BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new EventFlowCollector(onboardingStepFragment, null));
+        kotlinx.coroutines.BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new OptionFlowCollector(onboardingStepFragment, null));
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -22,22 +22,15 @@ import app.editor.async.BottomSheetHideListener
 import app.editor.async.BottomSheetStateListener
 import app.editor.async.SettingDetailsHolder
 import app.settings.ViewOffsetHelper
-import compat.InsetsBuilderApi20
-import compat.InsetsBuilderApi29
-import compat.InsetsBuilderApi30
-import compat.ViewAnimationCompat
-import compat.ViewInsetsCompat
-import compat.WindowInsetsState
-import drag.DragHelper
-import geometry.WindowBounds
-import graphics.EdgeInsets
+import androidx.core.view.ViewCompat as ViewAnimationCompat
+import androidx.core.view.ViewCompat as ViewInsetsCompat
+import androidx.customview.widget.ViewDragHelper as DragHelper
+import androidx.core.graphics.Insets as EdgeInsets
 import insets.ApplyInsetsListener
 import layout.SheetLayoutListener
-import metrics.WindowBoundsCalculator
-import metrics.WindowMetricsInfo
-import platform.InsetsCalculator30
-import sizing.WidthClass
-import spring.SpringMotion
+import androidx.window.layout.WindowMetricsCalculator
+import androidx.window.core.layout.WindowWidthSizeClass as WidthClass
+import androidx.dynamicanimation.animation.SpringAnimation as SpringMotion
 import java.lang.reflect.InvocationTargetException
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlin.math.max
@@ -132,25 +125,19 @@ open class BottomSheet @SuppressLint("RestrictedApi") constructor(
         val toBottom = offset >= maxOffset
         val targetOffset = (if (toBottom) maxOffset * 1.1f else offset.toFloat())
         val animation = SpringMotion(offsetState, ViewOffsetHelper.TOP_OFFSET, targetOffset).apply {
-            startValue = offsetState.topOffset.toFloat()
-            startValueIsSet = true
-            startVelocity = velocity
-            minimumVisibleChange = 1f
+            setStartValue(offsetState.topOffset.toFloat())
+            setStartVelocity(velocity)
+            setMinimumVisibleChange(1f)
             // Stiffness 500 with damping ratio 1 is critically damped, so the sheet stops without
             // bouncing.
-            springConfig.setStiffness(500f)
-            springConfig.setDampingRatio(1f)
+            spring.setStiffness(500f)
+            spring.setDampingRatio(1f)
             addEndListener(BottomSheetHideListener(this@BottomSheet, toBottom))
             // The update listener is attached only when holders are registered, and it has to be
             // added before start().
             if (!listeners.isNullOrEmpty()) {
                 val updateListener = BottomSheetStateListener(this@BottomSheet, toBottom)
-                if (running) {
-                    throw UnsupportedOperationException("Error: Update listeners must be added beforethe animation.")
-                }
-                if (!updateListeners.contains(updateListener)) {
-                    updateListeners.add(updateListener)
-                }
+                addUpdateListener(updateListener)
             }
         }
         animation.start()
@@ -160,130 +147,7 @@ open class BottomSheet @SuppressLint("RestrictedApi") constructor(
     fun updateWindowSize() {
         val context = context
         // Update window size
-        val windowMetrics = if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
-            // Unwraps the context down to the activity or input method service it belongs to
-            var iterator: Context = context
-            // Stops at the first Activity or InputMethodService, or at a wrapper whose base
-            // context is null.
-            while (iterator is ContextWrapper && iterator !is Activity && iterator !is InputMethodService
-                && iterator.baseContext != null
-            ) {
-                iterator = iterator.baseContext
-            }
-            when {
-                iterator is Activity -> {
-                    val activity: Activity = iterator
-                    val sdk = Build.VERSION.SDK_INT
-                    val bounds = if (sdk >= 30) {
-                        activity.getSystemService(WindowManager::class.java).currentWindowMetrics.bounds
-                    } else if (sdk >= 29) {
-                        // On API 29 the bounds come from windowConfiguration through reflection.
-                        // Any reflection failure falls back to display bounds.
-                        val configuration = activity.resources.configuration
-                        // Reads the window bounds from the hidden windowConfiguration of the configuration
-                        try {
-                            val declaredField = Configuration::class.java.getDeclaredField("windowConfiguration")
-                            declaredField.isAccessible = true
-                            val windowConfiguration = declaredField.get(configuration)!!
-                            val rect = windowConfiguration.javaClass.getDeclaredMethod("getBounds")
-                                .invoke(windowConfiguration) as Rect
-                            Rect(rect)
-                        } catch (e: NoSuchFieldException) {
-                            Log.w("e", e)
-                            WindowBoundsCalculator.boundsFromDisplay(activity)
-                        } catch (e: NoSuchMethodException) {
-                            Log.w("e", e)
-                            WindowBoundsCalculator.boundsFromDisplay(activity)
-                        } catch (e: IllegalAccessException) {
-                            Log.w("e", e)
-                            WindowBoundsCalculator.boundsFromDisplay(activity)
-                        } catch (e: InvocationTargetException) {
-                            Log.w("e", e)
-                            WindowBoundsCalculator.boundsFromDisplay(activity)
-                        }
-                    } else if (sdk >= 28) {
-                        WindowBoundsCalculator.boundsFromDisplay(activity)
-                    } else if (sdk >= 24) {
-                        // On API 24 to 27, getRectSize leaves out the navigation bar. It is added
-                        // back on whichever edge then equals the real size, bottom first. For
-                        // example, 1794 + 126 = 1920. Skipped in multi-window mode.
-                        var navigationBarHeight = 0
-                        val rect = Rect()
-                        val defaultDisplay = activity.windowManager.defaultDisplay
-                        defaultDisplay.getRectSize(rect)
-                        if (!activity.isInMultiWindowMode) {
-                            // Adds the navigation bar when the display size leaves it out
-                            val point = Point()
-                            defaultDisplay.getRealSize(point)
-                            val resources = activity.resources
-                            val identifier = resources.getIdentifier("navigation_bar_height", "dimen", "android")
-                            if (identifier > 0) {
-                                navigationBarHeight = resources.getDimensionPixelSize(identifier)
-                            }
-                            val bottom = rect.bottom + navigationBarHeight
-                            if (bottom == point.y) {
-                                rect.bottom = bottom
-                            } else {
-                                val right = rect.right + navigationBarHeight
-                                if (right == point.x) {
-                                    rect.right = right
-                                }
-                            }
-                        }
-                        rect
-                    } else {
-                        val defaultDisplay = activity.windowManager.defaultDisplay
-                        val point = Point()
-                        defaultDisplay.getRealSize(point)
-                        val rect = Rect()
-                        // A real size with a zero dimension falls back to getRectSize.
-                        if (point.x != 0 && point.y != 0) {
-                            rect.right = point.x
-                            rect.bottom = point.y
-                        } else {
-                            defaultDisplay.getRectSize(rect)
-                        }
-                        rect
-                    }
-                    val sdkInt = Build.VERSION.SDK_INT
-                    val windowInsets = if (sdkInt >= 30) {
-                        if (sdkInt < 30) {
-                            throw Exception("Incompatible SDK version")
-                        }
-                        InsetsCalculator30.computeInsets(activity)
-                    } else {
-                        (if (sdkInt >= 30) InsetsBuilderApi30()
-                        else if (sdkInt >= 29) InsetsBuilderApi29()
-                        else InsetsBuilderApi20()).build()
-                    }
-                    WindowMetricsInfo(WindowBounds(bounds), windowInsets)
-                }
-
-                iterator is InputMethodService -> {
-                    // An input method window uses the full real display size.
-                    val manager = context.getSystemService("window") as WindowManager
-                    val defaultDisplay = manager.defaultDisplay
-                    val point = Point()
-                    defaultDisplay.getRealSize(point)
-                    val rect = Rect(0, 0, point.x, point.y)
-                    val sdkInt = Build.VERSION.SDK_INT
-                    val windowInsets = (if (sdkInt >= 30) InsetsBuilderApi30()
-                    else if (sdkInt >= 29) InsetsBuilderApi29()
-                    else InsetsBuilderApi20()).build()
-                    WindowMetricsInfo(rect, windowInsets)
-                }
-
-                // Contexts that reach no Activity or InputMethodService are rejected.
-                iterator is ContextWrapper -> throw IllegalArgumentException("$context is not a UiContext")
-
-                else -> throw IllegalArgumentException("Context $context is not a UiContext")
-            }
-        } else {
-            val manager = context.getSystemService(WindowManager::class.java)
-            val windowInsets = WindowInsetsState.fromPlatform(manager.currentWindowMetrics.windowInsets, null)
-            val bounds = manager.currentWindowMetrics.bounds
-            WindowMetricsInfo(bounds, windowInsets)
-        }
+        val windowMetrics = WindowMetricsCalculator.getOrCreate().computeCurrentWindowMetrics(context)
         val windowBounds = windowMetrics.bounds
         val left = windowBounds.left
         val top = windowBounds.top
@@ -310,7 +174,7 @@ open class BottomSheet @SuppressLint("RestrictedApi") constructor(
 
     public final override fun computeScroll() {
         // Keeps redrawing on each animation frame while the drag helper is still settling.
-        if (dragHelper.continueSettling()) ViewAnimationCompat.postInvalidateOnAnimation(this)
+        if (dragHelper.continueSettling(true)) ViewAnimationCompat.postInvalidateOnAnimation(this)
     }
 
     fun finishTransitions() {
@@ -327,7 +191,7 @@ open class BottomSheet @SuppressLint("RestrictedApi") constructor(
 
     public final override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        dragHelper = DragHelper(context, this, dragCallback)
+        dragHelper = DragHelper.create(this, dragCallback)
     }
 
     public final override fun onConfigurationChanged(newConfig: Configuration) {
@@ -360,7 +224,7 @@ open class BottomSheet @SuppressLint("RestrictedApi") constructor(
                 // Intercepts only when the sheet is visible, the touch is over this view, and the
                 // drag helper asks for it.
                 return (this.visibility == VISIBLE
-                        && DragHelper.isViewUnder(this, x, y)
+                        && dragHelper.isViewUnder(this, x, y)
                         && dragHelper.shouldInterceptTouchEvent(event))
             }
         }

@@ -11,15 +11,15 @@ import android.text.Spanned;
 import android.view.Gravity;
 import android.view.animation.AnimationUtils;
 
-import com.bumptech.glide.d_2;
+import androidx.core.view.WindowCompat;
 import com.gardelia.settings.database.editor.R;
 
 import app.databinding.BottomSheetSendBinding;
 
 import app.settings.AnalyticsLogger;
-import app.settings.AppUtils;
+import app.settings.AppUtilsKt;
 
-import m0.o0_2;
+import androidx.core.view.ViewCompat;
 
 import app.editor.async.ActionClickListener;
 import app.editor.async.BaseHiltActivity;
@@ -29,7 +29,7 @@ import serialization.AdapterDispatcher;
 
 import app.shell.ShellHelper;
 
-import app.transitions.Slide;
+import android.transition.Slide;
 
 public final class DescriptionDialogActivity extends BaseHiltActivity {
 
@@ -47,7 +47,7 @@ public final class DescriptionDialogActivity extends BaseHiltActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        d_2.E(getWindow(), false);
+        WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
 
         binding = BottomSheetSendBinding.inflate(getLayoutInflater());
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(layoutInflater)");
@@ -70,17 +70,17 @@ public final class DescriptionDialogActivity extends BaseHiltActivity {
 
         ShellHelper.applySharedElementTransition(this,
                 binding.detailsContainer,
-                AppUtils.getThemeColor(this, R.attr.colorSurface),
+                AppUtilsKt.getThemeColor(this, R.attr.colorSurface),
                 getResources().getDimensionPixelSize(R.dimen.background_item_list_corner_radius));
 
-        o0_2.u(binding.detailsContainer, new AdapterDispatcher(15));
-        o0_2.u(binding.topSheet, new AdapterDispatcher(16));
+        ViewCompat.setOnApplyWindowInsetsListener(binding.detailsContainer, new AdapterDispatcher(15));
+        ViewCompat.setOnApplyWindowInsetsListener(binding.topSheet, new AdapterDispatcher(16));
 
         binding.topSheet.setOnClickListener(new DialogCloseClickListener(this, 0));
         binding.iconDismiss.setOnClickListener(new DialogCloseClickListener(this, 1));
         binding.sendButton.setOnClickListener(new ActionClickListener(1, this, keyId, tableId));
 
-        c_2.b(binding.fieldDescription, new UiEventHandler(this, 4));
+        androidx.core.widget.TextViewKt.doAfterTextChanged(binding.fieldDescription, new UiEventHandler(this, 4));
 
 
         String purpose = getString(R.string.description_dialog_purpose_label);

@@ -21,12 +21,11 @@ import app.databinding.RequirementsBindingBase;
 
 import java.util.ArrayList;
 
-import k1.b_2;
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
 
-import app.editor.async.DragListener;
 import app.editor.async.FragmentHolder;
 import app.editor.async.RequirementsFragment;
-import app.editor.async.SettingsFragment;
+import app.editor.async.PreferenceFragment;
 
 import app.di.ThemeAttributes;
 
@@ -90,7 +89,7 @@ public class ElasticDragDismissFrameLayout extends FrameLayout {
 
     public final void notifyListeners() {
         if (listeners != null && !listeners.isEmpty()) {
-            for (DragListener listener : (ArrayList<DragListener>) listeners) {
+            for (FragmentHolder listener : (ArrayList<FragmentHolder>) listeners) {
                 listener.getClass();
             }
 
@@ -195,14 +194,14 @@ public class ElasticDragDismissFrameLayout extends FrameLayout {
         if (Math.abs(totalDrag) >= maxDragDistance) {
 
             if (listeners != null && !listeners.isEmpty()) {
-                for (DragListener listener : (ArrayList<DragListener>) listeners) {
-                    // Index 0 expects a SettingsFragment, and any other index expects a
+                for (FragmentHolder listener : (ArrayList<FragmentHolder>) listeners) {
+                    // Index 0 expects a PreferenceFragment, and any other index expects a
                     // RequirementsFragment. A different fragment type makes the cast throw.
                     int index = ((FragmentHolder) listener).index;
-                    a0_2 fragment = ((FragmentHolder) listener).fragment;
+                    Fragment fragment = ((FragmentHolder) listener).fragment;
                     switch (index) {
                         case 0:
-                            SettingsFragment fragment1 = (SettingsFragment) fragment;
+                            PreferenceFragment fragment1 = (PreferenceFragment) fragment;
                             OnBoardingBaseBinding2 binding1 = fragment1.binding;
                             if (binding1 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -212,11 +211,11 @@ public class ElasticDragDismissFrameLayout extends FrameLayout {
                             // A negative offset means the view was dragged up, which selects
                             // slide_downward; otherwise slide_down is used.
                             Transition slide1 = binding1.dragDismissLayout.getTranslationY() < 0.0f
-                                    ? TransitionInflater.from(fragment1.T()).inflateTransition(R.transition.slide_downward)
-                                    : TransitionInflater.from(fragment1.T()).inflateTransition(R.transition.slide_down);
+                                    ? TransitionInflater.from(fragment1.requireContext()).inflateTransition(R.transition.slide_downward)
+                                    : TransitionInflater.from(fragment1.requireContext()).inflateTransition(R.transition.slide_down);
 
-                            fragment1.m().j = slide1;
-                            fragment1.r().P();
+                            fragment1.setEnterTransition(slide1);
+                            fragment1.getParentFragmentManager().popBackStack();
                             break;
                         default:
                             RequirementsFragment fragment2 = (RequirementsFragment) fragment;
@@ -227,11 +226,11 @@ public class ElasticDragDismissFrameLayout extends FrameLayout {
                             }
 
                             Transition slide2 = binding2.dragDismissLayout.getTranslationY() < 0.0f
-                                    ? TransitionInflater.from(fragment2.T()).inflateTransition(R.transition.slide_downward)
-                                    : TransitionInflater.from(fragment2.T()).inflateTransition(R.transition.slide_down);
+                                    ? TransitionInflater.from(fragment2.requireContext()).inflateTransition(R.transition.slide_downward)
+                                    : TransitionInflater.from(fragment2.requireContext()).inflateTransition(R.transition.slide_down);
 
-                            fragment2.m().j = slide2;
-                            fragment2.r().P();
+                            fragment2.setEnterTransition(slide2);
+                            fragment2.getParentFragmentManager().popBackStack();
                             break;
                     }
                 }
@@ -249,7 +248,7 @@ public class ElasticDragDismissFrameLayout extends FrameLayout {
                         .scaleX(1.0F)
                         .scaleY(1.0F)
                         .setDuration(200L)
-                        .setInterpolator(new b_2());
+                        .setInterpolator(new FastOutSlowInInterpolator());
                 animator.setListener(null);
                 animator.start();
             }

@@ -43,10 +43,10 @@ import app.editor.async.RequirementsFragment
 import app.editor.async.TaskSuccessCallback
 import app.bulletin.AvdButtonBulletin
 import app.bulletin.Bulletin
-import app.ui.touch.MotionTracker
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator as MotionTracker
 import app.backup.jobs.DrawerStateCallback
 import app.backup.jobs.FabStateAnimator
-import app.settings.ui.newArgumentHighlightFragment
+import app.shell.ShellHelper.Companion.newArgumentHighlightFragment
 import app.settings.editor.ProviderReceiver
 import app.settings.editor.BackupObserver
 import app.transition.sceneTransitionOptions

@@ -20,22 +20,22 @@ import com.gardelia.settings.database.editor.R
 import com.gardelia.settings.database.editor.view.viewmodel.MainViewModel
 import core.DragCallback
 import core.LoadingDialog
-import core.RateAppManager
-import core.RemoteConfig
-import core.Table
+import app.settings.RateAppManager
+import app.settings.RemoteConfigHolder as RemoteConfig
+import com.gardelia.settings.database.editor.utils.Tables as Table
 import balloon.BalloonManager
 import databinding.FragmentSettingsBinding
 import animator.SettingItemAnimator
 import adapter.SettingAdapter
 import util.FeedbackIntents
-import base.BaseFragment
+import app.editor.async.BaseHiltFragment as BaseFragment
 import base.RateSource
 import model.Event
 import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-class SettingsFragment : BaseFragment() {
+class SettingsFragment : BaseFragment(2) {
 
     private val viewModel: MainViewModel by activityViewModels()
 

@@ -114,12 +114,12 @@ public final class MainViewModel extends AndroidViewModel implements SettingsRep
     */
    public final void setMode(EditMode mode) {
       Intrinsics.checkNotNullParameter(mode, "mode");
-      BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new SetEditModeJob(this, mode, null), 3, null);
+      BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SetEditModeJob(this, mode, null));
    }
 
    public final boolean readBooleanPreference() {
       Flow themeFlow = this.preferencesManager.themeFlow;
-      return (Boolean) FlowKt.stateIn(new DelegatingFlow(themeFlow, this, 2), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed$default(SharingStarted.Companion, 5000L, 0L, 2, null), Boolean.FALSE).getValue();
+      return (Boolean) FlowKt.stateIn(new DelegatingFlow(themeFlow, this, 2), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), Boolean.FALSE).getValue();
    }
 
    /**
@@ -149,7 +149,7 @@ public final class MainViewModel extends AndroidViewModel implements SettingsRep
       this.readyState = new MutableLiveData(Boolean.TRUE);
       CoroutineScope scope = ViewModelKt.getViewModelScope(this);
       // Launched on the main dispatcher.
-      BuildersKt.launch$default(scope, Dispatchers.getMain(), null, new LoadDataJob(this, null), 2, null);
+      BuildersKt.launch(scope, Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadDataJob(this, null));
       Boolean initial = Boolean.FALSE;
       this.busyState = StateFlowKt.MutableStateFlow(initial);
       // busy and loading are the same objects as their State fields, exposed under a second name.
@@ -157,7 +157,7 @@ public final class MainViewModel extends AndroidViewModel implements SettingsRep
       this.loadingState = StateFlowKt.MutableStateFlow(initial);
       this.loading = this.loadingState;
       // Events are read through eventFlow, which is built from this channel.
-      this.eventChannel = ChannelKt.Channel$default(0, null, null, 7, null);
+      this.eventChannel = ChannelKt.Channel(0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND, null);
       this.eventFlow = FlowKt.receiveAsFlow(this.eventChannel);
    }
 }

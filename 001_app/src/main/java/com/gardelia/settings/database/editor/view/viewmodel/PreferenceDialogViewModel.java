@@ -23,7 +23,7 @@ public final class PreferenceDialogViewModel extends ViewModel {
       Intrinsics.checkNotNullParameter(preferencesManger, "preferencesManger");
       this.preferencesManager = preferencesManger;
       CoroutineScope scope = ViewModelKt.getViewModelScope(this);
-      SharingStarted started = SharingStarted.Companion.WhileSubscribed$default(SharingStarted.Companion, 5000L, 0L, 2, null);
+      SharingStarted started = SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE);
       // Holds "SYSTEM_DEFAULT" until themeModeFlow emits. Collection stops 5 s after the last
       // subscriber, so a brief resubscribe keeps the current choice.
       this.defaultChoice = FlowKt.stateIn(preferencesManger.themeFlow, scope, started, "SYSTEM_DEFAULT");

@@ -98,7 +98,7 @@ public final class SettingDetailsViewModel extends AndroidViewModel implements S
         this.isDeletingFlow = this.isDeleting;
         this.messageState = StateFlowKt.MutableStateFlow(new ParsedSettingsUiState(SetsKt.emptySet(), true));
         this.messageFlow = this.messageState;
-        this.eventChannel = ChannelKt.Channel$default(0, null, null, 7, null);
+        this.eventChannel = ChannelKt.Channel(0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND, null);
         this.events = FlowKt.receiveAsFlow(this.eventChannel);
     }
 
@@ -167,11 +167,11 @@ public final class SettingDetailsViewModel extends AndroidViewModel implements S
      */
     public final void handleAction(KeySource action) {
         if (action instanceof RefreshAction) {
-            kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.ViewModelKt.getViewModelScope(this), null, null, new CopySettingJob(this, null), 3, null);
+            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CopySettingJob(this, null));
         } else if (action instanceof DeleteAction) {
-            kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.ViewModelKt.getViewModelScope(this), null, null, new SettingDetailsEventCollector(this, action, null), 3, null);
+            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SettingDetailsEventCollector(this, action, null));
         } else if (action instanceof AddFromClipboard) {
-            kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.ViewModelKt.getViewModelScope(this), null, null, new RefreshSettingsJob(this, action, null), 3, null);
+            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RefreshSettingsJob(this, action, null));
         }
     }
 }

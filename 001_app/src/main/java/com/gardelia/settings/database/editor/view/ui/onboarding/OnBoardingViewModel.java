@@ -64,6 +64,6 @@ public final class OnBoardingViewModel extends AndroidViewModel {
       PollingCollector collector = new PollingCollector(application, null);
       // Starts FALSE and stops collecting 3 s after the last subscriber, which is shorter than the
       // 5 s used by the other view models here.
-      this.uiState = FlowKt.stateIn(FlowKt.flow(collector), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed$default(SharingStarted.Companion, 3000L, 0L, 2, null), initial);
+      this.uiState = FlowKt.stateIn(FlowKt.flow(collector), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(3000L, Long.MAX_VALUE), initial);
    }
 }
