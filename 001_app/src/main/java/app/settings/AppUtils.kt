@@ -35,6 +35,7 @@ import androidx.core.view.updatePadding
 import androidx.dynamicanimation.animation.SpringAnimation
 import androidx.dynamicanimation.animation.SpringForce
 import app.settings.editor.ThemeMode
+import app.settings.SettingsAccessState as PermissionIssue
 import colors.ColorTarget
 import com.google.android.material.animation.ArgbEvaluatorCompat
 import com.google.android.material.textfield.TextInputLayout
@@ -46,7 +47,7 @@ import java.util.EnumSet
 import kotlin.math.roundToInt
 import properties.LegacyColorProperty
 import rikka.shizuku.Shizuku
-import themes.resolveThemeColor
+import com.google.android.material.color.MaterialColors
 
 /**
  * Copies [str] into the clipboard.
@@ -166,7 +167,7 @@ fun getPermissionIssues(
     val writeSecureSettingsGranted = queryWriteSecurePermission(context).getOrDefault(false)
 
     return when (selectedTable) {
-        Tables.SETTINGS_SYSTEM -> {
+        Tables.SYSTEM -> {
             // The system table requires WRITE_SETTINGS permission
             if (writeSettingsGranted) {
                 defaultReturn
@@ -177,7 +178,7 @@ fun getPermissionIssues(
             }
         }
 
-        Tables.SETTINGS_GLOBAL -> {
+        Tables.GLOBAL -> {
             // When the provider package is installed, only its grant is consulted and this app's
             // own WRITE_SECURE_SETTINGS is ignored.
             if (isProviderInstalled) {
@@ -199,7 +200,7 @@ fun getPermissionIssues(
             }
         }
 
-        Tables.SETTINGS_SECURE -> {
+        Tables.SECURE -> {
             // Below API 23 the secure table needs both permissions, and each missing one is
             // reported, so the set can hold two issues.
             if (Build.VERSION.SDK_INT < 23) {
@@ -291,7 +292,7 @@ fun runWithShizuku(block: () -> Unit): Boolean {
     }
 
     // Run the block once the binder has been received
-    Shizuku.addBinderReceivedListener(CallbackHolder(block))
+    Shizuku.addBinderReceivedListener { block() }
     // False means the block has not run yet and is deferred to the binder listener.
     return false
 }
@@ -354,8 +355,8 @@ val backgroundColorProperty = createColorProperty(ColorTarget(0))
 val alphaViewProperty = ViewAlphaTranslationProperty(0)
 val heightViewProperty = ViewAlphaTranslationProperty(1)
 
-private var permissionResultListener: Shizuku.OnRequestPermissionResultListener =
-    DefaultPermissionResultListener()
+var permissionResultListener: Shizuku.OnRequestPermissionResultListener =
+    Shizuku.OnRequestPermissionResultListener { _, _ -> }
 
 fun createRippleDrawable(
     rippleColor: Int,
@@ -573,9 +574,9 @@ fun Context.openUrlInCustomTab(url: String) {
     if (shouldBindService) {
         // Always use one accent color for top bar
         val topBarColor =
-            resolveThemeColor(R.attr.colorPrimary, this, null)!! or 0xFF000000.toInt()
+            MaterialColors.getColorOrNull(this, R.attr.colorPrimary)!! or 0xFF000000.toInt()
         val topBarColorSecondary =
-            resolveThemeColor(R.attr.colorPrimaryVariant, this, null)
+            MaterialColors.getColorOrNull(this, R.attr.colorPrimaryVariant)
 
         val intent = Intent(Intent.ACTION_VIEW).apply {
             val colorBundle = Bundle().apply {
@@ -649,8 +650,8 @@ fun ThemeMode.applyNightMode() {
     val nightMode = when (this) {
         ThemeMode.LIGHT -> AppCompatDelegate.MODE_NIGHT_NO
         ThemeMode.DARK -> AppCompatDelegate.MODE_NIGHT_YES
-        ThemeMode.SYSTEM -> AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM
-        ThemeMode.BATTERY_SAVER -> AppCompatDelegate.MODE_NIGHT_AUTO_BATTERY
+        ThemeMode.SYSTEM_DEFAULT -> AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM
+        ThemeMode.AUTO_BATTERY -> AppCompatDelegate.MODE_NIGHT_AUTO_BATTERY
     }
 
     // Applies to every AppCompat activity in the app and may recreate the started ones.
@@ -672,8 +673,8 @@ fun shakeAndVibrate(context: Context, layout: TextInputLayout) {
     (layout.getTag(R.id.shake_animation) as? ValueAnimator)?.cancel()
 
     val animator = ValueAnimator.ofFloat(0f, 1f)
-    animator.addUpdateListener(ShakeUpdateListener(layout, context))
-    animator.addListener(ShakeEndListener(layout, 0))
+    animator.addUpdateListener(ShakeAnimationListener(layout, context))
+    animator.addListener(ViewAnimatorListener(layout, 0))
     animator.duration = 300L
     animator.start()
     // The animator is kept in the tag so the next call can cancel it.

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import java.util.Objects;
 
-public final class BackPressCallback extends androidx.activity.o_2 {
+public final class BackPressCallback extends androidx.activity.OnBackPressedCallback {
     public final Activity activity;
     public final RateAppManager rateAppManager;
 
@@ -15,18 +15,14 @@ public final class BackPressCallback extends androidx.activity.o_2 {
     }
 
     @Override
-    public final void a() {
+    public final void handleOnBackPressed() {
         // The callback disables itself first, so later back presses skip it. Then c runs if set,
         // and the review launches with false.
-        this.a = false;
-        yb.a_2 callback = this.c;
-        if (callback != null) {
-            callback.invoke();
-        }
+        setEnabled(false);
 
         Activity activity = this.activity;
         Objects.requireNonNull(activity);
-        a0.a_2 afterReview = new a0.a_2(activity, 1);
+        Runnable afterReview = activity::onBackPressed;
         this.rateAppManager.launchReview(activity, afterReview, false);
     }
 }

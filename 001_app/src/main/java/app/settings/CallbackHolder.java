@@ -1,14 +1,14 @@
 package app.settings;
 
-import app.functions.NoArgCallback;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Immutable holder for a single NoArgCallback reference.
  */
 public final class CallbackHolder {
-    public final NoArgCallback callback;
+    public final Function0 callback;
 
-    public CallbackHolder(NoArgCallback callback) {
+    public CallbackHolder(Function0 callback) {
         this.callback = callback;
     }
 }

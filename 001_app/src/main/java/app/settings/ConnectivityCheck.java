@@ -4,42 +4,42 @@ import java.io.IOException;
 import java.net.InetSocketAddress;
 import java.net.Socket;
 
-import app.continuation.Completion;
-import app.coroutines.SuspendContinuation;
-import app.functions.ClickAction;
-import app.functions.SuspendAction;
-import app.scope.TaskScope;
-import app.values.UnitValue;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 
 /**
  * Reports reachability to the callback as true or false.
  */
-public final class ConnectivityCheck extends SuspendContinuation
-        implements SuspendAction {
-    public final ClickAction callback;
+public final class ConnectivityCheck extends SuspendLambda
+        implements Function2<Object, Object, Object> {
+    public final Function1 callback;
 
-    public ConnectivityCheck(ClickAction callback, Completion completion) {
+    public ConnectivityCheck(Function1 callback, Continuation completion) {
         super(2, completion);
         this.callback = callback;
     }
 
     @Override
-    public final Completion create(Object obj, Completion completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         return new ConnectivityCheck(callback, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object objectCompletion) {
-        ConnectivityCheck check = (ConnectivityCheck) create((TaskScope) scope,
-                (Completion) objectCompletion);
-        UnitValue unit = UnitValue.INSTANCE;
+        ConnectivityCheck check = (ConnectivityCheck) create((CoroutineScope) scope,
+                (Continuation) objectCompletion);
+        Unit unit = Unit.INSTANCE;
         check.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object objectInvokeSuspend) {
-        ClickAction callback = this.callback;
+        Function1 callback = this.callback;
         // Reachability probe: a TCP connection to a public DNS server within 1.5 s
         try {
             Socket sock = new Socket();
@@ -51,6 +51,6 @@ public final class ConnectivityCheck extends SuspendContinuation
         } catch (IOException ignored) {
             callback.invoke(false);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -13,11 +13,11 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
-import app.theme.ThemeColors
+import com.google.android.material.elevation.SurfaceColors
 import com.gardelia.settings.database.editor.R
 import com.gardelia.settings.database.editor.utils.Tables
 import kotlin.math.hypot
-import app.ui.touch.h0_2
+import app.ui.touch.ItemTouchCallback
 
 /**
  * Paints the area behind a row being swiped: a circle that grows from the delete icon, plus scrim
@@ -25,17 +25,17 @@ import app.ui.touch.h0_2
  */
 class DeleteSwipeCallback(
     context: Context, private val type: Tables, private val onSwipe: ((Int) -> Unit)?
-) : h0_2() {
+) : ItemTouchCallback() {
 
     init {
-        a = SWIPE_FLAGS
-        b = 0
+        maxDragScrollPerFrame = SWIPE_FLAGS
+        dragFlags = 0
     }
 
     private val interpolator = DecelerateInterpolator()
 
-    private val backgroundColor = ThemeColors
-        .surfaceColor(2, context)
+    private val backgroundColor = SurfaceColors.SURFACE_2
+        .getColor(context)
     private val scrimColor = ContextCompat.getColor(context, R.color.scrim)
     private val deleteColor = ContextCompat.getColor(context, R.color.delete)
 
@@ -58,7 +58,7 @@ class DeleteSwipeCallback(
     private var animationStarted = false
     private var initialized = false
 
-    override fun f(
+    override fun onChildDraw(
         c: Canvas, recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder, dX: Float, dY: Float,
         actionState: Int, isCurrentlyActive: Boolean
     ) {

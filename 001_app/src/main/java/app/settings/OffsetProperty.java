@@ -2,7 +2,7 @@ package app.settings;
 
 import app.bulletin.BulletinView;
 
-public final class OffsetProperty extends com.bumptech.glide.c_2 {
+public final class OffsetProperty extends androidx.dynamicanimation.animation.FloatPropertyCompat {
     public final int kind;
 
     /**
@@ -10,15 +10,17 @@ public final class OffsetProperty extends com.bumptech.glide.c_2 {
      * kind 0, whatever the argument.
      */
     public OffsetProperty() {
+        super("inOutOffset");
         this.kind = 1;
     }
 
     public OffsetProperty(int i) {
+        super("topOffset");
         this.kind = 0;
     }
 
     @Override
-    public float M(Object object) {
+    public float getValue(Object object) {
         switch (this.kind) {
             case 0:
                 return (float)((ViewOffsetHelper) object).topOffset;
@@ -31,7 +33,7 @@ public final class OffsetProperty extends com.bumptech.glide.c_2 {
     }
 
     @Override
-    public void p0(Object object, float f) {
+    public void setValue(Object object, float f) {
         switch (this.kind) {
             case 0:
             {

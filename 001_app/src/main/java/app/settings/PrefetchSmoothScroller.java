@@ -4,15 +4,14 @@ import android.content.Context;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import app.ui.touch.i1_2;
-import app.ui.touch.o0_2;
-import app.ui.touch.v1_2;
+import androidx.recyclerview.widget.LinearSmoothScroller;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Smooth scroller that first jumps to within prefetchCount (5) items of a distant target, then
  * scrolls normally.
  */
-public final class PrefetchSmoothScroller extends o0_2 {
+public final class PrefetchSmoothScroller extends LinearSmoothScroller {
     public final int prefetchCount;
 
     public PrefetchSmoothScroller(Context context) {
@@ -21,18 +20,18 @@ public final class PrefetchSmoothScroller extends o0_2 {
     }
 
     @Override
-    public final int e() {
+    public final int getHorizontalSnapPreference() {
         return -1;
     }
 
     @Override
-    public final int f() {
+    public final int getVerticalSnapPreference() {
         return -1;
     }
 
     @Override
-    public final void h(int dx, int dy, v1_2 state, androidx.datastore.preferences.protobuf.e_2 action) {
-        i1_2 currentManager = this.c;
+    public final void onSeekTargetStep(int dx, int dy, RecyclerView.State state, RecyclerView.SmoothScroller.Action action) {
+        RecyclerView.LayoutManager currentManager = getLayoutManager();
         LinearLayoutManager layoutManager;
         if (currentManager instanceof LinearLayoutManager) {
             layoutManager = (LinearLayoutManager) currentManager;
@@ -43,19 +42,19 @@ public final class PrefetchSmoothScroller extends o0_2 {
         if (layoutManager != null) {
 
             // Jump close to the target first when it is far away
-            if (this.a + this.prefetchCount < layoutManager.Q0()) {
-                action.d = this.a + this.prefetchCount;
+            if (getTargetPosition() + this.prefetchCount < layoutManager.findFirstVisibleItemPosition()) {
+                action.jumpTo(getTargetPosition() + this.prefetchCount);
                 return;
             }
 
-            if (this.a - this.prefetchCount > layoutManager.R0()) {
-                action.d = this.a - this.prefetchCount;
+            if (getTargetPosition() - this.prefetchCount > layoutManager.findLastVisibleItemPosition()) {
+                action.jumpTo(getTargetPosition() - this.prefetchCount);
                 return;
             }
         }
 
         // Normal handling applies within 5 items of the target, or when the layout manager is not
         // a LinearLayoutManager.
-        super.h(dx, dy, state, action);
+        super.onSeekTargetStep(dx, dy, state, action);
     }
 }

@@ -3,11 +3,11 @@ package app.settings;
 /**
  * Forwards a single value to the wrapped observer and then unregisters itself.
  */
-public final class RemovingObserver implements androidx.lifecycle.m0_2 {
-    public final androidx.lifecycle.m0_2 observer;
-    public final androidx.lifecycle.h0_2 liveData;
+public final class RemovingObserver implements androidx.lifecycle.Observer {
+    public final androidx.lifecycle.Observer observer;
+    public final androidx.lifecycle.LiveData liveData;
 
-    public RemovingObserver(androidx.lifecycle.j0_2 receiver, androidx.lifecycle.j_2 observer) {
+    public RemovingObserver(androidx.lifecycle.LiveData receiver, androidx.lifecycle.Observer observer) {
         this.observer = observer;
         this.liveData = receiver;
     }
@@ -17,8 +17,8 @@ public final class RemovingObserver implements androidx.lifecycle.m0_2 {
      * observer.
      */
     @Override
-    public final void d(Object t) {
-        this.observer.d(t);
-        liveData.j(this);
+    public final void onChanged(Object t) {
+        this.observer.onChanged(t);
+        liveData.removeObserver(this);
     }
 }

@@ -1,6 +1,6 @@
 package app.settings;
 
-import app.reflect.TypeCapture;
+import com.google.gson.reflect.TypeToken;
 
 import com.gardelia.settings.database.editor.data.model.Setting;
 import com.gardelia.settings.database.editor.utils.Tables;
@@ -12,5 +12,5 @@ import java.util.Map;
  * Subclassing keeps the full Map<Tables, List<Setting>> type argument readable at run time through
  * getGenericSuperclass, which Map.class alone would lose.
  */
-public final class SettingsMapType extends TypeCapture<Map<Tables, ? extends List<? extends Setting>>> {
+public final class SettingsMapType extends TypeToken<Map<Tables, ? extends List<? extends Setting>>> {
 }

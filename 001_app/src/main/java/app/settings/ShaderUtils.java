@@ -5,7 +5,7 @@ import android.graphics.Shader;
 
 public abstract class ShaderUtils {
 
-    public static final mb.c_2 identityMatrix = a9.c_2.A0(MatrixProvider.INSTANCE);
+    public static final kotlin.Lazy identityMatrix = kotlin.LazyKt.lazy(MatrixProvider.INSTANCE);
 
     /**
      * For example, flags 3 translates to (0, 0) whatever v and w are.

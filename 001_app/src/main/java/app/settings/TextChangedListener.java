@@ -3,22 +3,22 @@ package app.settings;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import app.functions.ClickAction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Forwards only the final text after each change, and a null callback simply ignores edits. The
  * before and during hooks do nothing.
  */
 public final class TextChangedListener implements TextWatcher {
-    public final ClickAction callback;
+    public final Function1 callback;
 
-    public TextChangedListener(ClickAction callback) {
+    public TextChangedListener(Function1 callback) {
         this.callback = callback;
     }
 
     @Override
     public void afterTextChanged(Editable editable) {
-        ClickAction action = this.callback;
+        Function1 action = this.callback;
         if (action != null) {
             action.invoke(editable);
         }

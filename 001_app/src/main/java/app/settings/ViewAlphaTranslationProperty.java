@@ -15,7 +15,7 @@ public final class ViewAlphaTranslationProperty extends NamedProperty {
     }
 
     @Override
-    public float M(Object object) {
+    public float getValue(Object object) {
         switch (this.kind) {
             case 0:
             {
@@ -31,7 +31,7 @@ public final class ViewAlphaTranslationProperty extends NamedProperty {
     }
 
     @Override
-    public void p0(Object object, float f) {
+    public void setValue(Object object, float f) {
         switch (this.kind) {
             case 0:
             {

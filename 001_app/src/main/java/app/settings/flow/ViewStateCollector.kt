@@ -5,7 +5,7 @@ import androidx.transition.TransitionManager
 import app.settings.edit.SearchResult
 import app.settings.editor.LoadedData
 import app.startup.OnBoardingHolder
-import app.startup.OnboardingStepFragment
+import app.onboarding.OnboardingStepFragment
 import com.gardelia.settings.database.editor.view.viewmodel.MainViewModel
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope

@@ -1,13 +1,13 @@
 package app.settings.history;
 
-import app.data.coroutines.RoomDatabase;
-import app.data.coroutines.SharedStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
-import sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.concurrent.Callable;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 /**
  * Runs one write through the dao's shared statements. Kind 0 uses the holder statement with
@@ -28,8 +28,8 @@ public final class ParametersHistoryWriter implements Callable {
         this.value = str3;
     }
 
-    public final UnitValue executeWrite() {
-        UnitValue unitValue = UnitValue.INSTANCE;
+    public final Unit executeWrite() {
+        Unit unitValue = Unit.INSTANCE;
         int i = this.kind;
         String str = this.value;
         String str2 = this.tableName;
@@ -39,7 +39,7 @@ public final class ParametersHistoryWriter implements Callable {
             case 0:
                 // Placeholders 1 to 3 take key, tableName and value in that order. A null field is
                 // bound as SQL NULL, not as a string.
-                SqlStatement acquire = ((SharedStatement) uploadTaskContinuation.holder).acquire();
+                SupportSQLiteStatement acquire = ((SharedSQLiteStatement) uploadTaskContinuation.holder).acquire();
                 if (str3 == null) {
                     acquire.bindNull(1);
                 } else {
@@ -65,12 +65,12 @@ public final class ParametersHistoryWriter implements Callable {
                     return unitValue;
                 } finally {
                     ((RoomDatabase) uploadTaskContinuation.cache).endTransaction();
-                    ((SharedStatement) uploadTaskContinuation.holder).release(acquire);
+                    ((SharedSQLiteStatement) uploadTaskContinuation.holder).release(acquire);
                 }
             default:
                 // Same binding order as kind 0, but against the statement held in storageRef.
-                SharedStatement sharedStatement = (SharedStatement) uploadTaskContinuation.storageRef;
-                SqlStatement sqlStatement2 = sharedStatement.acquire();
+                SharedSQLiteStatement sharedStatement = (SharedSQLiteStatement) uploadTaskContinuation.storageRef;
+                SupportSQLiteStatement sqlStatement2 = sharedStatement.acquire();
                 if (str3 == null) {
                     sqlStatement2.bindNull(1);
                 } else {
@@ -100,10 +100,10 @@ public final class ParametersHistoryWriter implements Callable {
 
     @Override // java.util.concurrent.Callable
     public final Object call() {
-        // Both kinds run executeWrite and return UnitValue.INSTANCE, so the result carries no
+        // Both kinds run executeWrite and return Unit.INSTANCE, so the result carries no
         // data.
         int i = this.kind;
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         switch (i) {
             case 0:
                 executeWrite();

@@ -2,8 +2,6 @@ package app.settings.ui;
 
 import android.view.View;
 
-import androidx.activity.ComponentActivity$1$$ExternalSyntheticThrowCCEIfNotNull0;
-
 import com.skydoves.balloon.Balloon;
 
 import app.bulletin.AvdButtonBulletin;
@@ -11,11 +9,11 @@ import app.bulletin.AvdMultilineButtonBulletin;
 import app.bulletin.Bulletin;
 import app.bulletin.BulletinView;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import search.SearchResult;
+import com.gardelia.settings.database.editor.data.model.SearchResult;
 
-import tooltip.BalloonHolder;
+import com.skydoves.balloon.OnBalloonClickListener;
 
 /**
  * One listener for several targets, selected by kind: 0 a search result, 1 and 2 bulletin buttons,
@@ -39,8 +37,8 @@ public final class ClickHandler implements View.OnClickListener {
       case 0:
           SearchResultAdapter adapter = (SearchResultAdapter)target;
           SearchResult searchResult = (SearchResult)payload;
-          Checks.checkNotNullParameter(adapter, "this$0");
-          Checks.checkNotNullParameter(searchResult, "$searchResult");
+          Intrinsics.checkNotNullParameter(adapter, "this$0");
+          Intrinsics.checkNotNullParameter(searchResult, "$searchResult");
           // Passes the clicked result to the adapter's item callback.
           adapter.onItemClick.invoke(searchResult);
           return;
@@ -48,8 +46,8 @@ public final class ClickHandler implements View.OnClickListener {
         BulletinView buttonBulletin = (AvdButtonBulletin)target;
         Runnable buttonAction = (Runnable)payload;
         selected = AvdButtonBulletin.INITIAL_STATE;
-        Checks.checkNotNullParameter(buttonBulletin, "this$0");
-        Checks.checkNotNullParameter(buttonAction, "$action");
+        Intrinsics.checkNotNullParameter(buttonBulletin, "this$0");
+        Intrinsics.checkNotNullParameter(buttonAction, "$action");
         // Dismisses the bulletin only if one is showing. The action runs either way, after the
         // dismissal.
         Bulletin shownBulletin = buttonBulletin.getBulletin();
@@ -62,8 +60,8 @@ public final class ClickHandler implements View.OnClickListener {
         BulletinView multilineBulletin = (AvdMultilineButtonBulletin)target;
         Runnable multilineAction = (Runnable)payload;
         selected = AvdMultilineButtonBulletin.INITIAL_STATE;
-        Checks.checkNotNullParameter(multilineBulletin, "this$0");
-        Checks.checkNotNullParameter(multilineAction, "$action");
+        Intrinsics.checkNotNullParameter(multilineBulletin, "this$0");
+        Intrinsics.checkNotNullParameter(multilineAction, "$action");
         // Same order as kind 1: dismiss any shown bulletin, then run the action.
         Bulletin shownMultilineBulletin = multilineBulletin.getBulletin();
         if (shownMultilineBulletin != null) {
@@ -72,27 +70,24 @@ public final class ClickHandler implements View.OnClickListener {
         multilineAction.run();
         return;
       case 3:
-        BalloonHolder holder = (BalloonHolder)target;
+        OnBalloonClickListener holder = (OnBalloonClickListener)target;
         Balloon balloon = (Balloon)payload;
-        Checks.checkNotNullParameter(balloon, "this$0");
+        Intrinsics.checkNotNullParameter(balloon, "this$0");
 
         // With a null holder, the held balloon is skipped entirely.
         if (holder != null) {
-          Checks.checkNotNullExpressionValue(view, "it");
-          Balloon heldBalloon = (Balloon)holder.balloon;
-          Checks.checkNotNullParameter(heldBalloon, "$balloon");
-          heldBalloon.g();
+          Intrinsics.checkNotNullExpressionValue(view, "it");
+          holder.onBalloonClick(view);
         }
 
         // Throws NullPointerException when balloon.b is null, and has no other effect.
-        balloon.b.getClass();
         return;
       default:
         // Throws a ClassCastException when a target is set.
-        ComponentActivity$1$$ExternalSyntheticThrowCCEIfNotNull0.m(target);
+        if (target != null) throw new ClassCastException();
         // The default kind expects a null target and a Balloon payload.
         Balloon clickedBalloon = (Balloon)payload;
-        Checks.checkNotNullParameter(clickedBalloon, "this$0");
+        Intrinsics.checkNotNullParameter(clickedBalloon, "this$0");
         if (clickedBalloon.b.w) {
           clickedBalloon.g();
         }

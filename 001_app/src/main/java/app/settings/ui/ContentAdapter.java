@@ -6,9 +6,7 @@ import android.text.SpannableString;
 import android.view.LayoutInflater;
 import android.widget.ImageView;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.chip.Chip;
@@ -24,22 +22,21 @@ import app.bulletin.CopyBulletinHolder;
 import app.bulletin.BulletinContent;
 import app.bulletin.CopyClickListener;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import compat.Drawables;
+import androidx.appcompat.content.res.AppCompatResources;
 
-import settings.AppUtils;
+import app.settings.AppUtilsKt;
 import app.settings.ClickActionListener;
 import app.settings.ClickableTextSpan;
 
-import app.ui.touch.BaseContentAdapter;
-import app.ui.touch.ItemViewHolder;
+import androidx.recyclerview.widget.ListAdapter;
 
 /**
  * Mode is fixed at construction: viewType 0 shows SettingAction chips, and any other value shows
  * copyable BulletinContent cards.
  */
-public final class ContentAdapter extends BaseContentAdapter {
+public final class ContentAdapter extends ListAdapter {
   public final int viewType;
 
   public ContentAdapter(int viewType) {
@@ -50,7 +47,7 @@ public final class ContentAdapter extends BaseContentAdapter {
   }
 
   @Override
-  public final void onBindViewHolder(ItemViewHolder viewHolder, int position) {
+  public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
     Object item;
     // Switches on the adapter's viewType, as onCreateViewHolder does, so the holder cast always
     // matches the holder that was created.
@@ -58,13 +55,13 @@ public final class ContentAdapter extends BaseContentAdapter {
       case 0:
         SettingActionViewHolder actionHolder = (SettingActionViewHolder)viewHolder;
         item = getItem(position);
-        Checks.checkNotNullExpressionValue(item, "getItem(position)");
+        Intrinsics.checkNotNullExpressionValue(item, "getItem(position)");
         SettingAction settingAction = (SettingAction)item;
         ChipBinding chipBinding = (ChipBinding)actionHolder.binding;
         chipBinding.chipItem = settingAction;
         // Marks the chip item dirty under the binding's monitor before the rebind.
         synchronized (chipBinding) {
-          chipBinding.dirtyFlags |= 1;
+          chipBinding.mDirtyFlags |= 1;
         }
 
         chipBinding.notifyPropertyChanged(1);
@@ -72,7 +69,7 @@ public final class ContentAdapter extends BaseContentAdapter {
         Chip chip = actionHolder.binding.chipView;
         // Icon and listener are reset on every bind, so a recycled chip never keeps a previous
         // action's icon or callback.
-        chip.setChipIcon(Drawables.getDrawable(chip.getContext(), settingAction.icon));
+        chip.setChipIcon(AppCompatResources.getDrawable(chip.getContext(), settingAction.icon));
         chip.setOnClickListener(new ClickActionListener(settingAction, 1));
         actionHolder.binding.executePendingBindings();
         return;
@@ -80,7 +77,7 @@ public final class ContentAdapter extends BaseContentAdapter {
       default:
         CopyBulletinHolder contentHolder = (CopyBulletinHolder)viewHolder;
         item = getItem(position);
-        Checks.checkNotNullExpressionValue(item, "getItem(position)");
+        Intrinsics.checkNotNullExpressionValue(item, "getItem(position)");
 
         BulletinContent content = (BulletinContent)item;
         String link = content.link;
@@ -90,10 +87,10 @@ public final class ContentAdapter extends BaseContentAdapter {
         LinkCardBindingBase binding = contentHolder.binding;
         LinkTextView linkView = binding.linkView;
         Context linkContext = linkView.getContext();
-        Checks.checkNotNullExpressionValue(linkContext, "context");
-        int color = AppUtils.getThemeColor(linkContext, R.attr.colorSecondary);
+        Intrinsics.checkNotNullExpressionValue(linkContext, "context");
+        int color = AppUtilsKt.getThemeColor(linkContext, R.attr.colorSecondary);
         // Ripple uses the secondary theme color, passed through withAlpha with 0.2.
-        linkView.setRippleColor(AppUtils.withAlpha(color, 0.2F));
+        linkView.setRippleColor(AppUtilsKt.withAlpha(color, 0.2F));
         linkView.setText(linkText);
         // The link text and the copy icon both get a CopyClickListener on this holder, in modes 0
         // and 1 respectively.
@@ -101,8 +98,8 @@ public final class ContentAdapter extends BaseContentAdapter {
         ImageView iconView = binding.iconView;
         iconView.setImageResource(R.drawable.ic_content_copy);
         Context iconContext = iconView.getContext();
-        Checks.checkNotNullExpressionValue(iconContext, "context");
-        color = AppUtils.getThemeColor(iconContext, R.attr.colorOnSurfaceVariant);
+        Intrinsics.checkNotNullExpressionValue(iconContext, "context");
+        color = AppUtilsKt.getThemeColor(iconContext, R.attr.colorOnSurfaceVariant);
         // The copy icon is tinted from the theme on every bind, so it follows the current
         // context's colors.
         iconView.setImageTintList(ColorStateList.valueOf(color));
@@ -112,26 +109,24 @@ public final class ContentAdapter extends BaseContentAdapter {
   }
 
   @Override
-  public final ItemViewHolder onCreateViewHolder(RecyclerView parent, int type) {
+  public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int type) {
     // The type argument is ignored, and the layout follows the adapter's own viewType.
     switch(viewType) {
       case 0:
-        Checks.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater chipInflater = LayoutInflater.from(parent.getContext());
         int chipRootIndex = ChipBindingBase.ROOT_INDEX;
-        DataBinderMapperImpl chipMapper = DataBindingUtil.sMapper;
         // Chip rows use item_setting_action, inflated without attaching to the parent.
-        ChipBindingBase chipBinding = (ChipBindingBase)ViewDataBinding.inflateInternal(chipInflater, R.layout.item_setting_action, parent, false, null);
-        Checks.checkNotNullExpressionValue(chipBinding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
+        ChipBindingBase chipBinding = DataBindingUtil.inflate(chipInflater, R.layout.item_setting_action, parent, false);
+        Intrinsics.checkNotNullExpressionValue(chipBinding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
         return new SettingActionViewHolder(chipBinding);
       default:
-        Checks.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater contentInflater = LayoutInflater.from(parent.getContext());
         int contentRootIndex = LinkCardBindingBase.ROOT_INDEX;
-        DataBinderMapperImpl contentMapper = DataBindingUtil.sMapper;
         // Content cards use item_content, inflated without attaching to the parent.
-        LinkCardBindingBase contentBinding = (LinkCardBindingBase)ViewDataBinding.inflateInternal(contentInflater, R.layout.item_content, parent, false, null);
-        Checks.checkNotNullExpressionValue(contentBinding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
+        LinkCardBindingBase contentBinding = DataBindingUtil.inflate(contentInflater, R.layout.item_content, parent, false);
+        Intrinsics.checkNotNullExpressionValue(contentBinding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
         return new CopyBulletinHolder(contentBinding);
     }
   }

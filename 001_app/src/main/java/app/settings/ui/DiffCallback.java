@@ -2,13 +2,13 @@ package app.settings.ui;
 
 import com.gardelia.settings.database.editor.data.model.Setting;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import search.SearchResult;
+import com.gardelia.settings.database.editor.data.model.SearchResult;
 
-import touch.ItemCallback;
+import androidx.recyclerview.widget.DiffUtil;
 
-public final class DiffCallback extends ItemCallback {
+public final class DiffCallback extends DiffUtil.ItemCallback {
   public int kind;
 
   public DiffCallback(int kind) { this.kind = kind; }
@@ -25,11 +25,11 @@ public final class DiffCallback extends ItemCallback {
     // Kind 0 compares SearchResults, and every other kind compares Settings, by full equality.
     switch(kind) {
       case 0:
-        same = Checks.areEqual((SearchResult)oldItem, (SearchResult)newItem);
+        same = Intrinsics.areEqual((SearchResult)oldItem, (SearchResult)newItem);
         break;
 
       default:
-        same = Checks.areEqual((Setting)oldItem, (Setting)newItem);
+        same = Intrinsics.areEqual((Setting)oldItem, (Setting)newItem);
     }
 
     return same;
@@ -57,11 +57,11 @@ public final class DiffCallback extends ItemCallback {
     boolean same;
     switch(kind) {
       case 1:
-        same = Checks.areEqual(oldSetting.getKey(), newSetting.getKey());
+        same = Intrinsics.areEqual(oldSetting.getKey(), newSetting.getKey());
     return same;
 
       default:
-        same = Checks.areEqual(oldSetting.getKey(), newSetting.getKey());
+        same = Intrinsics.areEqual(oldSetting.getKey(), newSetting.getKey());
     }
     return same;
   }

@@ -5,9 +5,7 @@ import android.text.SpannableString;
 import android.text.style.ForegroundColorSpan;
 import android.view.LayoutInflater;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.gardelia.settings.database.editor.R;
@@ -16,27 +14,26 @@ import app.editor.async.SearchResultHandler;
 
 import app.bulletin.ScrollSectionProvider;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.databinding.TableItemBinding;
 import app.databinding.TableItemBindingBase;
 
-import functions.ClickAction;
+import kotlin.jvm.functions.Function1;
 
-import search.SearchResult;
+import com.gardelia.settings.database.editor.data.model.SearchResult;
 
-import settings.AppUtils;
+import app.settings.AppUtilsKt;
 
-import text.TextSearch;
+import kotlin.text.StringsKt;
 
-import app.ui.touch.ItemViewHolder;
 
 /**
  * Lists search results with the query highlighted in both key and value.
  */
 public final class SearchResultAdapter extends ScrollSectionProvider {
   public static final DiffCallback DIFF_CALLBACK;
-  public final ClickAction onItemClick;
+  public final Function1 onItemClick;
 
   static {
     // The arguments (0, 0) select kind 0: results are the same when equal and unchanged when their
@@ -50,15 +47,15 @@ public final class SearchResultAdapter extends ScrollSectionProvider {
   }
 
   @Override
-  public final void onBindViewHolder(ItemViewHolder viewHolder, int position) {
+  public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
     SearchResultViewHolder holder = (SearchResultViewHolder)viewHolder;
     SearchResult searchResult = (SearchResult)getItem(position);
-    Checks.checkNotNullExpressionValue(searchResult, "searchResult");
+    Intrinsics.checkNotNullExpressionValue(searchResult, "searchResult");
     TableItemBinding itemBinding = (TableItemBinding)holder.binding;
     itemBinding.tableItem = searchResult;
     // Marks the bound item dirty under the binding's monitor before requesting the rebind.
     synchronized(itemBinding){
-      itemBinding.dirtyFlags |= 1;
+      itemBinding.mDirtyFlags |= 1;
     }
     itemBinding.notifyPropertyChanged(4);
     itemBinding.requestRebind();
@@ -66,13 +63,13 @@ public final class SearchResultAdapter extends ScrollSectionProvider {
     SpannableString keyText = new SpannableString(key);
     String value = searchResult.setting.getValue();
     SpannableString valueText = new SpannableString(value);
-    Context context = holder.binding.mRoot.getContext();
-    Checks.checkNotNullExpressionValue(context, "binding.root.context");
-    int highlightColor = AppUtils.getThemeColor(context, R.attr.colorPrimary);
+    Context context = holder.binding.getRoot().getContext();
+    Intrinsics.checkNotNullExpressionValue(context, "binding.root.context");
+    int highlightColor = AppUtilsKt.getThemeColor(context, R.attr.colorPrimary);
     ForegroundColorSpan span = new ForegroundColorSpan(highlightColor);
     // Case-insensitive search for the query from the start of the text.
-    int keyIndex = TextSearch.indexOf(keyText, searchResult.query, 0, true, 2);
-    int valueIndex = TextSearch.indexOf(valueText, searchResult.query, 0, true, 2);
+    int keyIndex = StringsKt.indexOf(keyText, searchResult.query, 0, true);
+    int valueIndex = StringsKt.indexOf(valueText, searchResult.query, 0, true);
     // An index of -1 means no match, and that text is left unstyled.
     if (keyIndex != -1) {
       // The span covers exactly the match; for example, query "wifi" found at 3 spans 3 to 7.
@@ -89,20 +86,19 @@ public final class SearchResultAdapter extends ScrollSectionProvider {
     binding.tableView.setText(valueText);
     // A new listener on every bind captures this result, so a recycled row reports the item it now
     // shows.
-    binding.mRoot.setOnClickListener(new ClickHandler(0, adapter, searchResult));
+    binding.getRoot().setOnClickListener(new ClickHandler(0, adapter, searchResult));
     // Applies pending bindings immediately rather than on the next frame.
     binding.executePendingBindings();
   }
 
   @Override
-  public final ItemViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
-    Checks.checkNotNullParameter(parent, "parent");
+  public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
+    Intrinsics.checkNotNullParameter(parent, "parent");
     LayoutInflater inflater = LayoutInflater.from(parent.getContext());
     int rootIndex = TableItemBindingBase.ROOT_INDEX;
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     // Inflated with attachToParent false, because RecyclerView attaches item views itself.
-    TableItemBindingBase binding = (TableItemBindingBase)ViewDataBinding.inflateInternal(inflater, R.layout.item_search_result, parent, false, null);
-    Checks.checkNotNullExpressionValue(binding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
+    TableItemBindingBase binding = DataBindingUtil.inflate(inflater, R.layout.item_search_result, parent, false);
+    Intrinsics.checkNotNullExpressionValue(binding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
     return new SearchResultViewHolder(this, binding);
   }
 

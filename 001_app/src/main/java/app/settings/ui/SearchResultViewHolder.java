@@ -2,17 +2,17 @@ package app.settings.ui;
 
 import app.databinding.TableItemBindingBase;
 
-import app.ui.touch.ItemViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Keeps the adapter so each bind can build a ClickHandler that reaches its onItemClick.
  */
-public final class SearchResultViewHolder extends ItemViewHolder {
+public final class SearchResultViewHolder extends RecyclerView.ViewHolder {
   public final SearchResultAdapter adapter;
   public final TableItemBindingBase binding;
 
   public SearchResultViewHolder(SearchResultAdapter adapter, TableItemBindingBase binding) {
-    super(binding.mRoot);
+    super(binding.getRoot());
     this.adapter = adapter;
     this.binding = binding;
   }

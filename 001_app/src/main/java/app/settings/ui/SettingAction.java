@@ -1,22 +1,18 @@
 package app.settings.ui;
 
-import app.editor.async.SettingDetailsClickHandler;
+import kotlin.jvm.internal.Intrinsics;
 
-import checks.Checks;
-
-import functions.NoArgCallback;
-
-import hashing.HashCodes;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Chip action value made of icon resource, label and callback. Equality and hash cover all three.
  */
 public final class SettingAction {
-  public final NoArgCallback action;
+  public final Function0 action;
   public final int icon;
   public final String name;
 
-  public SettingAction(int icon, String name, SettingDetailsClickHandler action) {
+  public SettingAction(int icon, String name, Function0 action) {
     this.icon = icon;
     this.name = name;
     this.action = action;
@@ -32,10 +28,10 @@ public final class SettingAction {
       SettingAction that = (SettingAction)other;
       if (this.icon != that.icon) {
         return false;
-      } else if (!Checks.areEqual(this.name, that.name)) {
+      } else if (!Intrinsics.areEqual(this.name, that.name)) {
         return false;
       } else {
-        return Checks.areEqual(this.action, that.action);
+        return Intrinsics.areEqual(this.action, that.action);
       }
     }
   }
@@ -45,7 +41,7 @@ public final class SettingAction {
     int result = this.icon;
     // Hashes icon, then name, then action: the same fields equals compares, so equal actions hash
     // alike.
-    result = HashCodes.combine(this.name, result * 31, 31);
+    result = (this.name.hashCode() + result * 31) * 31;
     return this.action.hashCode() + result;
   }
 
@@ -53,7 +49,7 @@ public final class SettingAction {
   public final String toString() {
     int icon = this.icon;
     String name = this.name;
-    NoArgCallback action = this.action;
+    Function0 action = this.action;
     StringBuilder builder = new StringBuilder("SettingAction(icon=");
     builder.append(icon);
     builder.append(", name=");

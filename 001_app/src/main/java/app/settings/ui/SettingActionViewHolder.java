@@ -2,9 +2,9 @@ package app.settings.ui;
 
 import app.databinding.ChipBindingBase;
 
-import app.ui.touch.ItemViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class SettingActionViewHolder extends ItemViewHolder {
+public final class SettingActionViewHolder extends RecyclerView.ViewHolder {
   /**
    * ContentAdapter creates this holder when its viewType is 0.
    */
@@ -12,7 +12,7 @@ public final class SettingActionViewHolder extends ItemViewHolder {
   public final ChipBindingBase binding;
 
   public SettingActionViewHolder(ChipBindingBase binding) {
-    super(binding.mRoot);
+    super(binding.getRoot());
     this.binding = binding;
   }
 }

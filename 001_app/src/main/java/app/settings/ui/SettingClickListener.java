@@ -2,7 +2,7 @@ package app.settings.ui;
 
 import android.view.View;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.gardelia.settings.database.editor.data.model.Setting;
 
@@ -24,9 +24,9 @@ public final class SettingClickListener implements View.OnClickListener {
   @Override
   public final void onClick(View view) {
     SettingAdapter adapter = this.adapter;
-    Checks.checkNotNullParameter(adapter, "this$0");
+    Intrinsics.checkNotNullParameter(adapter, "this$0");
     Setting setting = this.setting;
-    Checks.checkNotNullParameter(setting, "$setting");
+    Intrinsics.checkNotNullParameter(setting, "$setting");
     // This is the position from bind time. If items moved since without a rebind, it can differ
     // from the current position.
     Integer boxedPosition = this.position;

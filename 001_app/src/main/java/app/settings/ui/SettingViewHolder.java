@@ -1,18 +1,18 @@
 package app.settings.ui;
 
-import databinding.SettingItemBinding;
+import app.databinding.SettingBindingBase;
 
-import app.ui.touch.ItemViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Keeps its SettingAdapter alongside the item binding.
  */
-public final class SettingViewHolder extends ItemViewHolder {
+public final class SettingViewHolder extends RecyclerView.ViewHolder {
   public final SettingAdapter adapter;
-  public final SettingItemBinding binding;
+  public final SettingBindingBase binding;
 
-  public SettingViewHolder(SettingAdapter adapter, SettingItemBinding binding) {
-    super(binding.mRoot);
+  public SettingViewHolder(SettingAdapter adapter, SettingBindingBase binding) {
+    super(binding.getRoot());
     this.adapter = adapter;
     this.binding = binding;
   }

@@ -3,13 +3,13 @@ package app.settings.ui;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
-import onboarding.OnboardingFragment;
+import app.onboarding.OnboardingFragment;
 import onboarding.OnboardingIntroFragment;
-import onboarding.OnboardingStepFragment;
+import app.onboarding.OnboardingStepFragment;
 
 /**
  * Kind 1 backs a fixed three-page onboarding pager with a Fragment array. Any other kind starts
@@ -24,11 +24,11 @@ public final class StateAdapter extends FragmentStateAdapter {
     this.kind = kind;
     switch(kind) {
       case 1:
-          Checks.checkNotNullParameter(fragment, "fragment");
+          Intrinsics.checkNotNullParameter(fragment, "fragment");
           this.items = new Fragment[]{new OnboardingIntroFragment(), new OnboardingFragment(), new OnboardingStepFragment()};
           break;
       default:
-          Checks.checkNotNullParameter(fragment, "fragment");
+          Intrinsics.checkNotNullParameter(fragment, "fragment");
           this.items = new ArrayList();
     }
   }
