@@ -1,5 +1,7 @@
 package app.di;
 
+import dagger.hilt.internal.GeneratedComponent;
+
 import app.editor.async.EditorDialogInjector;
 import app.editor.async.EditorFragmentInjector;
 import app.editor.async.EditorSheetInjector;
@@ -19,7 +21,7 @@ import app.ui.SearchFragmentInjector;
  */
 public final class ActivityCImpl implements EditorFragmentInjector, EditorDialogInjector, EditorSheetInjector,
         BackupFragmentInjector, ClipboardFragmentInjector, ScreenFragmentInjector, ListFragmentInjector,
-        DetailsFragmentInjector, SearchFragmentInjector, gb.b_2, ib.a_2 {
+        DetailsFragmentInjector, SearchFragmentInjector, gb.b_2, GeneratedComponent {
     public final SingletonCImpl singletonCImpl;
 
     public final ViewModelComponentImpl viewModelCImpl;

@@ -1,7 +1,10 @@
 package app.di;
 
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.internal.DoubleCheck;
+
 public final class ActivityRetainedCImpl implements db.a_2, dagger.hilt.android.internal.managers.a_2,
-        dagger.hilt.android.internal.managers.f_2, ib.a_2 {
+        dagger.hilt.android.internal.managers.f_2, GeneratedComponent {
     public final ActivityRetainedCImpl self = this;
 
     public final SingletonCImpl singletonCImpl;
@@ -12,6 +15,6 @@ public final class ActivityRetainedCImpl implements db.a_2, dagger.hilt.android.
         this.singletonCImpl = singletonCImpl;
         // The wrapped provider is created once per ActivityRetainedCImpl, so every user of this
         // component goes through the same provider object.
-        this.provider = jb.a_2.a(new EventFactoryProvider());
+        this.provider = DoubleCheck.provider(new EventFactoryProvider());
     }
 }

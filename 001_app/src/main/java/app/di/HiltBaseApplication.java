@@ -1,20 +1,22 @@
 package app.di;
 
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+
 import app.settings.editor.SettingsRepository;
 
 import android.app.Application;
 
 import com.gardelia.settings.database.editor.MainApplication;
 
-import dagger.hilt.android.internal.managers.g_2;
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 
 import t5.f_2;
 
-public abstract class HiltBaseApplication extends Application implements ib.b_2 {
+public abstract class HiltBaseApplication extends Application implements GeneratedComponentManagerHolder {
     public boolean injected = false;
 
-    public final g_2 componentManager =
-            new g_2(new f_2(this, 29));
+    public final ApplicationComponentManager componentManager =
+            new ApplicationComponentManager(new f_2(this, 29));
 
     @Override
     public final Object d() {

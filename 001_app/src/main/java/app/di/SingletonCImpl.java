@@ -1,89 +1,93 @@
 package app.di;
 
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.internal.DoubleCheck;
+
 import app.modules.AppModule;
 
-import lb.a_2;
+import javax.inject.Provider;
 
 /**
  * Application-wide component. Each provider field is mc.f_2.l over this component plus an id that
  * selects a case in SwitchingProvider.get().
  */
 public final class SingletonCImpl implements ApplicationComponent, eb.a_2,
-        dagger.hilt.android.internal.managers.d_2, ib.a_2 {
+        dagger.hilt.android.internal.managers.d_2, GeneratedComponent {
     public final SingletonCImpl singletonCImpl = this;
 
-    public final hb.a_2 applicationContextModule;
+    public final ApplicationContextModule applicationContextModule;
 
     public final AppModule applicationModule;
 
-    public final a_2 appPreferencesProvider;
+    public final Provider appPreferencesProvider;
 
-    public final a_2 analyticsProvider;
+    public final Provider analyticsProvider;
 
-    public final a_2 contextServiceProvider;
+    public final Provider contextServiceProvider;
 
-    public final a_2 configSettingsProvider;
+    public final Provider configSettingsProvider;
 
-    public final a_2 remoteConfigProvider;
+    public final Provider remoteConfigProvider;
 
-    public final a_2 remoteConfigWrapperProvider;
+    public final Provider remoteConfigWrapperProvider;
 
-    public final a_2 dataSourceProvider;
+    public final Provider dataSourceProvider;
 
-    public final a_2 localSourceProvider;
+    public final Provider localSourceProvider;
 
-    public final a_2 remoteSourceProvider;
+    public final Provider remoteSourceProvider;
 
-    public final a_2 androidPropertiesRepoProvider;
+    public final Provider androidPropertiesRepoProvider;
 
-    public final a_2 propertiesParserProvider;
+    public final Provider propertiesParserProvider;
 
-    public final a_2 xmlParserProvider;
+    public final Provider xmlParserProvider;
 
-    public final a_2 dataManagerProvider;
+    public final Provider dataManagerProvider;
 
-    public final a_2 remoteConfigValidatedProvider;
+    public final Provider remoteConfigValidatedProvider;
 
-    public final a_2 parametersDatabaseProvider;
+    public final Provider parametersDatabaseProvider;
 
-    public final a_2 backupsDatabaseProvider;
+    public final Provider backupsDatabaseProvider;
 
-    public final a_2 permissionDeniedProvider;
+    public final Provider permissionDeniedProvider;
 
-    public final a_2 backupDaoProvider;
+    public final Provider backupDaoProvider;
 
-    public final a_2 backupsDatabaseHolderProvider;
+    public final Provider backupsDatabaseHolderProvider;
 
-    public final a_2 tablesProvider;
+    public final Provider tablesProvider;
 
-    public SingletonCImpl(AppModule applicationModule, hb.a_2 applicationContextModule) {
+    public SingletonCImpl(AppModule applicationModule, ApplicationContextModule applicationContextModule) {
         this.applicationContextModule = applicationContextModule;
         this.applicationModule = applicationModule;
         // The id, not the field name, decides what get() returns. For example
         // contextServiceProvider (2) yields RateAppManager, backupDaoProvider (17)
         // CloudBackupRepository, backupsDatabaseHolderProvider (15) BackupRepository and
         // tablesProvider (19) DataManagerHolder.
-        this.appPreferencesProvider = mc.f_2.l(this, 0);
-        this.analyticsProvider = mc.f_2.l(this, 1);
-        this.contextServiceProvider = mc.f_2.l(this, 2);
+        this.appPreferencesProvider = DoubleCheck.provider(new SwitchingProvider(this, 0));
+        this.analyticsProvider = DoubleCheck.provider(new SwitchingProvider(this, 1));
+        this.contextServiceProvider = DoubleCheck.provider(new SwitchingProvider(this, 2));
         // SwitchingProvider reads these fields only inside get(). Every field must therefore be
         // assigned before this component is handed out, whatever the order of assignment here.
-        this.configSettingsProvider = mc.f_2.l(this, 5);
-        this.remoteConfigProvider = mc.f_2.l(this, 4);
-        this.remoteConfigWrapperProvider = mc.f_2.l(this, 3);
-        this.dataSourceProvider = mc.f_2.l(this, 7);
-        this.localSourceProvider = mc.f_2.l(this, 8);
-        this.remoteSourceProvider = mc.f_2.l(this, 9);
-        this.androidPropertiesRepoProvider = mc.f_2.l(this, 10);
-        this.propertiesParserProvider = mc.f_2.l(this, 11);
-        this.xmlParserProvider = mc.f_2.l(this, 12);
-        this.dataManagerProvider = mc.f_2.l(this, 6);
-        this.remoteConfigValidatedProvider = mc.f_2.l(this, 13);
-        this.parametersDatabaseProvider = mc.f_2.l(this, 14);
-        this.backupsDatabaseProvider = mc.f_2.l(this, 16);
-        this.permissionDeniedProvider = mc.f_2.l(this, 18);
-        this.backupDaoProvider = mc.f_2.l(this, 17);
-        this.backupsDatabaseHolderProvider = mc.f_2.l(this, 15);
-        this.tablesProvider = mc.f_2.l(this, 19);
+        this.configSettingsProvider = DoubleCheck.provider(new SwitchingProvider(this, 5));
+        this.remoteConfigProvider = DoubleCheck.provider(new SwitchingProvider(this, 4));
+        this.remoteConfigWrapperProvider = DoubleCheck.provider(new SwitchingProvider(this, 3));
+        this.dataSourceProvider = DoubleCheck.provider(new SwitchingProvider(this, 7));
+        this.localSourceProvider = DoubleCheck.provider(new SwitchingProvider(this, 8));
+        this.remoteSourceProvider = DoubleCheck.provider(new SwitchingProvider(this, 9));
+        this.androidPropertiesRepoProvider = DoubleCheck.provider(new SwitchingProvider(this, 10));
+        this.propertiesParserProvider = DoubleCheck.provider(new SwitchingProvider(this, 11));
+        this.xmlParserProvider = DoubleCheck.provider(new SwitchingProvider(this, 12));
+        this.dataManagerProvider = DoubleCheck.provider(new SwitchingProvider(this, 6));
+        this.remoteConfigValidatedProvider = DoubleCheck.provider(new SwitchingProvider(this, 13));
+        this.parametersDatabaseProvider = DoubleCheck.provider(new SwitchingProvider(this, 14));
+        this.backupsDatabaseProvider = DoubleCheck.provider(new SwitchingProvider(this, 16));
+        this.permissionDeniedProvider = DoubleCheck.provider(new SwitchingProvider(this, 18));
+        this.backupDaoProvider = DoubleCheck.provider(new SwitchingProvider(this, 17));
+        this.backupsDatabaseHolderProvider = DoubleCheck.provider(new SwitchingProvider(this, 15));
+        this.tablesProvider = DoubleCheck.provider(new SwitchingProvider(this, 19));
     }
 }

@@ -1,5 +1,10 @@
 package app.di;
 
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
+import dagger.internal.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
+
 import app.settings.editor.SettingsRepository;
 import app.settings.editor.SettingsViewModel;
 
@@ -24,9 +29,9 @@ import app.settings.edit.LinuxEnvSource;
 import app.settings.edit.SecureSettingsSource;
 import app.settings.edit.SystemSettingsSource;
 
-import hc.d0_2;
+import kotlinx.coroutines.CoroutineScope;
 import hc.e0_2;
-import hc.m0_2;
+import kotlinx.coroutines.Dispatchers;
 
 import java.io.IOException;
 import java.util.HashMap;
@@ -37,11 +42,11 @@ import org.json.JSONObject;
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
-import q7.v_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import r7.o_2;
 
-import app.data.coroutines.i0_2;
+import androidx.room.RoomDatabase;
 
 import app.backups.local.BackupsDaoImpl;
 import app.backups.local.BackupsMigration;
@@ -52,13 +57,13 @@ import app.backup2.CloudBackupRepository;
 
 import app.modules.AppModule;
 
-import lb.a_2;
+import javax.inject.Provider;
 
 /**
  * One provider class serves many bindings; id picks which object get() builds. The ids are
  * assigned in SingletonCImpl's constructor. Every call builds a new object here.
  */
-public final class SwitchingProvider implements a_2 {
+public final class SwitchingProvider implements Provider {
     public final SingletonCImpl singletonCImpl;
 
     public final int id;
@@ -74,7 +79,7 @@ public final class SwitchingProvider implements a_2 {
         case 0: // app.settings.editor.SettingsRepository
             {
                 Context context = singletonCImpl.applicationContextModule.b;
-                a9.c_2.I(context);
+                Preconditions.checkNotNullFromProvides(context);
                 return new SettingsRepository(context);
             }
 
@@ -84,7 +89,7 @@ public final class SwitchingProvider implements a_2 {
         case 2: // app.settings.RateAppManager
             {
                 Context context = singletonCImpl.applicationContextModule.b;
-                a9.c_2.I(context);
+                Preconditions.checkNotNullFromProvides(context);
                 return new RateAppManager(context);
             }
 
@@ -100,9 +105,9 @@ public final class SwitchingProvider implements a_2 {
                 AppModule appModule = singletonCImpl.applicationModule;
                 f9.h_2 configSettings = (f9.h_2) singletonCImpl.configSettingsProvider.get();
                 appModule.getClass();
-                a9.c_2.J(configSettings, "configSettings");
+                Intrinsics.checkNotNullParameter(configSettings, "configSettings");
                 f9.b_2 remoteConfig = ((f9.k_2) w6.i_2.e().c(f9.k_2.class)).a();
-                a9.c_2.H(remoteConfig, "getInstance()");
+                Intrinsics.checkNotNullExpressionValue(remoteConfig, "getInstance()");
                 o_2 settingsTask = new o_2(1, remoteConfig, configSettings);
                 // Tasks.call only schedules the settings task on the executor remoteConfig.c and
                 // returns at once. Nothing waits for it, so get() can return before the settings
@@ -213,13 +218,13 @@ public final class SwitchingProvider implements a_2 {
             return new SettingsViewModel((SystemSettingsSource) singletonCImpl.dataSourceProvider.get(), (SecureSettingsSource) singletonCImpl.localSourceProvider.get(), (GlobalSettingsSource) singletonCImpl.remoteSourceProvider.get(), (AndroidPropertiesRepo) singletonCImpl.androidPropertiesRepoProvider.get(), (JavaPropertiesSource) singletonCImpl.propertiesParserProvider.get(), (LinuxEnvSource) singletonCImpl.xmlParserProvider.get());
 
         case 7: // app.settings.edit.SystemSettingsSource
-            return new SystemSettingsSource(ia.a_2.a(singletonCImpl.applicationContextModule));
+            return new SystemSettingsSource(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule));
 
         case 8: // app.settings.edit.SecureSettingsSource
-            return new SecureSettingsSource(ia.a_2.a(singletonCImpl.applicationContextModule));
+            return new SecureSettingsSource(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule));
 
         case 9: // app.settings.edit.GlobalSettingsSource
-            return new GlobalSettingsSource(ia.a_2.a(singletonCImpl.applicationContextModule));
+            return new GlobalSettingsSource(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule));
 
         case 10: // com.gardelia.settings.database.editor.data.repos.AndroidPropertiesRepo
             return new AndroidPropertiesRepo();
@@ -237,7 +242,7 @@ public final class SwitchingProvider implements a_2 {
                 AppModule appModule = singletonCImpl.applicationModule;
                 RemoteConfigHolder remoteConfigHolder = (RemoteConfigHolder) singletonCImpl.remoteConfigWrapperProvider.get();
                 appModule.getClass();
-                a9.c_2.J(remoteConfigHolder, "remoteConfig");
+                Intrinsics.checkNotNullParameter(remoteConfigHolder, "remoteConfig");
                 return remoteConfigHolder;
             }
 
@@ -245,12 +250,12 @@ public final class SwitchingProvider implements a_2 {
             {
                 AppModule appModule = singletonCImpl.applicationModule;
                 Context context = singletonCImpl.applicationContextModule.b;
-                a9.c_2.I(context);
+                Preconditions.checkNotNullFromProvides(context);
                 appModule.getClass();
                 // The application context is used, so the database is not tied to whatever context
                 // the module was given.
                 Context applicationContext = context.getApplicationContext();
-                return (ParametersDatabase) new i0_2(applicationContext, ParametersDatabase.class,
+                return (ParametersDatabase) new RoomDatabase.Builder(applicationContext, ParametersDatabase.class,
                         "ParametersDatabase").a();
             }
 
@@ -261,18 +266,18 @@ public final class SwitchingProvider implements a_2 {
                 SettingsViewModel dataManager = (SettingsViewModel) singletonCImpl.dataManagerProvider.get();
                 BackupsDatabase database = (BackupsDatabase) singletonCImpl.backupsDatabaseProvider.get();
                 singletonCImpl.applicationModule.getClass();
-                a9.c_2.J(database, "backupDatabase");
+                Intrinsics.checkNotNullParameter(database, "backupDatabase");
                 BackupsDaoImpl backupsDao = database.backupsDao();
-                a9.c_2.I(backupsDao);
+                Preconditions.checkNotNullFromProvides(backupsDao);
                 CloudBackupRepository cloudBackupRepository = (CloudBackupRepository) singletonCImpl.backupDaoProvider.get();
                 SettingsRepository settingsRepository = (SettingsRepository) singletonCImpl.appPreferencesProvider.get();
-                hb.a_2 contextModule = singletonCImpl.applicationContextModule;
+                ApplicationContextModule contextModule = singletonCImpl.applicationContextModule;
                 Context context = contextModule.b;
-                a9.c_2.I(context);
+                Preconditions.checkNotNullFromProvides(context);
                 Context containerContext = contextModule.b;
-                a9.c_2.I(containerContext);
+                Preconditions.checkNotNullFromProvides(containerContext);
                 return new BackupRepository(dataManager, backupsDao, cloudBackupRepository, settingsRepository, context,
-                        new v_2(containerContext), (d0_2) singletonCImpl.permissionDeniedProvider.get());
+                        new DefaultViewModelFactories.InternalFactoryFactory(containerContext), (CoroutineScope) singletonCImpl.permissionDeniedProvider.get());
             }
 
         // Registers the 1 to 2 migration. Any new migration needs its start and end versions added
@@ -281,10 +286,10 @@ public final class SwitchingProvider implements a_2 {
             {
                 AppModule appModule = singletonCImpl.applicationModule;
                 Context context = singletonCImpl.applicationContextModule.b;
-                a9.c_2.I(context);
+                Preconditions.checkNotNullFromProvides(context);
                 appModule.getClass();
                 Context applicationContext = context.getApplicationContext();
-                i0_2 builder = new i0_2(applicationContext, BackupsDatabase.class, "BackupsDatabase");
+                RoomDatabase.Builder builder = new RoomDatabase.Builder(applicationContext, BackupsDatabase.class, "BackupsDatabase");
                 BackupsMigration[] migrations = {BackupsDatabase.MIGRATION_1_2};
                 // builder.g may be unset on a new builder, so it is created before versions are
                 // added.
@@ -302,14 +307,14 @@ public final class SwitchingProvider implements a_2 {
             }
 
         case 17: // app.backup2.CloudBackupRepository
-            return new CloudBackupRepository((d0_2) singletonCImpl.permissionDeniedProvider.get());
+            return new CloudBackupRepository((CoroutineScope) singletonCImpl.permissionDeniedProvider.get());
 
         // Combines e0_2.c() with the m0_2.a dispatcher. Ids 15 and 17 receive this object through
         // permissionDeniedProvider.
         case 18: // hc.d0_2
             {
-                nc.d_2 dispatcher = m0_2.a;
-                a9.c_2.I(dispatcher);
+                nc.d_2 dispatcher = Dispatchers.getDefault();
+                Preconditions.checkNotNullFromProvides(dispatcher);
                 return e0_2.b(n9.g_2.C(e0_2.c(), dispatcher));
             }
 

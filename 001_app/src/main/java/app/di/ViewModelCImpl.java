@@ -1,5 +1,10 @@
 package app.di;
 
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.internal.DoubleCheck;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+
 import app.settings.AnalyticsLogger;
 import app.settings.editor.SettingsViewModel;
 
@@ -15,7 +20,7 @@ import app.modules.AppModule;
  * View-model component holding one ViewModelSwitchingProvider per ViewModel id, plus the event
  * logger provider.
  */
-public final class ViewModelCImpl implements gb.e_2, ib.a_2 {
+public final class ViewModelCImpl implements gb.e_2, GeneratedComponent {
     public final SingletonCImpl singletonCImpl;
 
     public final AppModule applicationModule;
@@ -45,7 +50,7 @@ public final class ViewModelCImpl implements gb.e_2, ib.a_2 {
         this.launcherViewModelProvider = new ViewModelSwitchingProvider(singletonCImpl, this, 0);
         // Only id 2 is passed through jb.a_2.a. The ViewModel providers are used bare, so each of
         // their get() calls builds a new instance.
-        this.appAnalyticsProvider = jb.a_2.a(new ViewModelSwitchingProvider(singletonCImpl, this, 2));
+        this.appAnalyticsProvider = DoubleCheck.provider(new ViewModelSwitchingProvider(singletonCImpl, this, 2));
         this.mainViewModelProvider = new ViewModelSwitchingProvider(singletonCImpl, this, 1);
         this.onBoardingViewModelProvider = new ViewModelSwitchingProvider(singletonCImpl, this, 3);
         this.preferenceDialogViewModelProvider = new ViewModelSwitchingProvider(singletonCImpl, this, 4);
@@ -65,13 +70,13 @@ public final class ViewModelCImpl implements gb.e_2, ib.a_2 {
         ParameterEventLogger permissionDeniedDelegate = (ParameterEventLogger) viewModelCImpl.appAnalyticsProvider.get();
         ParametersDatabase database = (ParametersDatabase) singletonCImpl.parametersDatabaseProvider.get();
         AnalyticsLogger analyticsLogger = (AnalyticsLogger) singletonCImpl.analyticsProvider.get();
-        mc.e_2 provided = ia.a_2.b(viewModelCImpl.applicationModule);
+        CoroutineScope provided = ia.a_2.b(viewModelCImpl.applicationModule);
         // The checks run only after all four providers have been queried, so a failing provider
         // throws before any of them.
-        a9.c_2.J(dataManager, "dataManager");
-        a9.c_2.J(permissionDeniedDelegate, "permissionDeniedDelegate");
-        a9.c_2.J(database, "parametersDatabase");
-        a9.c_2.J(analyticsLogger, "appAnalytics");
+        Intrinsics.checkNotNullParameter(dataManager, "dataManager");
+        Intrinsics.checkNotNullParameter(permissionDeniedDelegate, "permissionDeniedDelegate");
+        Intrinsics.checkNotNullParameter(database, "parametersDatabase");
+        Intrinsics.checkNotNullParameter(analyticsLogger, "appAnalytics");
         return new SettingsRepositoryImpl(dataManager, database, analyticsLogger, permissionDeniedDelegate, provided);
     }
 
@@ -82,9 +87,9 @@ public final class ViewModelCImpl implements gb.e_2, ib.a_2 {
     public static SettingsRepositoryWrapperImpl createPermissionRequester(ViewModelCImpl viewModelCImpl) {
         SettingsViewModel dataManager = (SettingsViewModel) viewModelCImpl.singletonCImpl.dataManagerProvider.get();
         ParameterEventLogger permissionDeniedDelegate = (ParameterEventLogger) viewModelCImpl.appAnalyticsProvider.get();
-        mc.e_2 provided = ia.a_2.b(viewModelCImpl.applicationModule);
-        a9.c_2.J(dataManager, "dataManager");
-        a9.c_2.J(permissionDeniedDelegate, "permissionDeniedDelegate");
+        CoroutineScope provided = ia.a_2.b(viewModelCImpl.applicationModule);
+        Intrinsics.checkNotNullParameter(dataManager, "dataManager");
+        Intrinsics.checkNotNullParameter(permissionDeniedDelegate, "permissionDeniedDelegate");
         return new SettingsRepositoryWrapperImpl(dataManager, permissionDeniedDelegate, provided);
     }
 }

@@ -1,5 +1,7 @@
 package app.di;
 
+import dagger.hilt.internal.GeneratedComponent;
+
 import app.editor.async.EditorActivityInjector;
 import app.editor.async.EditorHostInjector;
 import app.editor.async.EditorPanelInjector;
@@ -9,7 +11,7 @@ import app.editor.async.EditorWindowInjector;
 
 import app.ui.ScreenActivityInjector;
 
-import q7.v_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import u6.s_2;
 
@@ -19,7 +21,7 @@ import u6.s_2;
  */
 public final class ViewModelComponentImpl implements EditorActivityInjector, EditorHostInjector, EditorScreenInjector,
         EditorWindowInjector, EditorPanelInjector, EditorViewInjector, ScreenActivityInjector, gb.a_2,
-        dagger.hilt.android.internal.managers.h_2, ib.a_2 {
+        dagger.hilt.android.internal.managers.h_2, GeneratedComponent {
     public final ViewModelComponentImpl self = this;
 
     public final SingletonCImpl singletonCImpl;
@@ -38,7 +40,7 @@ public final class ViewModelComponentImpl implements EditorActivityInjector, Edi
      * The eight ViewModel class names are passed as six separate arguments plus a trailing array
      * of two. A new ViewModel name has to be added to this list.
      */
-    public final v_2 createViewModelFactory() {
-        return new v_2(23, s_2.B("com.gardelia.settings.database.editor.view.viewmodel.LauncherViewModel", "com.gardelia.settings.database.editor.view.viewmodel.MainViewModel", "com.gardelia.settings.database.editor.view.ui.onboarding.OnBoardingViewModel", "com.gardelia.settings.database.editor.view.viewmodel.PreferenceDialogViewModel", "com.gardelia.settings.database.editor.view.viewmodel.RequirementsViewModel", "com.gardelia.settings.database.editor.view.viewmodel.SearchResultsViewModel", new String[]{"com.gardelia.settings.database.editor.view.viewmodel.SettingDetailsViewModel", "com.gardelia.settings.database.editor.view.ui.backup.TablesBackupViewModel"}), new h.h_2(this.singletonCImpl, this.savedStateHandleHolder, 0));
+    public final DefaultViewModelFactories.InternalFactoryFactory createViewModelFactory() {
+        return new DefaultViewModelFactories.InternalFactoryFactory(23, s_2.B("com.gardelia.settings.database.editor.view.viewmodel.LauncherViewModel", "com.gardelia.settings.database.editor.view.viewmodel.MainViewModel", "com.gardelia.settings.database.editor.view.ui.onboarding.OnBoardingViewModel", "com.gardelia.settings.database.editor.view.viewmodel.PreferenceDialogViewModel", "com.gardelia.settings.database.editor.view.viewmodel.RequirementsViewModel", "com.gardelia.settings.database.editor.view.viewmodel.SearchResultsViewModel", new String[]{"com.gardelia.settings.database.editor.view.viewmodel.SettingDetailsViewModel", "com.gardelia.settings.database.editor.view.ui.backup.TablesBackupViewModel"}), new h.h_2(this.singletonCImpl, this.savedStateHandleHolder, 0));
     }
 }

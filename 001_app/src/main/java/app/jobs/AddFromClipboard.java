@@ -1,6 +1,6 @@
 package app.jobs;
 
-import common.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import common.Strings;
 
 /**

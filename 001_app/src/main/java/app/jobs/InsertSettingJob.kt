@@ -3,7 +3,7 @@ package app.jobs
 import com.gardelia.settings.database.editor.data.model.Setting
 import com.gardelia.settings.database.editor.utils.Tables
 import kotlinx.coroutines.CoroutineScope
-import logging.CrashLogger
+import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashLogger
 
 class InsertSettingJob(
     val tables: Tables, val setting: Setting,

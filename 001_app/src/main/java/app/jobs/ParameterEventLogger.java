@@ -1,6 +1,6 @@
 package app.jobs;
 
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Stream of edit events plus a call that records one edit.

@@ -3,20 +3,18 @@ package app.jobs;
 import android.app.Application;
 import android.os.Bundle;
 
-import channels.Channel;
+import kotlinx.coroutines.channels.Channel;
 
-import common.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import flow.Flow;
-import flow.ReceiveFlow;
+import kotlinx.coroutines.flow.Flow;
 
 import app.settings.AnalyticsLogger;
-import settings.AppUtils;
+import app.settings.AppUtilsKt;
 
-import support.ScopeContext;
+import kotlinx.coroutines.CoroutineScope;
 
 import tasks.ChannelsKt;
-import tasks.CoroutineScope;
 
 /**
  * Emits an event on every logged edit. When a table is named, it also reports the current
@@ -25,11 +23,11 @@ import tasks.CoroutineScope;
 public final class ParameterEventLoggerImpl implements ParameterEventLogger {
     public final AnalyticsLogger analytics;
     public final Application context;
-    public final ReceiveFlow events;
+    public final Flow events;
     public final CoroutineScope scope;
     public final Channel _events;
 
-    public ParameterEventLoggerImpl(Application application, AnalyticsLogger analyticsLogger, ScopeContext scopeContext) {
+    public ParameterEventLoggerImpl(Application application, AnalyticsLogger analyticsLogger, CoroutineScope scopeContext) {
         this.context = application;
         this.analytics = analyticsLogger;
         this.scope = scopeContext;
@@ -53,9 +51,9 @@ public final class ParameterEventLoggerImpl implements ParameterEventLogger {
         // A null table skips the analytics report entirely.
         if (table != null) {
             Application application = this.context;
-            boolean hasWriteSettings = AppUtils.hasWriteSettings(application);
-            boolean hasWriteSecureSettings = AppUtils.hasWriteSecureSettings(application);
-            boolean isProviderInstalled = AppUtils.isProviderInstalled(application);
+            boolean hasWriteSettings = AppUtilsKt.hasWriteSettings(application);
+            boolean hasWriteSecureSettings = AppUtilsKt.hasWriteSecureSettings(application);
+            boolean isProviderInstalled = AppUtilsKt.isProviderInstalled(application);
             AnalyticsLogger analyticsLogger = this.analytics;
             // getClass() throws NullPointerException here if analytics is null, before the bundle
             // is built.

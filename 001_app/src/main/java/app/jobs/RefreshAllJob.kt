@@ -2,12 +2,12 @@ package app.jobs
 
 import app.settings.editor.RefreshAllSettings
 import com.gardelia.settings.database.editor.view.viewmodel.MainViewModel
-import u4.editPreferences
+import androidx.datastore.preferences.core.edit
 
 internal class RefreshAllJob(private val viewModel: MainViewModel) {
   suspend operator fun invoke() {
     // Runs inside an editPreferences block on the preferences database.
-    editPreferences(viewModel.preferencesManager.database) {
+    viewModel.preferencesManager.database.edit {
       RefreshAllSettings(2).invoke()
     }
   }

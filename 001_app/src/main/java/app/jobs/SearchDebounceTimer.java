@@ -4,7 +4,7 @@ import android.os.CountDownTimer;
 
 import com.gardelia.settings.database.editor.view.viewmodel.SearchResultsViewModel;
 
-import common.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import search.SearchQueryCallback;
 

@@ -6,7 +6,7 @@ import com.gardelia.settings.database.editor.utils.Tables
 import com.gardelia.settings.database.editor.view.viewmodel.MainViewModel
 import app.settings.edit.AndroidSettingsRepo
 import app.settings.edit.EditMode
-import u4.editPreferences
+import androidx.datastore.preferences.core.edit
 
 internal class SetEditModeJob(
   private val viewModel: MainViewModel,
@@ -30,7 +30,7 @@ internal class SetEditModeJob(
     (settingsRepository.repositories[Tables.ANDROID_PROPERTIES] as AndroidPropertiesRepo).setEditMode(editMode)
 
     // Suspend for persistent storage (DataStore)
-    editPreferences(viewModel.preferencesManager.database) {
+    viewModel.preferencesManager.database.edit {
       // Persisted last, so a failed cast above leaves the stored mode unchanged.
       SaveEditingMode(editMode).invoke()
     }

@@ -2,24 +2,24 @@ package app.jobs;
 
 import com.gardelia.settings.database.editor.view.viewmodel.SettingDetailsViewModel;
 
-import continuations.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import functions.SuspendAction;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import app.subscription.StorageUtil;
+import kotlin.ResultKt;
 
-import tasks.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import unit.UnitValue;
+import kotlin.Unit;
 
 /**
  * Handles one event for the detail view model. The arity of 2 matches invoke(scope, continuation).
  */
-public final class SettingDetailsEventCollector extends SuspendBlock implements SuspendAction {
+public final class SettingDetailsEventCollector extends SuspendLambda implements Function2 {
     public final KeySource event;
     public final SettingDetailsViewModel viewModel;
 
@@ -38,17 +38,17 @@ public final class SettingDetailsEventCollector extends SuspendBlock implements 
     public final Object invoke(Object obj, Object obj2) {
         // Each call builds a fresh instance from the same view model and event before running, so
         // runs share no state.
-        return ((SettingDetailsEventCollector) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((SettingDetailsEventCollector) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        StorageUtil.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         SettingDetailsViewModel settingDetailsViewModel = this.viewModel;
         // The event must be a DeleteAction, because any other KeySource throws ClassCastException.
         // The setting is read from the state flow when this runs, not when the event was created.
         settingDetailsViewModel.saveSetting(((SettingDetailUiState) settingDetailsViewModel.settingStateHolder.stateFlow.getValue()).setting, ((DeleteAction) this.event).table);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

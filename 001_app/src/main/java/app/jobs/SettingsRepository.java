@@ -3,11 +3,11 @@ package app.jobs;
 import com.gardelia.settings.database.editor.data.model.Setting;
 import com.gardelia.settings.database.editor.utils.Tables;
 
-import flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 import java.util.Map;
 
-import tasks.Job;
+import kotlinx.coroutines.Job;
 
 /**
  * Starts saves as jobs and exposes a state flow.

@@ -4,24 +4,23 @@ import com.gardelia.settings.database.editor.data.database.ParametersDatabase;
 import com.gardelia.settings.database.editor.data.model.Setting;
 import com.gardelia.settings.database.editor.utils.Tables;
 
-import common.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.settings.editor.SettingsViewModel;
 
-import flow.Channel;
-import flow.ChannelStateFlow;
-import flow.Flow;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.Flow;
 import flow.SharedFlows;
-import flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 import java.util.Map;
 
 import app.settings.AnalyticsLogger;
 
-import support.ScopeContext;
+import kotlinx.coroutines.CoroutineScope;
 
-import tasks.CoroutineScope;
-import tasks.Job;
+import kotlinx.coroutines.Job;
 
 /**
  * Launches save jobs on its scope. Its ParameterEventLogger side only delegates to the injected
@@ -33,10 +32,10 @@ public final class SettingsRepositoryImpl implements SettingsRepository, Paramet
     public final ParametersDatabase database;
     public final CoroutineScope scope;
     public final Channel saveChannel;
-    public final ChannelStateFlow stateFlow;
+    public final MutableStateFlow stateFlow;
     public final ParameterEventLogger eventLogger;
 
-    public SettingsRepositoryImpl(SettingsViewModel settingsViewModel, ParametersDatabase parametersDatabase, AnalyticsLogger analyticsLogger, ParameterEventLogger parameterEventLogger, ScopeContext scopeContext) {
+    public SettingsRepositoryImpl(SettingsViewModel settingsViewModel, ParametersDatabase parametersDatabase, AnalyticsLogger analyticsLogger, ParameterEventLogger parameterEventLogger, CoroutineScope scopeContext) {
         this.dao = settingsViewModel;
         this.database = parametersDatabase;
         this.analytics = analyticsLogger;
@@ -46,7 +45,7 @@ public final class SettingsRepositoryImpl implements SettingsRepository, Paramet
         // receives this repository, so they all reach the same channel.
         Channel channel = SharedFlows.create(0, null, 7);
         this.saveChannel = channel;
-        this.stateFlow = new ChannelStateFlow(channel);
+        this.stateFlow = new MutableStateFlow(channel);
     }
 
     @Override

@@ -3,9 +3,9 @@ package app.jobs;
 import com.gardelia.settings.database.editor.data.model.Setting;
 import com.gardelia.settings.database.editor.utils.Tables;
 
-import flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
-import tasks.Job;
+import kotlinx.coroutines.Job;
 
 /**
  * Saves a setting to a table as a job and exposes its logger and state flow.

@@ -3,20 +3,19 @@ package app.jobs;
 import com.gardelia.settings.database.editor.data.model.Setting;
 import com.gardelia.settings.database.editor.utils.Tables;
 
-import common.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.settings.editor.SettingsViewModel;
 
-import flow.Channel;
-import flow.ChannelStateFlow;
-import flow.Flow;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.Flow;
 import flow.SharedFlows;
-import flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
-import support.ScopeContext;
+import kotlinx.coroutines.CoroutineScope;
 
-import tasks.CoroutineScope;
-import tasks.Job;
+import kotlinx.coroutines.Job;
 
 /**
  * Wraps the DAO with one job-launching call and delegates logging to the injected logger.
@@ -26,9 +25,9 @@ public final class SettingsRepositoryWrapperImpl implements SettingsRepositoryWr
     public final ParameterEventLogger eventLogger;
     public final CoroutineScope scope;
     public final Channel saveChannel;
-    public final ChannelStateFlow stateFlow;
+    public final MutableStateFlow stateFlow;
 
-    public SettingsRepositoryWrapperImpl(SettingsViewModel settingsViewModel, ParameterEventLogger parameterEventLogger, ScopeContext scopeContext) {
+    public SettingsRepositoryWrapperImpl(SettingsViewModel settingsViewModel, ParameterEventLogger parameterEventLogger, CoroutineScope scopeContext) {
         this.dao = settingsViewModel;
         this.eventLogger = parameterEventLogger;
         this.scope = scopeContext;
@@ -36,7 +35,7 @@ public final class SettingsRepositoryWrapperImpl implements SettingsRepositoryWr
         // getStateFlow.
         Channel channel = SharedFlows.create(0, null, 7);
         this.saveChannel = channel;
-        this.stateFlow = new ChannelStateFlow(channel);
+        this.stateFlow = new MutableStateFlow(channel);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.prefs
 
+import androidx.datastore.preferences.core.Preferences.Key as PreferenceKey
+
 object PreferenceEntryFormatter :
     (Map.Entry<PreferenceKey<*>, Any>) -> CharSequence {
     /**

@@ -1,5 +1,8 @@
 package app.prefs
 
+import androidx.datastore.preferences.core.MutablePreferences
+import androidx.datastore.preferences.core.Preferences
+
 import java.util.Collections
 
 /**

@@ -1,17 +1,20 @@
 package app.settings.edit;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import com.gardelia.settings.database.editor.data.repos.AndroidPropertiesRepo;
 
 /**
  * Holds the state of a suspended AndroidPropertiesRepo.bulkDelete call; result and label are
  * rewritten on every resume.
  */
-public final class BulkDeleteContinuation extends rb.c_2 {
+public final class BulkDeleteContinuation extends ContinuationImpl {
    public Object result;
    public int label;
    public final AndroidPropertiesRepo repo;
 
-   public BulkDeleteContinuation(AndroidPropertiesRepo repo, pb.e_2 completion) {
+   public BulkDeleteContinuation(AndroidPropertiesRepo repo, Continuation completion) {
       super(completion);
       this.repo = repo;
    }

@@ -1,17 +1,20 @@
 package app.settings.edit;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import com.gardelia.settings.database.editor.data.repos.AndroidPropertiesRepo;
 
 /**
  * Holds the state of a suspended AndroidPropertiesRepo.delete call; each resume stores the result
  * before re-entering delete.
  */
-public final class DeleteContinuation extends rb.c_2 {
+public final class DeleteContinuation extends ContinuationImpl {
    public Object result;
    public int label;
    public final AndroidPropertiesRepo repo;
 
-   public DeleteContinuation(AndroidPropertiesRepo repo, pb.e_2 completion) {
+   public DeleteContinuation(AndroidPropertiesRepo repo, Continuation completion) {
       super(completion);
       this.repo = repo;
    }

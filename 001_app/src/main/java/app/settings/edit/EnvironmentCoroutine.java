@@ -1,5 +1,12 @@
 package app.settings.edit;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
 import com.gardelia.settings.database.editor.data.model.Setting;
 
 import java.util.ArrayList;
@@ -10,26 +17,26 @@ import java.util.Map;
 /**
  * Builds one Setting per environment variable of this process, read when the coroutine runs.
  */
-public final class EnvironmentCoroutine extends rb.i_2 implements yb.p_2 {
+public final class EnvironmentCoroutine extends SuspendLambda implements Function2 {
 
-   public EnvironmentCoroutine(int arity, pb.e_2 completion) {
+   public EnvironmentCoroutine(int arity, Continuation completion) {
       super(arity, completion);
    }
 
    @Override
-   public final pb.e_2 create(Object value, pb.e_2 completion) {
+   public final Continuation create(Object value, Continuation completion) {
       // Copies always get arity 2, matching invoke(p1, p2).
       return new EnvironmentCoroutine(2, completion);
    }
 
    @Override
    public final Object invoke(Object p1, Object p2) {
-      return ((EnvironmentCoroutine)this.create(p1, (pb.e_2)p2)).invokeSuspend(mb.j_2.a);
+      return ((EnvironmentCoroutine)this.create(p1, (Continuation)p2)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
-      n9.g_2.G(result);
+      ResultKt.throwOnFailure(result);
       // The map from System.getenv is unmodifiable and only read here. The list is presized to its
       // size.
       Map environment = System.getenv();
@@ -45,6 +52,6 @@ public final class EnvironmentCoroutine extends rb.i_2 implements yb.p_2 {
          settings.add(setting);
       }
 
-      return nb.l_2.Y(new y.h_2(11), (Iterable)settings);
+      return CollectionsKt.sortedWith((Iterable)settings, new y.h_2(11));
    }
 }

@@ -1,5 +1,11 @@
 package app.settings.edit;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
 import android.database.Cursor;
 import android.net.Uri;
 import android.util.Property;
@@ -13,22 +19,22 @@ import java.util.Collections;
  * Queries the source's current URI and returns its rows as a list of Setting, sorted when there is
  * more than one.
  */
-public final class FetchSettingsCoroutine extends rb.i_2 implements yb.p_2 {
+public final class FetchSettingsCoroutine extends SuspendLambda implements Function2 {
    public final SettingsSource source;
 
-   public FetchSettingsCoroutine(SettingsSource source, pb.e_2 completion) {
+   public FetchSettingsCoroutine(SettingsSource source, Continuation completion) {
       super(2, completion);
       this.source = source;
    }
 
    @Override
-   public final pb.e_2 create(Object value, pb.e_2 completion) {
+   public final Continuation create(Object value, Continuation completion) {
       return new FetchSettingsCoroutine(this.source, completion);
    }
 
    @Override
    public final Object invoke(Object p1, Object p2) {
-      return ((FetchSettingsCoroutine)this.create(p1, (pb.e_2)p2)).invokeSuspend(mb.j_2.a);
+      return ((FetchSettingsCoroutine)this.create(p1, (Continuation)p2)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
@@ -36,7 +42,7 @@ public final class FetchSettingsCoroutine extends rb.i_2 implements yb.p_2 {
       ArrayList settings;
       Cursor cursor;
       readRows: {
-         n9.g_2.G(result);
+         ResultKt.throwOnFailure(result);
          // Columns are read by position, so this projection order (_id, name, value) must match
          // indexes 1 and 2 used below.
          cursor = this.source.getApplication().getContentResolver().query(Uri.parse(this.source.getUri()), new String[]{"_id", "name", "value"}, (String)null, (String[])null, (String)null);

@@ -1,18 +1,21 @@
 package app.settings.edit;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import com.gardelia.settings.database.editor.data.repos.AndroidPropertiesRepo;
 
 /**
  * Continuation for AndroidPropertiesRepo.get; each resume stores the incoming result, then
  * re-enters get with this same object.
  */
-public final class GetContinuation extends rb.c_2 {
+public final class GetContinuation extends ContinuationImpl {
    public Object result;
    public int label;
    public final AndroidPropertiesRepo repo;
    public AndroidPropertiesRepo savedRepo;
 
-   public GetContinuation(AndroidPropertiesRepo repo, pb.e_2 completion) {
+   public GetContinuation(AndroidPropertiesRepo repo, Continuation completion) {
       super(completion);
       this.repo = repo;
    }

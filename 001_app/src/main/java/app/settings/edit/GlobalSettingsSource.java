@@ -1,10 +1,14 @@
 package app.settings.edit;
 
+import kotlinx.coroutines.BuildersKt;
+
+import kotlin.coroutines.Continuation;
+
 import android.app.Application;
 
 import com.gardelia.settings.database.editor.data.model.Setting;
 
-import hc.m0_2;
+import kotlinx.coroutines.Dispatchers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -61,32 +65,32 @@ public final class GlobalSettingsSource implements SettingsSource {
    }
 
    @Override
-   public Object fetch(pb.e_2 completion) {
-      return com.bumptech.glide.d_2.K(completion, m0_2.b, new FetchSettingsCoroutine(this, null));
+   public Object fetch(Continuation completion) {
+      return BuildersKt.withContext(Dispatchers.getIO(), new FetchSettingsCoroutine(this, null), completion);
    }
 
    @Override
-   public Object apply(List entries, pb.e_2 completion) {
+   public Object apply(List entries, Continuation completion) {
       // The completion is cast, so a caller must pass an ApplyTablesAction or this throws
       // ClassCastException.
-      return com.bumptech.glide.d_2.K((ApplyTablesAction)completion, m0_2.b, new PutSettingsCoroutine(this, entries, null));
+      return BuildersKt.withContext(Dispatchers.getIO(), new PutSettingsCoroutine(this, entries, null), (ApplyTablesAction)completion);
    }
 
    @Override
-   public Object edit(Setting entry, pb.e_2 completion) {
-      return com.bumptech.glide.d_2.K(completion, m0_2.b, new PutSettingCoroutine(this, entry, null));
+   public Object edit(Setting entry, Continuation completion) {
+      return BuildersKt.withContext(Dispatchers.getIO(), new PutSettingCoroutine(this, entry, null), completion);
    }
 
    @Override
-   public Object bulkDelete(List names, pb.e_2 completion) {
+   public Object bulkDelete(List names, Continuation completion) {
       // The completion is cast, so a caller must pass a BulkDeleteAction or this throws
       // ClassCastException.
-      return com.bumptech.glide.d_2.K((BulkDeleteAction)completion, m0_2.b, new DeleteSettingsCoroutine(this, names, null));
+      return BuildersKt.withContext(Dispatchers.getIO(), new DeleteSettingsCoroutine(this, names, null), (BulkDeleteAction)completion);
    }
 
    @Override
-   public Object delete(String name, pb.e_2 completion) {
-      return com.bumptech.glide.d_2.K(completion, m0_2.b, new DeleteSettingByKeyCoroutine(this, name, null));
+   public Object delete(String name, Continuation completion) {
+      return BuildersKt.withContext(Dispatchers.getIO(), new DeleteSettingByKeyCoroutine(this, name, null), completion);
    }
 
    @Override

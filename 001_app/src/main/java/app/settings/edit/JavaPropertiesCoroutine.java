@@ -1,5 +1,12 @@
 package app.settings.edit;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
 import com.gardelia.settings.database.editor.data.model.Setting;
 
 import java.util.ArrayList;
@@ -10,31 +17,31 @@ import java.util.Properties;
 /**
  * Builds one Setting per system property as the properties stand when the coroutine runs.
  */
-public final class JavaPropertiesCoroutine extends rb.i_2 implements yb.p_2 {
+public final class JavaPropertiesCoroutine extends SuspendLambda implements Function2 {
 
-   public JavaPropertiesCoroutine(int arity, pb.e_2 completion) {
+   public JavaPropertiesCoroutine(int arity, Continuation completion) {
       super(arity, completion);
    }
 
    @Override
-   public final pb.e_2 create(Object value, pb.e_2 completion) {
+   public final Continuation create(Object value, Continuation completion) {
       // Copies always get arity 2, matching invoke(p1, p2).
       return new JavaPropertiesCoroutine(2, completion);
    }
 
    @Override
    public final Object invoke(Object p1, Object p2) {
-      return ((JavaPropertiesCoroutine)this.create(p1, (pb.e_2)p2)).invokeSuspend(mb.j_2.a);
+      return ((JavaPropertiesCoroutine)this.create(p1, (Continuation)p2)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
-      n9.g_2.G(result);
+      ResultKt.throwOnFailure(result);
       Properties properties = System.getProperties();
       // stringPropertyNames keeps only entries whose key and value are both Strings, so each name
       // had a String value when the set was taken.
       Iterable names = (Iterable)properties.stringPropertyNames();
-      Collection settings = (Collection)(new ArrayList(nb.i_2.L(names)));
+      Collection settings = (Collection)(new ArrayList(CollectionsKt.collectionSizeOrDefault(names, 10)));
       Iterator iterator = names.iterator();
 
       while(iterator.hasNext()) {
@@ -45,6 +52,6 @@ public final class JavaPropertiesCoroutine extends rb.i_2 implements yb.p_2 {
          settings.add(setting);
       }
 
-      return nb.l_2.Y(new y.h_2(10), (Iterable)settings);
+      return CollectionsKt.sortedWith((Iterable)settings, new y.h_2(10));
    }
 }

@@ -1,8 +1,12 @@
 package app.settings.edit;
 
+import kotlinx.coroutines.BuildersKt;
+
+import kotlin.coroutines.Continuation;
+
 import com.gardelia.settings.database.editor.data.model.Setting;
 
-import hc.m0_2;
+import kotlinx.coroutines.Dispatchers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,28 +23,28 @@ public final class JavaPropertiesSource implements SettingsOperations {
    }
 
    @Override
-   public Object fetch(pb.e_2 completion) {
-      return com.bumptech.glide.d_2.K(completion, m0_2.b, new JavaPropertiesCoroutine(2, null));
+   public Object fetch(Continuation completion) {
+      return BuildersKt.withContext(Dispatchers.getIO(), new JavaPropertiesCoroutine(2, null), completion);
    }
 
    @Override
-   public Object apply(List entries, pb.e_2 completion) {
+   public Object apply(List entries, Continuation completion) {
       // entries are ignored. The value held for JAVA_PROPERTIES is returned, cast to ArrayList.
       return (ArrayList)this.values.getValue();
    }
 
    @Override
-   public Object edit(Setting entry, pb.e_2 completion) {
+   public Object edit(Setting entry, Continuation completion) {
       return new ArrayList();
    }
 
    @Override
-   public Object bulkDelete(List names, pb.e_2 completion) {
+   public Object bulkDelete(List names, Continuation completion) {
       return new ArrayList();
    }
 
    @Override
-   public Object delete(String name, pb.e_2 completion) {
+   public Object delete(String name, Continuation completion) {
       return new ArrayList();
    }
 

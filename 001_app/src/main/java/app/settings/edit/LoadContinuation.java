@@ -1,17 +1,20 @@
 package app.settings.edit;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import app.settings.flow.ViewStateCollector;
 
 /**
  * Continuation for ViewStateCollector.load; resuming stores the result and re-enters load with
  * this object.
  */
-public final class LoadContinuation extends rb.c_2 {
+public final class LoadContinuation extends ContinuationImpl {
    public Object result;
    public int label;
    public final ViewStateCollector collector;
 
-   public LoadContinuation(ViewStateCollector collector, pb.e_2 completion) {
+   public LoadContinuation(ViewStateCollector collector, Continuation completion) {
       super(completion);
       this.collector = collector;
    }

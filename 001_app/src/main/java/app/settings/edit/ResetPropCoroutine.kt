@@ -3,7 +3,7 @@ package app.settings.edit
 import com.gardelia.settings.database.editor.data.model.Setting
 import com.gardelia.settings.database.editor.data.repos.AndroidPropertiesRepo
 
-import app.root.SuProcess
+import com.topjohnwu.superuser.Shell as SuProcess
 
 /**
  * Single quotes keep spaces and $ literal; an embedded ' becomes '\''.
@@ -18,7 +18,7 @@ suspend fun AndroidPropertiesRepo.resetProp(
     when (editMode) {
         EditMode.ROOT -> {
             SuProcess
-                .command("resetprop ${shellQuote(setting.key)} ${shellQuote(setting.value)}")
+                .cmd("resetprop ${shellQuote(setting.key)} ${shellQuote(setting.value)}")
                 .exec()
         }
 

@@ -1,5 +1,7 @@
 package app.settings.edit;
 
+import kotlin.coroutines.Continuation;
+
 import com.gardelia.settings.database.editor.data.model.Setting;
 
 import java.util.List;
@@ -9,13 +11,13 @@ import java.util.List;
  * return an empty list.
  */
 public interface SettingsOperations {
-   Object fetch(pb.e_2 completion);
+   Object fetch(Continuation completion);
 
-   Object apply(List entries, pb.e_2 completion);
+   Object apply(List entries, Continuation completion);
 
-   Object edit(Setting entry, pb.e_2 completion);
+   Object edit(Setting entry, Continuation completion);
 
-   Object bulkDelete(List names, pb.e_2 completion);
+   Object bulkDelete(List names, Continuation completion);
 
-   Object delete(String name, pb.e_2 completion);
+   Object delete(String name, Continuation completion);
 }

@@ -20,6 +20,6 @@ class ApplyTablesAction(
             }
         }
         // One post covers all tables and carries no event.
-        repo.resultLiveData.i(LoadedData(repo.settingsByTable))
+        repo.resultLiveData.postValue(LoadedData(repo.settingsByTable))
     }
 }

@@ -20,6 +20,6 @@ class BulkDeleteAction(
             }
         }
         // One post for the whole batch, with no event.
-        repo.resultLiveData.i(LoadedData(repo.settingsByTable))
+        repo.resultLiveData.postValue(LoadedData(repo.settingsByTable))
     }
 }

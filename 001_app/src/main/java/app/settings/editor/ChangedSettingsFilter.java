@@ -1,16 +1,16 @@
 package app.settings.editor;
 
-import checks.Intrinsics;
-import app.subscription.StorageUtil;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
 import com.gardelia.settings.database.editor.data.model.Setting;
 import com.gardelia.settings.database.editor.utils.Tables;
-import concurrency.CoroutineScope;
-import core.UnitValue;
-import collections.CollectionUtils;
-import continuations.Continuation;
-import suspension.CoroutineSingletons;
-import coroutines.SuspendContinuation;
-import functions.SuspendAction;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -23,7 +23,7 @@ import java.util.Map;
  * stored setting with the same key or differ from it. Example: stored [a=1, b=2] and incoming
  * [a=1, b=3, c=4] give [b=3, c=4].
  */
-public final class ChangedSettingsFilter extends SuspendContinuation implements SuspendAction {
+public final class ChangedSettingsFilter extends SuspendLambda implements Function2 {
    public final Map result;
    public final Map settingsByTable;
    public final SettingsViewModel store;
@@ -43,13 +43,13 @@ public final class ChangedSettingsFilter extends SuspendContinuation implements 
    @Override
    public final Object invoke(Object scope, Object continuation) {
       // Runs to completion without suspending; result is filled in place and Unit is returned.
-      return ((ChangedSettingsFilter)this.create((CoroutineScope)scope, (Continuation)continuation)).invokeSuspend(UnitValue.INSTANCE);
+      return ((ChangedSettingsFilter)this.create((CoroutineScope)scope, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-      StorageUtil.throwOnFailure(result);
+      ResultKt.throwOnFailure(result);
       Iterator iterator = ((Iterable)this.settingsByTable.entrySet()).iterator();
 
       while(iterator.hasNext()) {
@@ -61,7 +61,7 @@ public final class ChangedSettingsFilter extends SuspendContinuation implements 
          // A table absent from the store counts as empty, so all of its incoming settings are
          // reported.
          if (stored == null) {
-            existing = CollectionUtils.EMPTY_LIST;
+            existing = CollectionsKt.emptyList();
          }
 
          Iterable newSettings = (Iterable)settings;
@@ -114,6 +114,6 @@ public final class ChangedSettingsFilter extends SuspendContinuation implements 
          }
       }
 
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

@@ -1,14 +1,14 @@
 package app.settings.editor;
 
 import app.flow.SettingsDao;
-import continuations.Continuation;
-import coroutines.BaseContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume state for a suspended SettingsDao.execute call; execute is re-entered with this object
  * and reads label and result back.
  */
-public final class DeleteAllContinuation extends BaseContinuation {
+public final class DeleteAllContinuation extends ContinuationImpl {
    public Object result;
    public int label;
    public final SettingsDao owner;

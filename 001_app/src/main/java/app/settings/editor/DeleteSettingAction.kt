@@ -14,7 +14,7 @@ class DeleteSettingAction(
         val newList = repository?.delete(setting.key)
         if (newList != null) {
             repo.settingsByTable[table] = newList
-            repo.resultLiveData.i(LoadedData(repo.settingsByTable, com.google.firebase.storage.h_2(DeleteSettingEvent(setting, table))))
+            repo.resultLiveData.postValue(LoadedData(repo.settingsByTable, com.google.firebase.storage.h_2(DeleteSettingEvent(setting, table))))
         } else {
             // A table with no repository throws, leaving the cache unchanged.
             throw java.lang.IllegalStateException("For some reason, table ${table.name}'s settings are not in settingsRepos.")

@@ -14,7 +14,7 @@ class EditSettingAction(
         val newList = repository?.edit(setting)
         if (newList != null) {
             repo.settingsByTable[table] = newList
-            repo.resultLiveData.i(LoadedData(repo.settingsByTable, com.google.firebase.storage.h_2(EditSettingEvent(setting, table))))
+            repo.resultLiveData.postValue(LoadedData(repo.settingsByTable, com.google.firebase.storage.h_2(EditSettingEvent(setting, table))))
         } else {
             // A table with no repository throws before anything is posted.
             throw java.lang.IllegalStateException("For some reason, table ${table.name}'s settings are not in settingsRepos.")

@@ -1,6 +1,6 @@
 package app.settings.editor;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.gardelia.settings.database.editor.data.model.Setting;
 import com.gardelia.settings.database.editor.utils.Tables;
 

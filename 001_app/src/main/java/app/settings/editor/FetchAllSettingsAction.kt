@@ -13,6 +13,6 @@ class FetchAllSettingsAction(
             cache[table] = settings //cache the results
         }
 
-        repo.resultLiveData.i(LoadedData(repo.settingsByTable))
+        repo.resultLiveData.postValue(LoadedData(repo.settingsByTable))
     }
 }

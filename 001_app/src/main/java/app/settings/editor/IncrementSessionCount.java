@@ -1,18 +1,18 @@
 package app.settings.editor;
 
-import app.prefs.MutablePreferences;
-import app.prefs.PreferenceKey;
-import app.subscription.StorageUtil;
-import core.UnitValue;
-import continuations.Continuation;
-import suspension.CoroutineSingletons;
-import coroutines.SuspendContinuation;
-import functions.SuspendAction;
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * A preference edit that adds one to the stored session counter.
  */
-public final class IncrementSessionCount extends SuspendContinuation implements SuspendAction {
+public final class IncrementSessionCount extends SuspendLambda implements Function2 {
     public Object result;
 
     public IncrementSessionCount(int arity, Continuation continuation) {
@@ -29,21 +29,21 @@ public final class IncrementSessionCount extends SuspendContinuation implements 
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((IncrementSessionCount) create((MutablePreferences) obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((IncrementSessionCount) create((MutablePreferences) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        StorageUtil.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         MutablePreferences mutablePreferences = (MutablePreferences) this.result;
-        PreferenceKey sessionNumber = PreferenceKeys.sessionNumber;
+        Preferences.Key sessionNumber = PreferenceKeys.sessionNumber;
         Integer num = (Integer) mutablePreferences.get(sessionNumber);
         // A missing value counts as 0, so the first run stores 1, and 4 becomes 5.
         // Integer.MAX_VALUE would wrap to Integer.MIN_VALUE.
         int intValue = num != null ? num.intValue() : 0;
-        PreferenceKey sessionNumber2 = PreferenceKeys.sessionNumber;
+        Preferences.Key sessionNumber2 = PreferenceKeys.sessionNumber;
         mutablePreferences.set(sessionNumber2, Integer.valueOf(intValue + 1));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

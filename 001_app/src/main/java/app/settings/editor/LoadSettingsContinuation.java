@@ -1,14 +1,14 @@
 package app.settings.editor;
 
 import java.util.LinkedHashMap;
-import continuations.Continuation;
-import coroutines.BaseContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume state for a suspended groupSettings call; settingsMap keeps the partly built map alive
  * while the call is suspended.
  */
-public final class LoadSettingsContinuation extends BaseContinuation {
+public final class LoadSettingsContinuation extends ContinuationImpl {
    public LinkedHashMap settingsMap;
    public Object result;
    public int label;

@@ -1,6 +1,6 @@
 package app.settings.editor;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.firebase.storage.EventWrapper;
 
 import java.util.LinkedHashMap;

@@ -1,18 +1,18 @@
 package app.settings.editor;
 
-import app.prefs.MutablePreferences;
-import app.subscription.StorageUtil;
-import core.UnitValue;
-import continuations.Continuation;
-import suspension.CoroutineSingletons;
-import coroutines.SuspendContinuation;
-import functions.SuspendAction;
+import androidx.datastore.preferences.core.MutablePreferences;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * A preference edit that sets defaultBackupCreated to true. Nothing here writes false, so repeated
  * runs store the same value.
  */
-public final class MarkDefaultBackupCreated extends SuspendContinuation implements SuspendAction {
+public final class MarkDefaultBackupCreated extends SuspendLambda implements Function2 {
     public Object result;
 
     public MarkDefaultBackupCreated(int arity, Continuation continuation) {
@@ -29,14 +29,14 @@ public final class MarkDefaultBackupCreated extends SuspendContinuation implemen
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((MarkDefaultBackupCreated) create((MutablePreferences) obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((MarkDefaultBackupCreated) create((MutablePreferences) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        StorageUtil.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         ((MutablePreferences) this.result).set(PreferenceKeys.defaultBackupCreated, Boolean.TRUE);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

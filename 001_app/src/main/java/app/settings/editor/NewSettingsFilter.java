@@ -1,17 +1,15 @@
 package app.settings.editor;
 
-import app.subscription.StorageUtil;
+import kotlin.ResultKt;
 import com.gardelia.settings.database.editor.data.model.Setting;
 import com.gardelia.settings.database.editor.utils.Tables;
-import concurrency.CoroutineScope;
-import core.UnitValue;
-import collections.CollectionUtils;
-import collections.IterableUtils;
-import collections.SetUtils;
-import continuations.Continuation;
-import suspension.CoroutineSingletons;
-import coroutines.SuspendContinuation;
-import functions.SuspendAction;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -25,7 +23,7 @@ import java.util.Set;
  * the incoming list. Example: stored [a, b, c] and incoming [a, c] give [b]. Tables that appear
  * only in the store are never examined.
  */
-public final class NewSettingsFilter extends SuspendContinuation implements SuspendAction {
+public final class NewSettingsFilter extends SuspendLambda implements Function2 {
    public final Map result;
    public final Map settingsByTable;
    public final SettingsViewModel store;
@@ -45,13 +43,13 @@ public final class NewSettingsFilter extends SuspendContinuation implements Susp
    @Override
    public final Object invoke(Object scope, Object continuation) {
       // Completes without suspending; result is filled in place.
-      return ((NewSettingsFilter)this.create((CoroutineScope)scope, (Continuation)continuation)).invokeSuspend(UnitValue.INSTANCE);
+      return ((NewSettingsFilter)this.create((CoroutineScope)scope, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-      StorageUtil.throwOnFailure(result);
+      ResultKt.throwOnFailure(result);
       Iterator iterator = ((Iterable)this.settingsByTable.entrySet()).iterator();
 
       while(iterator.hasNext()) {
@@ -62,11 +60,11 @@ public final class NewSettingsFilter extends SuspendContinuation implements Susp
          List existing = stored;
          // A table missing from the store has nothing to report.
          if (stored == null) {
-            existing = CollectionUtils.EMPTY_LIST;
+            existing = CollectionsKt.emptyList();
          }
 
          Iterable newSettings = (Iterable)settings;
-         Collection keys = (Collection)(new ArrayList(IterableUtils.sizeOrDefault(newSettings)));
+         Collection keys = (Collection)(new ArrayList(CollectionsKt.collectionSizeOrDefault(newSettings, 10)));
          Iterator settingIterator = newSettings.iterator();
 
          // Only keys are collected, so a stored setting whose key survives with a changed value is
@@ -76,7 +74,7 @@ public final class NewSettingsFilter extends SuspendContinuation implements Susp
          }
 
          // collects stored settings whose keys no longer appear in the new list
-         Set newKeys = SetUtils.toSet((List)keys);
+         Set newKeys = CollectionsKt.toSet((List)keys);
          Iterable existingSettings = (Iterable)existing;
          Collection missing = (Collection)(new ArrayList());
          Iterator existingIterator = existingSettings.iterator();
@@ -95,6 +93,6 @@ public final class NewSettingsFilter extends SuspendContinuation implements Susp
          }
       }
 
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

@@ -1,20 +1,20 @@
 package app.settings.editor;
 
 import android.util.Log;
-import app.prefs.MutablePreferences;
-import app.prefs.PreferenceKey;
-import app.subscription.StorageUtil;
-import core.UnitValue;
-import continuations.Continuation;
-import suspension.CoroutineSingletons;
-import coroutines.SuspendContinuation;
-import functions.SuspendAction;
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * A preference edit that stores the theme mode by its enum name. Renaming a ThemeMode constant
  * changes the stored string, and older saved values then no longer match.
  */
-public final class SaveDarkModePreference extends SuspendContinuation implements SuspendAction {
+public final class SaveDarkModePreference extends SuspendLambda implements Function2 {
     public final ThemeMode mode;
     public Object result;
 
@@ -34,20 +34,20 @@ public final class SaveDarkModePreference extends SuspendContinuation implements
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SaveDarkModePreference) create((MutablePreferences) obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((SaveDarkModePreference) create((MutablePreferences) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        StorageUtil.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         MutablePreferences mutablePreferences = (MutablePreferences) this.result;
-        PreferenceKey uiMode = PreferenceKeys.uiMode;
+        Preferences.Key uiMode = PreferenceKeys.uiMode;
         String name = this.mode.name();
         mutablePreferences.set(uiMode, name);
         // Logs the value read back from the same preferences object after the set.
-        PreferenceKey uiMode2 = PreferenceKeys.uiMode;
+        Preferences.Key uiMode2 = PreferenceKeys.uiMode;
         Log.d("PreferenceManagerhere", "setDarkModePreference: " + mutablePreferences.get(uiMode2));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,19 +1,19 @@
 package app.settings.editor;
 
-import app.prefs.MutablePreferences;
+import androidx.datastore.preferences.core.MutablePreferences;
 import app.settings.edit.EditMode;
-import app.subscription.StorageUtil;
-import core.UnitValue;
-import continuations.Continuation;
-import suspension.CoroutineSingletons;
-import coroutines.SuspendContinuation;
-import functions.SuspendAction;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * A preference edit that stores mode.name() under the editingMode key. Renaming an EditMode value
  * changes what is written, and older saved strings then no longer match.
  */
-public final class SaveEditingMode extends SuspendContinuation implements SuspendAction {
+public final class SaveEditingMode extends SuspendLambda implements Function2 {
     public final EditMode mode;
     public Object result;
 
@@ -33,14 +33,14 @@ public final class SaveEditingMode extends SuspendContinuation implements Suspen
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SaveEditingMode) create((MutablePreferences) obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((SaveEditingMode) create((MutablePreferences) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        StorageUtil.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         ((MutablePreferences) this.result).set(PreferenceKeys.editingMode, this.mode.name());
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

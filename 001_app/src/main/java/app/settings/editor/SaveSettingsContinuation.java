@@ -1,9 +1,9 @@
 package app.settings.editor;
 
-import continuations.Continuation;
-import coroutines.BaseContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SaveSettingsContinuation extends BaseContinuation {
+public final class SaveSettingsContinuation extends ContinuationImpl {
    public Object result;
    public int label;
    public final SettingsViewModel owner;

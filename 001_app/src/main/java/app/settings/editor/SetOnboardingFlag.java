@@ -1,18 +1,18 @@
 package app.settings.editor;
 
-import app.prefs.MutablePreferences;
-import app.prefs.PreferenceKey;
-import app.subscription.StorageUtil;
-import core.UnitValue;
-import continuations.Continuation;
-import suspension.CoroutineSingletons;
-import coroutines.SuspendContinuation;
-import functions.SuspendAction;
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * A preference edit that stores enabled under the onboarding key and replaces any earlier value.
  */
-public final class SetOnboardingFlag extends SuspendContinuation implements SuspendAction {
+public final class SetOnboardingFlag extends SuspendLambda implements Function2 {
     public final boolean enabled;
     public Object result;
 
@@ -33,17 +33,17 @@ public final class SetOnboardingFlag extends SuspendContinuation implements Susp
     public final Object invoke(Object obj, Object obj2) {
         // The first argument must be MutablePreferences, or the cast throws. The edit finishes
         // without suspending.
-        return ((SetOnboardingFlag) create((MutablePreferences) obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((SetOnboardingFlag) create((MutablePreferences) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        StorageUtil.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         MutablePreferences mutablePreferences = (MutablePreferences) this.result;
-        PreferenceKey onboarding = PreferenceKeys.onboarding;
+        Preferences.Key onboarding = PreferenceKeys.onboarding;
         Boolean valueOf = Boolean.valueOf(this.enabled);
         mutablePreferences.set(onboarding, valueOf);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,18 +1,18 @@
 package app.settings.editor;
 
-import app.prefs.MutablePreferences;
-import app.subscription.StorageUtil;
-import core.UnitValue;
-import continuations.Continuation;
-import suspension.CoroutineSingletons;
-import coroutines.SuspendContinuation;
-import functions.SuspendAction;
+import androidx.datastore.preferences.core.MutablePreferences;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * A preference edit that writes number as an Integer and replaces any earlier value under that
  * key.
  */
-public final class SetSessionNumber extends SuspendContinuation implements SuspendAction {
+public final class SetSessionNumber extends SuspendLambda implements Function2 {
     public final int number;
     public Object result;
 
@@ -33,14 +33,14 @@ public final class SetSessionNumber extends SuspendContinuation implements Suspe
     public final Object invoke(Object obj, Object obj2) {
         // The first argument must be MutablePreferences, or the cast throws. The edit finishes
         // without suspending.
-        return ((SetSessionNumber) create((MutablePreferences) obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((SetSessionNumber) create((MutablePreferences) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        StorageUtil.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         ((MutablePreferences) this.result).set(PreferenceKeys.balloonShown, Integer.valueOf(this.number));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -2,11 +2,11 @@ package app.settings.editor
 
 import android.content.Context
 
-import u4.a_2
+import androidx.datastore.preferences.preferencesDataStore
 
 /**
  * Every Context shares this property; its only argument is the name "preferences".
  */
-val Context.dataStore by a_2.r(
+val Context.dataStore by preferencesDataStore(
     "preferences"
 )

@@ -6,10 +6,10 @@ import app.di.HiltBaseApplication;
 import di.StartupTask;
 import app.settings.editor.SettingsRepository;
 
-import shell.MainShell;
+import com.topjohnwu.superuser.Shell;
 import shell.ShellBuilder;
 
-import startup.ContextInitializer;
+import app.startup.ContextInitializer;
 
 import threads.AppExecutors;
 
@@ -26,11 +26,11 @@ public final class MainApplication extends HiltBaseApplication {
         ShellBuilder builder = new ShellBuilder();
         builder.flags = 2;
         builder.timeout = 10L;
-        synchronized (MainShell.class) {
-            if (MainShell.isInitializing || MainShell.getCachedShell() != null) {
+        synchronized (Shell.class) {
+            if (Shell.isInitializing || Shell.getCachedShell() != null) {
                 throw new IllegalStateException("The main shell was already created");
             }
-            MainShell.defaultBuilder = builder;
+            Shell.defaultBuilder = builder;
         }
     }
     @Override
@@ -39,7 +39,7 @@ public final class MainApplication extends HiltBaseApplication {
         Context context = getApplicationContext();
         new ContextInitializer().initialize(context);
         // The shell is requested only after the context initializer has run.
-        MainShell.get();
+        Shell.get();
         com.bumptech.glide.d_2.D(new StartupTask(this, null));
     }
 }

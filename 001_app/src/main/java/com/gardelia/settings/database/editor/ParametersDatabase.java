@@ -3,8 +3,8 @@ package com.gardelia.settings.database.editor;
 import android.content.Context;
 
 import dao.ParametersDao;
-import markers.DefaultConstructorMarker;
-import room.RoomDatabase;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.room.RoomDatabase;
 
 public abstract class ParametersDatabase extends RoomDatabase {
     public abstract ParametersDao parametersDao();

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import m0.d2_2;
+import androidx.core.view.WindowInsetsCompat;
 
 import y.b_2;
 
@@ -21,7 +21,7 @@ public final class StatusBarHeightBehavior extends b_2 {
     }
 
     @Override
-    public final d2_2 c(CoordinatorLayout coordinatorLayout, View child, d2_2 insets) {
+    public final WindowInsetsCompat c(CoordinatorLayout coordinatorLayout, View child, WindowInsetsCompat insets) {
         // The view takes the height of the top window inset
         int statusBarHeight = insets.a.f(135).b;
         // The child must already have layout params, because the height is written straight into

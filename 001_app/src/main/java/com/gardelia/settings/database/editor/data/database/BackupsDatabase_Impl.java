@@ -13,10 +13,10 @@ import java.util.Set;
 
 import dao.BackupDao;
 import dao.BackupDao_Impl;
-import n1.i_2;
-import n1.q_2;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.RoomOpenHelper;
 
-import p1.d_2;
+import androidx.room.util.TableInfo;
 
 public final class BackupsDatabase_Impl extends BackupsDatabase {
 
@@ -33,8 +33,8 @@ public final class BackupsDatabase_Impl extends BackupsDatabase {
     }
 
     @Override
-    public r1.b_2 d(i_2 configuration) {
-        final q_2 _openCallback = new q_2(configuration, new q_2.a_2(1) {
+    public r1.b_2 d(DatabaseConfiguration configuration) {
+        final RoomOpenHelper _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.a_2(1) {
             @Override
             public void a(r1.a_2 _db) {
                 _db.u("CREATE TABLE IF NOT EXISTS `Backups` (`id` TEXT NOT NULL, `name` TEXT NOT NULL, `date` INTEGER NOT NULL, PRIMARY KEY(`id`))");
@@ -77,25 +77,25 @@ public final class BackupsDatabase_Impl extends BackupsDatabase {
             }
 
             @Override
-            public q_2.b_2 f(r1.a_2 _db) {
-                final HashMap<String, d_2.a_2> _columnsBackups = new HashMap<String, d_2.a_2>(3);
+            public RoomOpenHelper.b_2 f(r1.a_2 _db) {
+                final HashMap<String, TableInfo.a_2> _columnsBackups = new HashMap<String, TableInfo.a_2>(3);
                 // The fourth argument follows PRIMARY KEY(`id`): 1 for id, 0 for the other
                 // columns.
-                _columnsBackups.put("id", new d_2.a_2("id", "TEXT", true, 1, null, 1));
-                _columnsBackups.put("name", new d_2.a_2("name", "TEXT", true, 0, null, 1));
-                _columnsBackups.put("date", new d_2.a_2("date", "INTEGER", true, 0, null, 1));
-                final HashSet<d_2.b_2> _foreignKeysBackups = new HashSet<d_2.b_2>(0);
-                final HashSet<d_2.d_3> _indicesBackups = new HashSet<d_2.d_3>(0);
-                final d_2 _infoBackups = new d_2("Backups", _columnsBackups, _foreignKeysBackups, _indicesBackups);
-                final d_2 _existingBackups = d_2.a(_db, "Backups");
+                _columnsBackups.put("id", new TableInfo.a_2("id", "TEXT", true, 1, null, 1));
+                _columnsBackups.put("name", new TableInfo.a_2("name", "TEXT", true, 0, null, 1));
+                _columnsBackups.put("date", new TableInfo.a_2("date", "INTEGER", true, 0, null, 1));
+                final HashSet<TableInfo.b_2> _foreignKeysBackups = new HashSet<TableInfo.b_2>(0);
+                final HashSet<TableInfo.d_3> _indicesBackups = new HashSet<TableInfo.d_3>(0);
+                final TableInfo _infoBackups = new TableInfo("Backups", _columnsBackups, _foreignKeysBackups, _indicesBackups);
+                final TableInfo _existingBackups = TableInfo.a(_db, "Backups");
                 // Any difference from the table built by the CREATE statement above returns false,
                 // with both descriptions in the message.
                 if (!_infoBackups.equals(_existingBackups)) {
-                    return new q_2.b_2(false, "Backups(com.gardelia.settings.database.editor.data.model.Backup).\n"
+                    return new RoomOpenHelper.b_2(false, "Backups(com.gardelia.settings.database.editor.data.model.Backup).\n"
                             + " Expected:\n" + _infoBackups + "\n"
                             + " Found:\n" + _existingBackups);
                 }
-                return new q_2.b_2(true, null);
+                return new RoomOpenHelper.b_2(true, null);
             }
         }, "3a5a20681e5b875173afe238dffc318f", "1f91147aa02d26a28b40a91e71c0fe5e");
         final Context _context = configuration.b;

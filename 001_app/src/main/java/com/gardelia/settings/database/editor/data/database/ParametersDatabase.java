@@ -2,9 +2,9 @@ package com.gardelia.settings.database.editor.data.database;
 
 import app.settings.history.UploadTaskContinuation;
 
-import app.data.coroutines.j0_2;
+import androidx.room.RoomDatabase;
 
-public abstract class ParametersDatabase extends j0_2 {
+public abstract class ParametersDatabase extends RoomDatabase {
     /**
      * The concrete class creates this lazily and returns the same instance afterwards.
      */

@@ -2,8 +2,7 @@ package com.gardelia.settings.database.editor.data.database;
 
 import android.content.Context;
 
-import c2.b_2;
-import c2.d_2;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import app.backups.local.BackupConverters;
 import app.backups.local.BackupInsertAdapter;
@@ -20,9 +19,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import app.data.coroutines.j_2;
-import app.data.coroutines.m0_2;
-import app.data.coroutines.u_2;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.RoomOpenHelper;
+import androidx.room.InvalidationTracker;
 
 public final class ParametersDatabase_Impl extends ParametersDatabase {
   public static final int DEFAULT_VALUE = 0;
@@ -32,16 +31,16 @@ public final class ParametersDatabase_Impl extends ParametersDatabase {
   public volatile UploadTaskContinuation _parametersDao;
 
   @Override
-  public final d_2 d(final j_2 config) {
+  public final SupportSQLiteOpenHelper d(final DatabaseConfiguration config) {
     // This follows the same open sequence as the backups database, but with delegate arguments 1,
     // 1 and its own pair of strings.
-    final m0_2 _openCallback = new m0_2(config, new BackupsOpenDelegate(this, 1, 1), "130235ed81df06a9865108e316a963ea", "91a9e1dda6df8c03a13278fe60069fe4");
+    final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new BackupsOpenDelegate(this, 1, 1), "130235ed81df06a9865108e316a963ea", "91a9e1dda6df8c03a13278fe60069fe4");
     final Context _context = config.b;
     // A missing context fails here with IllegalArgumentException instead of at open time.
     if (_context == null) {
       throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
     }
-    final b_2 _sqliteConfig = new b_2();
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = new SupportSQLiteOpenHelper.Configuration();
     _sqliteConfig.a = _context;
     _sqliteConfig.b = config.c;
     _sqliteConfig.c = _openCallback;
@@ -50,11 +49,11 @@ public final class ParametersDatabase_Impl extends ParametersDatabase {
   }
 
   @Override
-  public final u_2 c() {
+  public final InvalidationTracker c() {
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
     // No shadow tables or views are registered, only the "ParametersHistory" name.
-    return new u_2(this, _shadowTablesMap, _viewTables, "ParametersHistory");
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "ParametersHistory");
   }
 
   @Override

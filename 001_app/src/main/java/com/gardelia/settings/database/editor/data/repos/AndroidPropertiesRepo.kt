@@ -7,7 +7,7 @@ import app.settings.edit.ResetAllPropsCoroutine
 import app.settings.edit.ResetPropCoroutine
 import app.settings.edit.SettingsOperations
 import com.gardelia.settings.database.editor.data.model.Setting
-import coroutines.AppDispatchers
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 @Keep
@@ -46,10 +46,10 @@ class AndroidPropertiesRepo : SettingsOperations, PropertyCallback {
     }
 
     override suspend fun apply(settings: List<Setting>): Any =
-        withContext(AppDispatchers.background, ResetAllPropsCoroutine(this, settings, null))
+        withContext(Dispatchers.IO, ResetAllPropsCoroutine(this, settings, null))
 
     override suspend fun edit(setting: Setting): Any =
-        withContext(AppDispatchers.background, ResetPropCoroutine(this, setting, null))
+        withContext(Dispatchers.IO, ResetPropCoroutine(this, setting, null))
 
     override fun handleProperty(name: String, value: String) {
         properties += Setting(name, value)
