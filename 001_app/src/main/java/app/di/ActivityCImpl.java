@@ -1,5 +1,6 @@
 package app.di;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.GeneratedComponent;
 
 import app.editor.async.EditorDialogInjector;
@@ -21,7 +22,7 @@ import app.ui.SearchFragmentInjector;
  */
 public final class ActivityCImpl implements EditorFragmentInjector, EditorDialogInjector, EditorSheetInjector,
         BackupFragmentInjector, ClipboardFragmentInjector, ScreenFragmentInjector, ListFragmentInjector,
-        DetailsFragmentInjector, SearchFragmentInjector, gb.b_2, GeneratedComponent {
+        DetailsFragmentInjector, SearchFragmentInjector, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
     public final SingletonCImpl singletonCImpl;
 
     public final ViewModelComponentImpl viewModelCImpl;

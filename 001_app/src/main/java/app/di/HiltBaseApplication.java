@@ -1,6 +1,8 @@
 package app.di;
 
-import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import app.modules.AppModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.settings.editor.SettingsRepository;
 
@@ -10,17 +12,16 @@ import com.gardelia.settings.database.editor.MainApplication;
 
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 
-import t5.f_2;
 
-public abstract class HiltBaseApplication extends Application implements GeneratedComponentManagerHolder {
+public abstract class HiltBaseApplication extends Application implements GeneratedComponentManager<Object> {
     public boolean injected = false;
 
     public final ApplicationComponentManager componentManager =
-            new ApplicationComponentManager(new f_2(this, 29));
+            new ApplicationComponentManager(() -> new SingletonCImpl(new AppModule(), new ApplicationContextModule(this)));
 
     @Override
-    public final Object d() {
-        return componentManager.d();
+    public final Object generatedComponent() {
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -28,7 +29,7 @@ public abstract class HiltBaseApplication extends Application implements Generat
         // The flag limits field injection to the first onCreate call on this instance.
         if (!injected) {
             injected = true;
-            ApplicationComponent applicationComponent = (ApplicationComponent) componentManager.d();
+            ApplicationComponent applicationComponent = (ApplicationComponent) componentManager.generatedComponent();
             ((MainApplication) this).appPreferences = (SettingsRepository) ((SingletonCImpl) applicationComponent).appPreferencesProvider.get();
         }
         // Injection runs before super.onCreate(), so appPreferences is set once this call returns.

@@ -1,5 +1,7 @@
 package app.di;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.internal.GeneratedComponent;
 import dagger.internal.DoubleCheck;
@@ -12,8 +14,8 @@ import javax.inject.Provider;
  * Application-wide component. Each provider field is mc.f_2.l over this component plus an id that
  * selects a case in SwitchingProvider.get().
  */
-public final class SingletonCImpl implements ApplicationComponent, eb.a_2,
-        dagger.hilt.android.internal.managers.d_2, GeneratedComponent {
+public final class SingletonCImpl implements ApplicationComponent, FragmentGetContextFix.FragmentGetContextFixEntryPoint,
+        HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, GeneratedComponent {
     public final SingletonCImpl singletonCImpl = this;
 
     public final ApplicationContextModule applicationContextModule;

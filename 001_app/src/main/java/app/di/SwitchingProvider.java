@@ -1,6 +1,7 @@
 package app.di;
 
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
 import dagger.internal.Preconditions;
 import kotlin.jvm.internal.Intrinsics;
@@ -12,7 +13,9 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.util.Log;
 
-import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
+import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
 import com.gardelia.settings.database.editor.R;
 import com.gardelia.settings.database.editor.data.backups.source.local.BackupsDatabase;
 import com.gardelia.settings.database.editor.data.database.ParametersDatabase;
@@ -30,22 +33,19 @@ import app.settings.edit.SecureSettingsSource;
 import app.settings.edit.SystemSettingsSource;
 
 import kotlinx.coroutines.CoroutineScope;
-import hc.e0_2;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.SupervisorKt;
 import kotlinx.coroutines.Dispatchers;
 
 import java.io.IOException;
 import java.util.HashMap;
 import java.util.HashSet;
 
-import org.json.JSONException;
-import org.json.JSONObject;
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-
-import r7.o_2;
-
+import androidx.room.Room;
 import androidx.room.RoomDatabase;
 
 import app.backups.local.BackupsDaoImpl;
@@ -78,7 +78,7 @@ public final class SwitchingProvider implements Provider {
         switch (id) {
         case 0: // app.settings.editor.SettingsRepository
             {
-                Context context = singletonCImpl.applicationContextModule.b;
+                Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
                 Preconditions.checkNotNullFromProvides(context);
                 return new SettingsRepository(context);
             }
@@ -88,7 +88,7 @@ public final class SwitchingProvider implements Provider {
 
         case 2: // app.settings.RateAppManager
             {
-                Context context = singletonCImpl.applicationContextModule.b;
+                Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
                 Preconditions.checkNotNullFromProvides(context);
                 return new RateAppManager(context);
             }
@@ -96,24 +96,23 @@ public final class SwitchingProvider implements Provider {
         case 3: // app.settings.RemoteConfigHolder
             // Goes through remoteConfigProvider (id 4), which in turn reads configSettingsProvider
             // (id 5), so the settings and remote config are built before the holder.
-            return new RemoteConfigHolder((f9.b_2) singletonCImpl.remoteConfigProvider.get());
+            return new RemoteConfigHolder((FirebaseRemoteConfig) singletonCImpl.remoteConfigProvider.get());
 
         // Applies the config settings, then loads the bundled XML defaults into the same instance
         // before returning it.
         case 4: // f9.b_2
             {
                 AppModule appModule = singletonCImpl.applicationModule;
-                f9.h_2 configSettings = (f9.h_2) singletonCImpl.configSettingsProvider.get();
+                FirebaseRemoteConfigSettings configSettings = (FirebaseRemoteConfigSettings) singletonCImpl.configSettingsProvider.get();
                 appModule.getClass();
                 Intrinsics.checkNotNullParameter(configSettings, "configSettings");
-                f9.b_2 remoteConfig = ((f9.k_2) w6.i_2.e().c(f9.k_2.class)).a();
+                FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
                 Intrinsics.checkNotNullExpressionValue(remoteConfig, "getInstance()");
-                o_2 settingsTask = new o_2(1, remoteConfig, configSettings);
                 // Tasks.call only schedules the settings task on the executor remoteConfig.c and
                 // returns at once. Nothing waits for it, so get() can return before the settings
                 // are applied.
-                Tasks.call(remoteConfig.c, settingsTask);
-                Context context = remoteConfig.a;
+                remoteConfig.setConfigSettingsAsync(configSettings);
+                Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
                 HashMap map = new HashMap<>();
                 // Reads the key/value entries of the bundled remote config defaults
                 try {
@@ -187,19 +186,9 @@ public final class SwitchingProvider implements Provider {
                 } catch (XmlPullParserException | IOException parseError) {
                     Log.e("FirebaseRemoteConfig", "Encountered an error while parsing the defaults XML file.", parseError);
                 }
-                g9.h_2 defaultsContainer;
-                try {
-                    g9.g_2 containerBuilder = g9.h_2.c();
-                    containerBuilder.a = new JSONObject(map);
-                    defaultsContainer = containerBuilder.a();
-                } catch (JSONException jsonError) {
-                    Log.e("FirebaseRemoteConfig", "The provided defaults map could not be processed.", jsonError);
-                    Tasks.forResult(null);
-                    return remoteConfig;
-                }
                 // Storing the defaults runs asynchronously and is not awaited, so the returned
                 // instance may not yet have them.
-                remoteConfig.f.e(defaultsContainer).onSuccessTask(l7.i_2.INSTANCE, new t7.a_2(10));
+                remoteConfig.setDefaultsAsync(map);
                 return remoteConfig;
             }
 
@@ -207,9 +196,9 @@ public final class SwitchingProvider implements Provider {
         case 5: // f9.h_2
             {
                 singletonCImpl.applicationModule.getClass();
-                f9.g_2 settingsBuilder = new f9.g_2();
-                settingsBuilder.a = g9.k_2.i;
-                return new f9.h_2(settingsBuilder);
+                FirebaseRemoteConfigSettings.Builder settingsBuilder = new FirebaseRemoteConfigSettings.Builder();
+                settingsBuilder.setMinimumFetchIntervalInSeconds(ConfigFetchHandler.DEFAULT_MINIMUM_FETCH_INTERVAL_IN_SECONDS);
+                return settingsBuilder.build();
             }
 
         // Bound through dataManagerProvider. It pulls the six sources from ids 7, 8, 9, 10, 11 and
@@ -249,14 +238,14 @@ public final class SwitchingProvider implements Provider {
         case 14: // com.gardelia.settings.database.editor.data.database.ParametersDatabase
             {
                 AppModule appModule = singletonCImpl.applicationModule;
-                Context context = singletonCImpl.applicationContextModule.b;
+                Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
                 Preconditions.checkNotNullFromProvides(context);
                 appModule.getClass();
                 // The application context is used, so the database is not tied to whatever context
                 // the module was given.
                 Context applicationContext = context.getApplicationContext();
-                return (ParametersDatabase) new RoomDatabase.Builder(applicationContext, ParametersDatabase.class,
-                        "ParametersDatabase").a();
+                return (ParametersDatabase) Room.databaseBuilder(applicationContext, ParametersDatabase.class,
+                        "ParametersDatabase").build();
             }
 
         // BackupRepository. The DAO comes from the database at id 16, the cloud repository from id
@@ -272,12 +261,12 @@ public final class SwitchingProvider implements Provider {
                 CloudBackupRepository cloudBackupRepository = (CloudBackupRepository) singletonCImpl.backupDaoProvider.get();
                 SettingsRepository settingsRepository = (SettingsRepository) singletonCImpl.appPreferencesProvider.get();
                 ApplicationContextModule contextModule = singletonCImpl.applicationContextModule;
-                Context context = contextModule.b;
+                Context context = ApplicationContextModule_ProvideContextFactory.provideContext(contextModule);
                 Preconditions.checkNotNullFromProvides(context);
-                Context containerContext = contextModule.b;
+                Context containerContext = ApplicationContextModule_ProvideContextFactory.provideContext(contextModule);
                 Preconditions.checkNotNullFromProvides(containerContext);
                 return new BackupRepository(dataManager, backupsDao, cloudBackupRepository, settingsRepository, context,
-                        new DefaultViewModelFactories.InternalFactoryFactory(containerContext), (CoroutineScope) singletonCImpl.permissionDeniedProvider.get());
+                        new AppContainer(containerContext), (CoroutineScope) singletonCImpl.permissionDeniedProvider.get());
             }
 
         // Registers the 1 to 2 migration. Any new migration needs its start and end versions added
@@ -285,25 +274,14 @@ public final class SwitchingProvider implements Provider {
         case 16: // com.gardelia.settings.database.editor.data.backups.source.local.BackupsDatabase
             {
                 AppModule appModule = singletonCImpl.applicationModule;
-                Context context = singletonCImpl.applicationContextModule.b;
+                Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
                 Preconditions.checkNotNullFromProvides(context);
                 appModule.getClass();
                 Context applicationContext = context.getApplicationContext();
-                RoomDatabase.Builder builder = new RoomDatabase.Builder(applicationContext, BackupsDatabase.class, "BackupsDatabase");
+                RoomDatabase.Builder builder = Room.databaseBuilder(applicationContext, BackupsDatabase.class, "BackupsDatabase");
                 BackupsMigration[] migrations = {BackupsDatabase.MIGRATION_1_2};
-                // builder.g may be unset on a new builder, so it is created before versions are
-                // added.
-                if (builder.g == null) {
-                    builder.g = new HashSet<>();
-                }
-                BackupsMigration migration = migrations[0];
-                HashSet versions = builder.g;
-                migration.getClass();
-                // Start and end versions of the migration
-                versions.add(1);
-                builder.g.add(2);
-                builder.f.b(migrations);
-                return (BackupsDatabase) builder.a();
+                builder.addMigrations(migrations);
+                return (BackupsDatabase) builder.build();
             }
 
         case 17: // app.backup2.CloudBackupRepository
@@ -313,9 +291,9 @@ public final class SwitchingProvider implements Provider {
         // permissionDeniedProvider.
         case 18: // hc.d0_2
             {
-                nc.d_2 dispatcher = Dispatchers.getDefault();
+                CoroutineDispatcher dispatcher = Dispatchers.getDefault();
                 Preconditions.checkNotNullFromProvides(dispatcher);
-                return e0_2.b(n9.g_2.C(e0_2.c(), dispatcher));
+                return CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(dispatcher));
             }
 
         case 19: // app.settings.edit.DataManagerHolder

@@ -1,5 +1,7 @@
 package app.di;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import javax.inject.Provider;
 import dagger.hilt.internal.GeneratedComponent;
 import dagger.internal.DoubleCheck;
 import kotlin.jvm.internal.Intrinsics;
@@ -20,14 +22,14 @@ import app.modules.AppModule;
  * View-model component holding one ViewModelSwitchingProvider per ViewModel id, plus the event
  * logger provider.
  */
-public final class ViewModelCImpl implements gb.e_2, GeneratedComponent {
+public final class ViewModelCImpl implements HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
     public final SingletonCImpl singletonCImpl;
 
     public final AppModule applicationModule;
 
     public final ViewModelSwitchingProvider launcherViewModelProvider;
 
-    public final lb.a_2 appAnalyticsProvider;
+    public final Provider appAnalyticsProvider;
 
     public final ViewModelSwitchingProvider mainViewModelProvider;
 
@@ -70,7 +72,7 @@ public final class ViewModelCImpl implements gb.e_2, GeneratedComponent {
         ParameterEventLogger permissionDeniedDelegate = (ParameterEventLogger) viewModelCImpl.appAnalyticsProvider.get();
         ParametersDatabase database = (ParametersDatabase) singletonCImpl.parametersDatabaseProvider.get();
         AnalyticsLogger analyticsLogger = (AnalyticsLogger) singletonCImpl.analyticsProvider.get();
-        CoroutineScope provided = ia.a_2.b(viewModelCImpl.applicationModule);
+        CoroutineScope provided = viewModelCImpl.applicationModule.provideApplicationScope();
         // The checks run only after all four providers have been queried, so a failing provider
         // throws before any of them.
         Intrinsics.checkNotNullParameter(dataManager, "dataManager");
@@ -87,7 +89,7 @@ public final class ViewModelCImpl implements gb.e_2, GeneratedComponent {
     public static SettingsRepositoryWrapperImpl createPermissionRequester(ViewModelCImpl viewModelCImpl) {
         SettingsViewModel dataManager = (SettingsViewModel) viewModelCImpl.singletonCImpl.dataManagerProvider.get();
         ParameterEventLogger permissionDeniedDelegate = (ParameterEventLogger) viewModelCImpl.appAnalyticsProvider.get();
-        CoroutineScope provided = ia.a_2.b(viewModelCImpl.applicationModule);
+        CoroutineScope provided = viewModelCImpl.applicationModule.provideApplicationScope();
         Intrinsics.checkNotNullParameter(dataManager, "dataManager");
         Intrinsics.checkNotNullParameter(permissionDeniedDelegate, "permissionDeniedDelegate");
         return new SettingsRepositoryWrapperImpl(dataManager, permissionDeniedDelegate, provided);

@@ -12,6 +12,8 @@ import app.editor.async.EditorWindowInjector;
 import app.ui.ScreenActivityInjector;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
 
 import u6.s_2;
 
@@ -20,8 +22,8 @@ import u6.s_2;
  * built with and hands both to the factory below.
  */
 public final class ViewModelComponentImpl implements EditorActivityInjector, EditorHostInjector, EditorScreenInjector,
-        EditorWindowInjector, EditorPanelInjector, EditorViewInjector, ScreenActivityInjector, gb.a_2,
-        dagger.hilt.android.internal.managers.h_2, GeneratedComponent {
+        EditorWindowInjector, EditorPanelInjector, EditorViewInjector, ScreenActivityInjector, DefaultViewModelFactories.ActivityEntryPoint,
+        FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent {
     public final ViewModelComponentImpl self = this;
 
     public final SingletonCImpl singletonCImpl;
@@ -41,6 +43,6 @@ public final class ViewModelComponentImpl implements EditorActivityInjector, Edi
      * of two. A new ViewModel name has to be added to this list.
      */
     public final DefaultViewModelFactories.InternalFactoryFactory createViewModelFactory() {
-        return new DefaultViewModelFactories.InternalFactoryFactory(23, s_2.B("com.gardelia.settings.database.editor.view.viewmodel.LauncherViewModel", "com.gardelia.settings.database.editor.view.viewmodel.MainViewModel", "com.gardelia.settings.database.editor.view.ui.onboarding.OnBoardingViewModel", "com.gardelia.settings.database.editor.view.viewmodel.PreferenceDialogViewModel", "com.gardelia.settings.database.editor.view.viewmodel.RequirementsViewModel", "com.gardelia.settings.database.editor.view.viewmodel.SearchResultsViewModel", new String[]{"com.gardelia.settings.database.editor.view.viewmodel.SettingDetailsViewModel", "com.gardelia.settings.database.editor.view.ui.backup.TablesBackupViewModel"}), new h.h_2(this.singletonCImpl, this.savedStateHandleHolder, 0));
+        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(s_2.B("com.gardelia.settings.database.editor.view.viewmodel.LauncherViewModel", "com.gardelia.settings.database.editor.view.viewmodel.MainViewModel", "com.gardelia.settings.database.editor.view.ui.onboarding.OnBoardingViewModel", "com.gardelia.settings.database.editor.view.viewmodel.PreferenceDialogViewModel", "com.gardelia.settings.database.editor.view.viewmodel.RequirementsViewModel", "com.gardelia.settings.database.editor.view.viewmodel.SearchResultsViewModel", new String[]{"com.gardelia.settings.database.editor.view.viewmodel.SettingDetailsViewModel", "com.gardelia.settings.database.editor.view.ui.backup.TablesBackupViewModel"}), new h.h_2(this.singletonCImpl, this.savedStateHandleHolder, 0));
     }
 }

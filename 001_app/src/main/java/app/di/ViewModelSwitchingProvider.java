@@ -71,7 +71,7 @@ public final class ViewModelSwitchingProvider implements Provider {
                 AppModule appModule = viewModelCImpl.applicationModule;
                 Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule);
                 AnalyticsLogger analyticsLogger = (AnalyticsLogger) singletonCImpl.analyticsProvider.get();
-                CoroutineScope provided = ia.a_2.b(viewModelCImpl.applicationModule);
+                CoroutineScope provided = viewModelCImpl.applicationModule.provideApplicationScope();
                 appModule.getClass();
                 Intrinsics.checkNotNullParameter(analyticsLogger, "appAnalytics");
                 return new ParameterEventLoggerImpl(application, analyticsLogger, provided);

@@ -1,7 +1,6 @@
 package app.jobs;
 
 import kotlin.jvm.internal.Intrinsics;
-import common.Strings;
 
 /**
  * Key source carrying raw clipboard text. Equality and hash depend only on that text.
@@ -30,6 +29,6 @@ public final class AddFromClipboard implements KeySource {
     }
 
     public final String toString() {
-        return Strings.concat(new StringBuilder("AddFromClipboard(clipboardContent="), this.clipboardContent, ")");
+        return "AddFromClipboard(clipboardContent=" + this.clipboardContent + ")";
     }
 }

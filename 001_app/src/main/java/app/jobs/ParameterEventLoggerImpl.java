@@ -1,5 +1,9 @@
 package app.jobs;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 import android.app.Application;
 import android.os.Bundle;
 
@@ -14,7 +18,9 @@ import app.settings.AppUtilsKt;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import tasks.ChannelsKt;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.ChannelKt;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Emits an event on every logged edit. When a table is named, it also reports the current
@@ -31,10 +37,10 @@ public final class ParameterEventLoggerImpl implements ParameterEventLogger {
         this.context = application;
         this.analytics = analyticsLogger;
         this.scope = scopeContext;
-        this._events = ChannelsKt.Channel(0, null, 7);
+        this._events = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
         // The events flow reads from _events, so whatever is sent into that channel reaches
         // collectors of getEvents.
-        this.events = ChannelsKt.receiveAsFlow(this._events);
+        this.events = FlowKt.receiveAsFlow(this._events);
     }
 
     @Override
@@ -47,7 +53,7 @@ public final class ParameterEventLoggerImpl implements ParameterEventLogger {
         Intrinsics.checkNotNullParameter(parameterKey, "parameterKey");
         // This runs before the table check, so EmitTrueJob is handed to d_2.x on every call, with
         // or without a table.
-        com.bumptech.glide.d_2.x(this.scope, null, 0, new EmitTrueJob(this, null), 3);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EmitTrueJob(this, null));
         // A null table skips the analytics report entirely.
         if (table != null) {
             Application application = this.context;
@@ -68,7 +74,7 @@ public final class ParameterEventLoggerImpl implements ParameterEventLogger {
             bundle.putString("providerPackageInstalled", isProviderInstalled ? "true" : "false");
             bundle.putString("deviceModel", analyticsLogger.deviceModel);
             bundle.putString("androidAPI", String.valueOf(analyticsLogger.sdkVersion));
-            analyticsLogger.analytics.logEvent(bundle, "editPermissionDenied");
+            analyticsLogger.analytics.logEvent("editPermissionDenied", bundle);
         }
     }
 }

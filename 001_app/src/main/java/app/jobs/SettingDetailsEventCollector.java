@@ -19,7 +19,7 @@ import kotlin.Unit;
 /**
  * Handles one event for the detail view model. The arity of 2 matches invoke(scope, continuation).
  */
-public final class SettingDetailsEventCollector extends SuspendLambda implements Function2 {
+public final class SettingDetailsEventCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final KeySource event;
     public final SettingDetailsViewModel viewModel;
 

@@ -1,5 +1,9 @@
 package app.jobs;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 import com.gardelia.settings.database.editor.data.database.ParametersDatabase;
 import com.gardelia.settings.database.editor.data.model.Setting;
 import com.gardelia.settings.database.editor.utils.Tables;
@@ -9,9 +13,10 @@ import kotlin.jvm.internal.Intrinsics;
 import app.settings.editor.SettingsViewModel;
 
 import kotlinx.coroutines.channels.Channel;
-import kotlinx.coroutines.flow.MutableStateFlow;
+import flow.ChannelStateFlow;
 import kotlinx.coroutines.flow.Flow;
-import flow.SharedFlows;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.ChannelKt;
 import kotlinx.coroutines.flow.StateFlow;
 
 import java.util.Map;
@@ -32,7 +37,7 @@ public final class SettingsRepositoryImpl implements SettingsRepository, Paramet
     public final ParametersDatabase database;
     public final CoroutineScope scope;
     public final Channel saveChannel;
-    public final MutableStateFlow stateFlow;
+    public final ChannelStateFlow stateFlow;
     public final ParameterEventLogger eventLogger;
 
     public SettingsRepositoryImpl(SettingsViewModel settingsViewModel, ParametersDatabase parametersDatabase, AnalyticsLogger analyticsLogger, ParameterEventLogger parameterEventLogger, CoroutineScope scopeContext) {
@@ -43,9 +48,9 @@ public final class SettingsRepositoryImpl implements SettingsRepository, Paramet
         this.scope = scopeContext;
         // The channel and its state flow are created once per repository. Every job launched here
         // receives this repository, so they all reach the same channel.
-        Channel channel = SharedFlows.create(0, null, 7);
+        Channel channel = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
         this.saveChannel = channel;
-        this.stateFlow = new MutableStateFlow(channel);
+        this.stateFlow = new ChannelStateFlow(channel);
     }
 
     @Override
@@ -64,7 +69,7 @@ public final class SettingsRepositoryImpl implements SettingsRepository, Paramet
     public final Job saveParameters(Map map) {
         // Returns the Job without waiting. Callers that need the import finished must join or
         // observe it.
-        return com.bumptech.glide.d_2.x(this.scope, null, 0, new ImportSettingsJob(this, map, null), 3);
+        return BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ImportSettingsJob(this, map, null));
     }
 
     @Override
@@ -73,7 +78,7 @@ public final class SettingsRepositoryImpl implements SettingsRepository, Paramet
         Intrinsics.checkNotNullParameter(tables, "table");
         // Both arguments are checked before the job is created, so a null fails here and not
         // inside the job.
-        return com.bumptech.glide.d_2.x(this.scope, null, 0, new InsertSettingJob(tables, setting, this, null), 3);
+        return BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InsertSettingJob(tables, setting, this, null));
     }
 
     @Override

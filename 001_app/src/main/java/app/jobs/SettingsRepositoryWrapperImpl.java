@@ -1,5 +1,9 @@
 package app.jobs;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 import com.gardelia.settings.database.editor.data.model.Setting;
 import com.gardelia.settings.database.editor.utils.Tables;
 
@@ -8,9 +12,10 @@ import kotlin.jvm.internal.Intrinsics;
 import app.settings.editor.SettingsViewModel;
 
 import kotlinx.coroutines.channels.Channel;
-import kotlinx.coroutines.flow.MutableStateFlow;
+import flow.ChannelStateFlow;
 import kotlinx.coroutines.flow.Flow;
-import flow.SharedFlows;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.ChannelKt;
 import kotlinx.coroutines.flow.StateFlow;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -25,7 +30,7 @@ public final class SettingsRepositoryWrapperImpl implements SettingsRepositoryWr
     public final ParameterEventLogger eventLogger;
     public final CoroutineScope scope;
     public final Channel saveChannel;
-    public final MutableStateFlow stateFlow;
+    public final ChannelStateFlow stateFlow;
 
     public SettingsRepositoryWrapperImpl(SettingsViewModel settingsViewModel, ParameterEventLogger parameterEventLogger, CoroutineScope scopeContext) {
         this.dao = settingsViewModel;
@@ -33,9 +38,9 @@ public final class SettingsRepositoryWrapperImpl implements SettingsRepositoryWr
         this.scope = scopeContext;
         // The channel and its state flow are created once per wrapper and exposed through
         // getStateFlow.
-        Channel channel = SharedFlows.create(0, null, 7);
+        Channel channel = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
         this.saveChannel = channel;
-        this.stateFlow = new MutableStateFlow(channel);
+        this.stateFlow = new ChannelStateFlow(channel);
     }
 
     @Override
@@ -55,7 +60,7 @@ public final class SettingsRepositoryWrapperImpl implements SettingsRepositoryWr
         Intrinsics.checkNotNullParameter(tables, "table");
         // The job launched here is DeleteSettingJob. It gets this wrapper, the setting and the
         // table.
-        return com.bumptech.glide.d_2.x(this.scope, null, 0, new DeleteSettingJob(this, setting, tables, null), 3);
+        return BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteSettingJob(this, setting, tables, null));
     }
 
     @Override

@@ -8,30 +8,30 @@ import android.graphics.Bitmap
 import android.util.Log
 import android.widget.LinearLayout
 import androidx.core.os.bundleOf
-import bitmappool.BitmapPool
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
 import app.bulletin.BulletinContent
-import cachekey.CacheKeyUpdater
+import com.bumptech.glide.load.Option.CacheKeyUpdater
 import callbacks.Callback
 import cardview.CardShadowPadding
-import cardview.CardView
-import cardview.RoundRectDrawable
+import androidx.cardview.widget.CardView
+import androidx.cardview.widget.RoundRectDrawable
 import com.gardelia.settings.database.editor.R
 import com.gardelia.settings.database.editor.data.model.Setting
 import com.gardelia.settings.database.editor.utils.Tables
 import com.gardelia.settings.database.editor.view.ui.SettingDetailsActivity
-import coroutines.ContextKey
-import datastore.CorruptionException
-import datastore.CorruptionHandler
-import datastore.InitializerApi
+import kotlin.coroutines.CoroutineContext.Key as ContextKey
+import androidx.datastore.core.CorruptionException
+import androidx.datastore.core.CorruptionHandler
+import androidx.datastore.core.InitializerApi
 import datastore.MigrationTransform
 import events.EventListener
-import process.ShellProcess
+import rikka.shizuku.ShizukuRemoteProcess as ShellProcess
 import process.ShellProcessBuilder
 import app.editor.async.RequirementsFragment
 import services.ServiceEvent
 import services.ServiceOptions
 import transitions.ColorCornerTransition
-import widget.CardDelegate
+import androidx.cardview.widget.CardViewDelegate as CardDelegate
 import java.io.BufferedReader
 import java.io.InputStreamReader
 import java.security.MessageDigest

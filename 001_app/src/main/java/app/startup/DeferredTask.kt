@@ -2,9 +2,8 @@ package app.startup
 
 import android.content.Context
 import android.net.ConnectivityManager
-import androidx.lifecycle.h0_2
-import androidx.lifecycle.l_2
-import androidx.lifecycle.m0_2
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
 import app.backup.NetworkStatusCallback
 import app.settings.edit.EditMode
 import app.startup.c_2
@@ -31,7 +30,7 @@ class DeferredTask(
                 @Suppress("UNCHECKED_CAST")
                 GlobalScope.launch(
                     Dispatchers.Main.immediate,
-                    block = l_2(first as h0_2, second as m0_2, null) as suspend CoroutineScope.() -> Unit
+                    block = { (first as LiveData<Any?>).removeObserver(second as Observer<Any?>) }
                 )
             }
             // first and second must be the same pair that was registered.

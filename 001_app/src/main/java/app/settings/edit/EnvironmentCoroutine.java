@@ -3,6 +3,7 @@ package app.settings.edit;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.comparisons.ComparisonsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
@@ -10,6 +11,7 @@ import kotlin.jvm.functions.Function2;
 import com.gardelia.settings.database.editor.data.model.Setting;
 
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.Map;
@@ -17,7 +19,7 @@ import java.util.Map;
 /**
  * Builds one Setting per environment variable of this process, read when the coroutine runs.
  */
-public final class EnvironmentCoroutine extends SuspendLambda implements Function2 {
+public final class EnvironmentCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
    public EnvironmentCoroutine(int arity, Continuation completion) {
       super(arity, completion);
@@ -52,6 +54,6 @@ public final class EnvironmentCoroutine extends SuspendLambda implements Functio
          settings.add(setting);
       }
 
-      return CollectionsKt.sortedWith((Iterable)settings, new y.h_2(11));
+      return CollectionsKt.sortedWith((Iterable)settings, (Comparator<Object>)(a, b) -> ComparisonsKt.compareValues(((Setting)a).getKey(), ((Setting)b).getKey()));
    }
 }

@@ -8,18 +8,19 @@ import kotlin.jvm.functions.Function2;
 
 import android.database.Cursor;
 import android.net.Uri;
-import android.util.Property;
 
 import com.gardelia.settings.database.editor.data.model.Setting;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Comparator;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Queries the source's current URI and returns its rows as a list of Setting, sorted when there is
  * more than one.
  */
-public final class FetchSettingsCoroutine extends SuspendLambda implements Function2 {
+public final class FetchSettingsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final SettingsSource source;
 
    public FetchSettingsCoroutine(SettingsSource source, Continuation completion) {
@@ -46,11 +47,6 @@ public final class FetchSettingsCoroutine extends SuspendLambda implements Funct
          // Columns are read by position, so this projection order (_id, name, value) must match
          // indexes 1 and 2 used below.
          cursor = this.source.getApplication().getContentResolver().query(Uri.parse(this.source.getUri()), new String[]{"_id", "name", "value"}, (String)null, (String[])null, (String)null);
-         if (cursor != null) {
-            // reading the field runs the static initializer of ka.b0_2
-            Property property = ka.b0_2.a;
-         }
-
          settings = new ArrayList();
          // A null cursor and an empty table both yield an empty list, never null.
          if (cursor == null || cursor.moveToFirst() == false) {
@@ -75,7 +71,7 @@ public final class FetchSettingsCoroutine extends SuspendLambda implements Funct
       }
 
       if (settings.size() > 1) {
-         y.h_2 comparator = new y.h_2(9);
+         Comparator<Setting> comparator = (a, b) -> ComparisonsKt.compareValues(a.getKey(), b.getKey());
          if (settings.size() > 1) {
             Collections.sort(settings, comparator);
          }

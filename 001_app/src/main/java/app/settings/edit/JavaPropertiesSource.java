@@ -10,16 +10,18 @@ import kotlinx.coroutines.Dispatchers;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Read-only view of the system properties: edit and both deletes change nothing and return a new
  * empty list.
  */
 public final class JavaPropertiesSource implements SettingsOperations {
-   public final mb.h_2 values;
+   public final Lazy values;
 
    public JavaPropertiesSource() {
-      this.values = new mb.h_2(ValueSource.JAVA_PROPERTIES);
+      this.values = LazyKt.lazy(ValueSource.JAVA_PROPERTIES);
    }
 
    @Override

@@ -10,16 +10,18 @@ import kotlinx.coroutines.Dispatchers;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Read-only view of the process environment: edit and both deletes change nothing and return a new
  * empty list.
  */
 public final class LinuxEnvSource implements SettingsOperations {
-   public final mb.h_2 values;
+   public final Lazy values;
 
    public LinuxEnvSource() {
-      this.values = new mb.h_2(ValueSource.LINUX_ENV);
+      this.values = LazyKt.lazy(ValueSource.LINUX_ENV);
    }
 
    @Override

@@ -23,7 +23,7 @@ import java.util.Map;
  * stored setting with the same key or differ from it. Example: stored [a=1, b=2] and incoming
  * [a=1, b=3, c=4] give [b=3, c=4].
  */
-public final class ChangedSettingsFilter extends SuspendLambda implements Function2 {
+public final class ChangedSettingsFilter extends SuspendLambda implements Function2<Object, Object, Object> {
    public final Map result;
    public final Map settingsByTable;
    public final SettingsViewModel store;

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * A preference edit that adds one to the stored session counter.
  */
-public final class IncrementSessionCount extends SuspendLambda implements Function2 {
+public final class IncrementSessionCount extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object result;
 
     public IncrementSessionCount(int arity, Continuation continuation) {

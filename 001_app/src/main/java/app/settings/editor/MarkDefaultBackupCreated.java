@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * A preference edit that sets defaultBackupCreated to true. Nothing here writes false, so repeated
  * runs store the same value.
  */
-public final class MarkDefaultBackupCreated extends SuspendLambda implements Function2 {
+public final class MarkDefaultBackupCreated extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object result;
 
     public MarkDefaultBackupCreated(int arity, Continuation continuation) {

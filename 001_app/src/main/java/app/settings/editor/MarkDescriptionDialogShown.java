@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * A preference edit that sets descriptionDialogShown to true. Nothing here writes false, so
  * repeated runs store the same value.
  */
-public final class MarkDescriptionDialogShown extends SuspendLambda implements Function2 {
+public final class MarkDescriptionDialogShown extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object result;
 
     public MarkDescriptionDialogShown(int arity, Continuation continuation) {

@@ -23,7 +23,7 @@ import java.util.Set;
  * the incoming list. Example: stored [a, b, c] and incoming [a, c] give [b]. Tables that appear
  * only in the store are never examined.
  */
-public final class NewSettingsFilter extends SuspendLambda implements Function2 {
+public final class NewSettingsFilter extends SuspendLambda implements Function2<Object, Object, Object> {
    public final Map result;
    public final Map settingsByTable;
    public final SettingsViewModel store;

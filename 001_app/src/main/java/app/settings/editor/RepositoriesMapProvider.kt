@@ -7,6 +7,7 @@ import app.settings.edit.GlobalSettingsSource
 import app.settings.edit.JavaPropertiesSource
 import app.settings.edit.LinuxEnvSource
 import app.settings.edit.SecureSettingsSource
+import app.settings.edit.SettingsOperations
 import app.settings.edit.SystemSettingsSource
 
 /**
@@ -20,8 +21,8 @@ class RepositoriesMapProvider(
     val androidPropertiesRepo: AndroidPropertiesRepo,
     val javaPropertiesRepo: JavaPropertiesSource,
     val linuxEnvironmentRepo: LinuxEnvSource
-) : () -> Map<Tables, app.settings.edit.TableDataAccessRepo> {
-    override fun invoke(): Map<Tables, app.settings.edit.TableDataAccessRepo> {
+) : () -> Map<Tables, SettingsOperations> {
+    override fun invoke(): Map<Tables, SettingsOperations> {
         // Builds a new map on each call.
         return mapOf(
         Tables.SYSTEM to systemRepo,

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * A preference edit that stores the theme mode by its enum name. Renaming a ThemeMode constant
  * changes the stored string, and older saved values then no longer match.
  */
-public final class SaveDarkModePreference extends SuspendLambda implements Function2 {
+public final class SaveDarkModePreference extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ThemeMode mode;
     public Object result;
 

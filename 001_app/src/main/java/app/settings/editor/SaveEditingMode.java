@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * A preference edit that stores mode.name() under the editingMode key. Renaming an EditMode value
  * changes what is written, and older saved strings then no longer match.
  */
-public final class SaveEditingMode extends SuspendLambda implements Function2 {
+public final class SaveEditingMode extends SuspendLambda implements Function2<Object, Object, Object> {
     public final EditMode mode;
     public Object result;
 

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * A preference edit that stores enabled under the onboarding key and replaces any earlier value.
  */
-public final class SetOnboardingFlag extends SuspendLambda implements Function2 {
+public final class SetOnboardingFlag extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean enabled;
     public Object result;
 

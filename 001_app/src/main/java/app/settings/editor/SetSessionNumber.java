@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * A preference edit that writes number as an Integer and replaces any earlier value under that
  * key.
  */
-public final class SetSessionNumber extends SuspendLambda implements Function2 {
+public final class SetSessionNumber extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int number;
     public Object result;
 

@@ -3,12 +3,13 @@ package app.settings.editor
 import androidx.lifecycle.MutableLiveData
 import com.gardelia.settings.database.editor.data.model.Setting
 import com.gardelia.settings.database.editor.data.repos.AndroidPropertiesRepo
-import com.gardelia.settings.database.editor.data.repos.GlobalSettingsRepo
+import app.settings.edit.GlobalSettingsSource as GlobalSettingsRepo
 import app.settings.edit.JavaPropertiesSource
 import app.settings.edit.LinuxEnvSource
-import com.gardelia.settings.database.editor.data.repos.SecureSettingsRepo
-import com.gardelia.settings.database.editor.data.repos.SystemSettingsRepo
+import app.settings.edit.SecureSettingsSource as SecureSettingsRepo
+import app.settings.edit.SystemSettingsSource as SystemSettingsRepo
 import com.gardelia.settings.database.editor.utils.Tables
+import app.settings.editor.RepositoriesMapProvider as RepositoriesProvider
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

@@ -7,39 +7,27 @@ import di.StartupTask;
 import app.settings.editor.SettingsRepository;
 
 import com.topjohnwu.superuser.Shell;
-import shell.ShellBuilder;
 
 import app.startup.ContextInitializer;
 
-import threads.AppExecutors;
-
-import java.util.concurrent.ExecutorService;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 
 public final class MainApplication extends HiltBaseApplication {
     public SettingsRepository mainShell;
     static {
-        // Reading the field initializes the executor class
-        ExecutorService executor = AppExecutors.executor;
         // This runs at class load, before onCreate calls MainShell.get(), so the builder is set
         // before any shell exists. The check below throws if a shell already exists or is being
         // created.
-        ShellBuilder builder = new ShellBuilder();
-        builder.flags = 2;
-        builder.timeout = 10L;
-        synchronized (Shell.class) {
-            if (Shell.isInitializing || Shell.getCachedShell() != null) {
-                throw new IllegalStateException("The main shell was already created");
-            }
-            Shell.defaultBuilder = builder;
-        }
+        Shell.setDefaultBuilder(Shell.Builder.create().setFlags(Shell.FLAG_MOUNT_MASTER).setTimeout(10L));
     }
     @Override
     public final void onCreate() {
         super.onCreate();
         Context context = getApplicationContext();
-        new ContextInitializer().initialize(context);
+        ContextInitializer.INSTANCE.invoke(context);
         // The shell is requested only after the context initializer has run.
-        Shell.get();
-        com.bumptech.glide.d_2.D(new StartupTask(this, null));
+        Shell.getShell();
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new StartupTask(this, null));
     }
 }

@@ -1,6 +1,6 @@
 package com.gardelia.settings.database.editor.utils;
 
-import a9.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -11,19 +11,18 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import androidx.core.view.WindowInsetsCompat;
 
-import y.b_2;
 
-public final class StatusBarHeightBehavior extends b_2 {
+public final class StatusBarHeightBehavior extends CoordinatorLayout.Behavior<View> {
 
     public StatusBarHeightBehavior(Context context, AttributeSet attrs) {
-        c_2.J(context, "context");
-        c_2.J(attrs, "attrs");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(attrs, "attrs");
     }
 
     @Override
-    public final WindowInsetsCompat c(CoordinatorLayout coordinatorLayout, View child, WindowInsetsCompat insets) {
+    public final WindowInsetsCompat onApplyWindowInsets(CoordinatorLayout coordinatorLayout, View child, WindowInsetsCompat insets) {
         // The view takes the height of the top window inset
-        int statusBarHeight = insets.a.f(135).b;
+        int statusBarHeight = insets.getInsets(WindowInsetsCompat.Type.systemBars() | WindowInsetsCompat.Type.displayCutout()).top;
         // The child must already have layout params, because the height is written straight into
         // them.
         ViewGroup.LayoutParams layoutParams = child.getLayoutParams();

@@ -4,7 +4,6 @@ import android.content.Context;
 
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
-import app.backups.local.BackupConverters;
 import app.backups.local.BackupInsertAdapter;
 import app.backups.local.BackupsOpenDelegate;
 
@@ -22,6 +21,9 @@ import java.util.Set;
 import androidx.room.DatabaseConfiguration;
 import androidx.room.RoomOpenHelper;
 import androidx.room.InvalidationTracker;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 public final class ParametersDatabase_Impl extends ParametersDatabase {
   public static final int DEFAULT_VALUE = 0;
@@ -31,25 +33,21 @@ public final class ParametersDatabase_Impl extends ParametersDatabase {
   public volatile UploadTaskContinuation _parametersDao;
 
   @Override
-  public final SupportSQLiteOpenHelper d(final DatabaseConfiguration config) {
+  protected final SupportSQLiteOpenHelper createOpenHelper(final DatabaseConfiguration config) {
     // This follows the same open sequence as the backups database, but with delegate arguments 1,
     // 1 and its own pair of strings.
     final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new BackupsOpenDelegate(this, 1, 1), "130235ed81df06a9865108e316a963ea", "91a9e1dda6df8c03a13278fe60069fe4");
-    final Context _context = config.b;
+    final Context _context = config.context;
     // A missing context fails here with IllegalArgumentException instead of at open time.
     if (_context == null) {
       throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
     }
-    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = new SupportSQLiteOpenHelper.Configuration();
-    _sqliteConfig.a = _context;
-    _sqliteConfig.b = config.c;
-    _sqliteConfig.c = _openCallback;
-    _sqliteConfig.d = false;
-    return config.a.c(_sqliteConfig);
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(_context).name(config.name).callback(_openCallback).noBackupDirectory(false).build();
+    return config.sqliteOpenHelperFactory.create(_sqliteConfig);
   }
 
   @Override
-  public final InvalidationTracker c() {
+  protected final InvalidationTracker createInvalidationTracker() {
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
     // No shadow tables or views are registered, only the "ParametersHistory" name.
@@ -57,21 +55,38 @@ public final class ParametersDatabase_Impl extends ParametersDatabase {
   }
 
   @Override
-  public final Map<Class<?>, List<Class<?>>> g() {
+  protected final Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
     _typeConvertersMap.put(UploadTaskContinuation.class, Collections.emptyList());
     return _typeConvertersMap;
   }
 
   @Override
-  public final Set<Class<?>> f() {
-    final HashSet<Class<?>> _autoMigrationSpecsSet = new HashSet<Class<?>>();
+  public final Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
+    final HashSet<Class<? extends AutoMigrationSpec>> _autoMigrationSpecsSet = new HashSet<Class<? extends AutoMigrationSpec>>();
     return _autoMigrationSpecsSet;
   }
 
   @Override
-  public final List<BackupConverters> e() {
-    final List<BackupConverters> _autoMigrations = Arrays.asList(new BackupConverters[0]);
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `ParametersHistory`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
+  }
+
+  @Override
+  public final List<Migration> getAutoMigrations(final Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> _autoMigrationSpecsMap) {
+    final List<Migration> _autoMigrations = Arrays.asList(new Migration[0]);
     return _autoMigrations;
   }
 
