@@ -15,7 +15,8 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
 
-import u6.s_2;
+import dagger.internal.LazyClassKeyMap;
+import dagger.internal.MapBuilder;
 
 /**
  * View-model-scoped component. It keeps the singleton and activity-retained components it was
@@ -39,10 +40,10 @@ public final class ViewModelComponentImpl implements EditorActivityInjector, Edi
     }
 
     /**
-     * The eight ViewModel class names are passed as six separate arguments plus a trailing array
-     * of two. A new ViewModel name has to be added to this list.
+     * The eight ViewModel class names are the keys of the map passed below. A new ViewModel name
+     * has to be added to this list.
      */
-    public final DefaultViewModelFactories.InternalFactoryFactory createViewModelFactory() {
-        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(s_2.B("com.gardelia.settings.database.editor.view.viewmodel.LauncherViewModel", "com.gardelia.settings.database.editor.view.viewmodel.MainViewModel", "com.gardelia.settings.database.editor.view.ui.onboarding.OnBoardingViewModel", "com.gardelia.settings.database.editor.view.viewmodel.PreferenceDialogViewModel", "com.gardelia.settings.database.editor.view.viewmodel.RequirementsViewModel", "com.gardelia.settings.database.editor.view.viewmodel.SearchResultsViewModel", new String[]{"com.gardelia.settings.database.editor.view.viewmodel.SettingDetailsViewModel", "com.gardelia.settings.database.editor.view.ui.backup.TablesBackupViewModel"}), new h.h_2(this.singletonCImpl, this.savedStateHandleHolder, 0));
+    public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(LazyClassKeyMap.of(MapBuilder.<String, Boolean>newMapBuilder(8).put("com.gardelia.settings.database.editor.view.viewmodel.LauncherViewModel", true).put("com.gardelia.settings.database.editor.view.viewmodel.MainViewModel", true).put("com.gardelia.settings.database.editor.view.ui.onboarding.OnBoardingViewModel", true).put("com.gardelia.settings.database.editor.view.viewmodel.PreferenceDialogViewModel", true).put("com.gardelia.settings.database.editor.view.viewmodel.RequirementsViewModel", true).put("com.gardelia.settings.database.editor.view.viewmodel.SearchResultsViewModel", true).put("com.gardelia.settings.database.editor.view.viewmodel.SettingDetailsViewModel", true).put("com.gardelia.settings.database.editor.view.ui.backup.TablesBackupViewModel", true).build()), new h.h_2(this.singletonCImpl, this.savedStateHandleHolder, 0));
     }
 }

@@ -1,7 +1,7 @@
 package app.jobs
 
 import com.gardelia.settings.database.editor.view.viewmodel.RequirementsViewModel
-import app.settings.AppUtils
+import app.settings.hasShizukuPermission
 
 class RequirementsAction(val model: RequirementsViewModel, val index: Int) :
     () -> Unit {
@@ -12,7 +12,7 @@ class RequirementsAction(val model: RequirementsViewModel, val index: Int) :
             else -> {
                 // Any other index records the request, then reads the real permission state.
                 model.permissionRequested.value = true
-                model.permissionGranted.value = AppUtils.hasShizukuPermission()
+                model.permissionGranted.value = hasShizukuPermission()
             }
         }
     }
