@@ -8,11 +8,12 @@ import android.graphics.Bitmap
 import android.util.Log
 import android.widget.LinearLayout
 import androidx.core.os.bundleOf
+import com.google.android.material.shape.ShapePath
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
 import app.bulletin.BulletinContent
 import com.bumptech.glide.load.Option.CacheKeyUpdater
 import callbacks.Callback
-import cardview.CardShadowPadding
+import androidx.cardview.widget.RoundRectDrawableWithShadow as CardShadowPadding
 import androidx.cardview.widget.CardView
 import androidx.cardview.widget.RoundRectDrawable
 import com.gardelia.settings.database.editor.R

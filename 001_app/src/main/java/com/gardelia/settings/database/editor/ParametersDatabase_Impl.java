@@ -166,8 +166,8 @@ public final class ParametersDatabase_Impl extends ParametersDatabase {
                 }
             }
         }, "130235ed81df06a9865108e316a963ea", "91a9e1dda6df8c03a13278fe60069fe4");
-        Context context = config.b;
-        String name = config.c;
+        Context context = config.context;
+        String name = config.name;
         // Without a context no open helper can be made, so this fails early with an explicit
         // message.
         if (context != null) {
