@@ -1,5 +1,11 @@
 package app.di;
 
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
+import dagger.internal.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
+
 import app.settings.editor.SettingsRepository;
 import app.settings.editor.SettingsViewModel;
 
@@ -7,7 +13,9 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.util.Log;
 
-import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
+import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
 import com.gardelia.settings.database.editor.R;
 import com.gardelia.settings.database.editor.data.backups.source.local.BackupsDatabase;
 import com.gardelia.settings.database.editor.data.database.ParametersDatabase;
@@ -24,24 +32,21 @@ import app.settings.edit.LinuxEnvSource;
 import app.settings.edit.SecureSettingsSource;
 import app.settings.edit.SystemSettingsSource;
 
-import hc.d0_2;
-import hc.e0_2;
-import hc.m0_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.SupervisorKt;
+import kotlinx.coroutines.Dispatchers;
 
 import java.io.IOException;
 import java.util.HashMap;
 import java.util.HashSet;
 
-import org.json.JSONException;
-import org.json.JSONObject;
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
-import q7.v_2;
-
-import r7.o_2;
-
-import app.data.coroutines.i0_2;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
 import app.backups.local.BackupsDaoImpl;
 import app.backups.local.BackupsMigration;
@@ -52,13 +57,13 @@ import app.backup2.CloudBackupRepository;
 
 import app.modules.AppModule;
 
-import lb.a_2;
+import javax.inject.Provider;
 
 /**
  * One provider class serves many bindings; id picks which object get() builds. The ids are
  * assigned in SingletonCImpl's constructor. Every call builds a new object here.
  */
-public final class SwitchingProvider implements a_2 {
+public final class SwitchingProvider implements Provider {
     public final SingletonCImpl singletonCImpl;
 
     public final int id;
@@ -73,8 +78,8 @@ public final class SwitchingProvider implements a_2 {
         switch (id) {
         case 0: // app.settings.editor.SettingsRepository
             {
-                Context context = singletonCImpl.applicationContextModule.b;
-                a9.c_2.I(context);
+                Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
+                Preconditions.checkNotNullFromProvides(context);
                 return new SettingsRepository(context);
             }
 
@@ -83,32 +88,31 @@ public final class SwitchingProvider implements a_2 {
 
         case 2: // app.settings.RateAppManager
             {
-                Context context = singletonCImpl.applicationContextModule.b;
-                a9.c_2.I(context);
+                Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
+                Preconditions.checkNotNullFromProvides(context);
                 return new RateAppManager(context);
             }
 
         case 3: // app.settings.RemoteConfigHolder
             // Goes through remoteConfigProvider (id 4), which in turn reads configSettingsProvider
             // (id 5), so the settings and remote config are built before the holder.
-            return new RemoteConfigHolder((f9.b_2) singletonCImpl.remoteConfigProvider.get());
+            return new RemoteConfigHolder((FirebaseRemoteConfig) singletonCImpl.remoteConfigProvider.get());
 
         // Applies the config settings, then loads the bundled XML defaults into the same instance
         // before returning it.
         case 4: // f9.b_2
             {
                 AppModule appModule = singletonCImpl.applicationModule;
-                f9.h_2 configSettings = (f9.h_2) singletonCImpl.configSettingsProvider.get();
+                FirebaseRemoteConfigSettings configSettings = (FirebaseRemoteConfigSettings) singletonCImpl.configSettingsProvider.get();
                 appModule.getClass();
-                a9.c_2.J(configSettings, "configSettings");
-                f9.b_2 remoteConfig = ((f9.k_2) w6.i_2.e().c(f9.k_2.class)).a();
-                a9.c_2.H(remoteConfig, "getInstance()");
-                o_2 settingsTask = new o_2(1, remoteConfig, configSettings);
+                Intrinsics.checkNotNullParameter(configSettings, "configSettings");
+                FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
+                Intrinsics.checkNotNullExpressionValue(remoteConfig, "getInstance()");
                 // Tasks.call only schedules the settings task on the executor remoteConfig.c and
                 // returns at once. Nothing waits for it, so get() can return before the settings
                 // are applied.
-                Tasks.call(remoteConfig.c, settingsTask);
-                Context context = remoteConfig.a;
+                remoteConfig.setConfigSettingsAsync(configSettings);
+                Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
                 HashMap map = new HashMap<>();
                 // Reads the key/value entries of the bundled remote config defaults
                 try {
@@ -182,19 +186,9 @@ public final class SwitchingProvider implements a_2 {
                 } catch (XmlPullParserException | IOException parseError) {
                     Log.e("FirebaseRemoteConfig", "Encountered an error while parsing the defaults XML file.", parseError);
                 }
-                g9.h_2 defaultsContainer;
-                try {
-                    g9.g_2 containerBuilder = g9.h_2.c();
-                    containerBuilder.a = new JSONObject(map);
-                    defaultsContainer = containerBuilder.a();
-                } catch (JSONException jsonError) {
-                    Log.e("FirebaseRemoteConfig", "The provided defaults map could not be processed.", jsonError);
-                    Tasks.forResult(null);
-                    return remoteConfig;
-                }
                 // Storing the defaults runs asynchronously and is not awaited, so the returned
                 // instance may not yet have them.
-                remoteConfig.f.e(defaultsContainer).onSuccessTask(l7.i_2.INSTANCE, new t7.a_2(10));
+                remoteConfig.setDefaultsAsync(map);
                 return remoteConfig;
             }
 
@@ -202,9 +196,9 @@ public final class SwitchingProvider implements a_2 {
         case 5: // f9.h_2
             {
                 singletonCImpl.applicationModule.getClass();
-                f9.g_2 settingsBuilder = new f9.g_2();
-                settingsBuilder.a = g9.k_2.i;
-                return new f9.h_2(settingsBuilder);
+                FirebaseRemoteConfigSettings.Builder settingsBuilder = new FirebaseRemoteConfigSettings.Builder();
+                settingsBuilder.setMinimumFetchIntervalInSeconds(ConfigFetchHandler.DEFAULT_MINIMUM_FETCH_INTERVAL_IN_SECONDS);
+                return settingsBuilder.build();
             }
 
         // Bound through dataManagerProvider. It pulls the six sources from ids 7, 8, 9, 10, 11 and
@@ -213,13 +207,13 @@ public final class SwitchingProvider implements a_2 {
             return new SettingsViewModel((SystemSettingsSource) singletonCImpl.dataSourceProvider.get(), (SecureSettingsSource) singletonCImpl.localSourceProvider.get(), (GlobalSettingsSource) singletonCImpl.remoteSourceProvider.get(), (AndroidPropertiesRepo) singletonCImpl.androidPropertiesRepoProvider.get(), (JavaPropertiesSource) singletonCImpl.propertiesParserProvider.get(), (LinuxEnvSource) singletonCImpl.xmlParserProvider.get());
 
         case 7: // app.settings.edit.SystemSettingsSource
-            return new SystemSettingsSource(ia.a_2.a(singletonCImpl.applicationContextModule));
+            return new SystemSettingsSource(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule));
 
         case 8: // app.settings.edit.SecureSettingsSource
-            return new SecureSettingsSource(ia.a_2.a(singletonCImpl.applicationContextModule));
+            return new SecureSettingsSource(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule));
 
         case 9: // app.settings.edit.GlobalSettingsSource
-            return new GlobalSettingsSource(ia.a_2.a(singletonCImpl.applicationContextModule));
+            return new GlobalSettingsSource(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule));
 
         case 10: // com.gardelia.settings.database.editor.data.repos.AndroidPropertiesRepo
             return new AndroidPropertiesRepo();
@@ -237,21 +231,21 @@ public final class SwitchingProvider implements a_2 {
                 AppModule appModule = singletonCImpl.applicationModule;
                 RemoteConfigHolder remoteConfigHolder = (RemoteConfigHolder) singletonCImpl.remoteConfigWrapperProvider.get();
                 appModule.getClass();
-                a9.c_2.J(remoteConfigHolder, "remoteConfig");
+                Intrinsics.checkNotNullParameter(remoteConfigHolder, "remoteConfig");
                 return remoteConfigHolder;
             }
 
         case 14: // com.gardelia.settings.database.editor.data.database.ParametersDatabase
             {
                 AppModule appModule = singletonCImpl.applicationModule;
-                Context context = singletonCImpl.applicationContextModule.b;
-                a9.c_2.I(context);
+                Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
+                Preconditions.checkNotNullFromProvides(context);
                 appModule.getClass();
                 // The application context is used, so the database is not tied to whatever context
                 // the module was given.
                 Context applicationContext = context.getApplicationContext();
-                return (ParametersDatabase) new i0_2(applicationContext, ParametersDatabase.class,
-                        "ParametersDatabase").a();
+                return (ParametersDatabase) Room.databaseBuilder(applicationContext, ParametersDatabase.class,
+                        "ParametersDatabase").build();
             }
 
         // BackupRepository. The DAO comes from the database at id 16, the cloud repository from id
@@ -261,18 +255,18 @@ public final class SwitchingProvider implements a_2 {
                 SettingsViewModel dataManager = (SettingsViewModel) singletonCImpl.dataManagerProvider.get();
                 BackupsDatabase database = (BackupsDatabase) singletonCImpl.backupsDatabaseProvider.get();
                 singletonCImpl.applicationModule.getClass();
-                a9.c_2.J(database, "backupDatabase");
+                Intrinsics.checkNotNullParameter(database, "backupDatabase");
                 BackupsDaoImpl backupsDao = database.backupsDao();
-                a9.c_2.I(backupsDao);
+                Preconditions.checkNotNullFromProvides(backupsDao);
                 CloudBackupRepository cloudBackupRepository = (CloudBackupRepository) singletonCImpl.backupDaoProvider.get();
                 SettingsRepository settingsRepository = (SettingsRepository) singletonCImpl.appPreferencesProvider.get();
-                hb.a_2 contextModule = singletonCImpl.applicationContextModule;
-                Context context = contextModule.b;
-                a9.c_2.I(context);
-                Context containerContext = contextModule.b;
-                a9.c_2.I(containerContext);
+                ApplicationContextModule contextModule = singletonCImpl.applicationContextModule;
+                Context context = ApplicationContextModule_ProvideContextFactory.provideContext(contextModule);
+                Preconditions.checkNotNullFromProvides(context);
+                Context containerContext = ApplicationContextModule_ProvideContextFactory.provideContext(contextModule);
+                Preconditions.checkNotNullFromProvides(containerContext);
                 return new BackupRepository(dataManager, backupsDao, cloudBackupRepository, settingsRepository, context,
-                        new v_2(containerContext), (d0_2) singletonCImpl.permissionDeniedProvider.get());
+                        new AppContainer(containerContext), (CoroutineScope) singletonCImpl.permissionDeniedProvider.get());
             }
 
         // Registers the 1 to 2 migration. Any new migration needs its start and end versions added
@@ -280,37 +274,26 @@ public final class SwitchingProvider implements a_2 {
         case 16: // com.gardelia.settings.database.editor.data.backups.source.local.BackupsDatabase
             {
                 AppModule appModule = singletonCImpl.applicationModule;
-                Context context = singletonCImpl.applicationContextModule.b;
-                a9.c_2.I(context);
+                Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
+                Preconditions.checkNotNullFromProvides(context);
                 appModule.getClass();
                 Context applicationContext = context.getApplicationContext();
-                i0_2 builder = new i0_2(applicationContext, BackupsDatabase.class, "BackupsDatabase");
+                RoomDatabase.Builder builder = Room.databaseBuilder(applicationContext, BackupsDatabase.class, "BackupsDatabase");
                 BackupsMigration[] migrations = {BackupsDatabase.MIGRATION_1_2};
-                // builder.g may be unset on a new builder, so it is created before versions are
-                // added.
-                if (builder.g == null) {
-                    builder.g = new HashSet<>();
-                }
-                BackupsMigration migration = migrations[0];
-                HashSet versions = builder.g;
-                migration.getClass();
-                // Start and end versions of the migration
-                versions.add(1);
-                builder.g.add(2);
-                builder.f.b(migrations);
-                return (BackupsDatabase) builder.a();
+                builder.addMigrations(migrations);
+                return (BackupsDatabase) builder.build();
             }
 
         case 17: // app.backup2.CloudBackupRepository
-            return new CloudBackupRepository((d0_2) singletonCImpl.permissionDeniedProvider.get());
+            return new CloudBackupRepository((CoroutineScope) singletonCImpl.permissionDeniedProvider.get());
 
         // Combines e0_2.c() with the m0_2.a dispatcher. Ids 15 and 17 receive this object through
         // permissionDeniedProvider.
         case 18: // hc.d0_2
             {
-                nc.d_2 dispatcher = m0_2.a;
-                a9.c_2.I(dispatcher);
-                return e0_2.b(n9.g_2.C(e0_2.c(), dispatcher));
+                CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+                Preconditions.checkNotNullFromProvides(dispatcher);
+                return CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(dispatcher));
             }
 
         case 19: // app.settings.edit.DataManagerHolder

@@ -1,27 +1,31 @@
 package app.jobs;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 import com.gardelia.settings.database.editor.data.database.ParametersDatabase;
 import com.gardelia.settings.database.editor.data.model.Setting;
 import com.gardelia.settings.database.editor.utils.Tables;
 
-import common.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.settings.editor.SettingsViewModel;
 
-import flow.Channel;
+import kotlinx.coroutines.channels.Channel;
 import flow.ChannelStateFlow;
-import flow.Flow;
-import flow.SharedFlows;
-import flow.StateFlow;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.ChannelKt;
+import kotlinx.coroutines.flow.StateFlow;
 
 import java.util.Map;
 
 import app.settings.AnalyticsLogger;
 
-import support.ScopeContext;
+import kotlinx.coroutines.CoroutineScope;
 
-import tasks.CoroutineScope;
-import tasks.Job;
+import kotlinx.coroutines.Job;
 
 /**
  * Launches save jobs on its scope. Its ParameterEventLogger side only delegates to the injected
@@ -36,7 +40,7 @@ public final class SettingsRepositoryImpl implements SettingsRepository, Paramet
     public final ChannelStateFlow stateFlow;
     public final ParameterEventLogger eventLogger;
 
-    public SettingsRepositoryImpl(SettingsViewModel settingsViewModel, ParametersDatabase parametersDatabase, AnalyticsLogger analyticsLogger, ParameterEventLogger parameterEventLogger, ScopeContext scopeContext) {
+    public SettingsRepositoryImpl(SettingsViewModel settingsViewModel, ParametersDatabase parametersDatabase, AnalyticsLogger analyticsLogger, ParameterEventLogger parameterEventLogger, CoroutineScope scopeContext) {
         this.dao = settingsViewModel;
         this.database = parametersDatabase;
         this.analytics = analyticsLogger;
@@ -44,7 +48,7 @@ public final class SettingsRepositoryImpl implements SettingsRepository, Paramet
         this.scope = scopeContext;
         // The channel and its state flow are created once per repository. Every job launched here
         // receives this repository, so they all reach the same channel.
-        Channel channel = SharedFlows.create(0, null, 7);
+        Channel channel = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
         this.saveChannel = channel;
         this.stateFlow = new ChannelStateFlow(channel);
     }
@@ -65,7 +69,7 @@ public final class SettingsRepositoryImpl implements SettingsRepository, Paramet
     public final Job saveParameters(Map map) {
         // Returns the Job without waiting. Callers that need the import finished must join or
         // observe it.
-        return com.bumptech.glide.d_2.x(this.scope, null, 0, new ImportSettingsJob(this, map, null), 3);
+        return BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ImportSettingsJob(this, map, null));
     }
 
     @Override
@@ -74,7 +78,7 @@ public final class SettingsRepositoryImpl implements SettingsRepository, Paramet
         Intrinsics.checkNotNullParameter(tables, "table");
         // Both arguments are checked before the job is created, so a null fails here and not
         // inside the job.
-        return com.bumptech.glide.d_2.x(this.scope, null, 0, new InsertSettingJob(tables, setting, this, null), 3);
+        return BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InsertSettingJob(tables, setting, this, null));
     }
 
     @Override

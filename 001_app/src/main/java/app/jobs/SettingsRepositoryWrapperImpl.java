@@ -1,22 +1,26 @@
 package app.jobs;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 import com.gardelia.settings.database.editor.data.model.Setting;
 import com.gardelia.settings.database.editor.utils.Tables;
 
-import common.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.settings.editor.SettingsViewModel;
 
-import flow.Channel;
+import kotlinx.coroutines.channels.Channel;
 import flow.ChannelStateFlow;
-import flow.Flow;
-import flow.SharedFlows;
-import flow.StateFlow;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.ChannelKt;
+import kotlinx.coroutines.flow.StateFlow;
 
-import support.ScopeContext;
+import kotlinx.coroutines.CoroutineScope;
 
-import tasks.CoroutineScope;
-import tasks.Job;
+import kotlinx.coroutines.Job;
 
 /**
  * Wraps the DAO with one job-launching call and delegates logging to the injected logger.
@@ -28,13 +32,13 @@ public final class SettingsRepositoryWrapperImpl implements SettingsRepositoryWr
     public final Channel saveChannel;
     public final ChannelStateFlow stateFlow;
 
-    public SettingsRepositoryWrapperImpl(SettingsViewModel settingsViewModel, ParameterEventLogger parameterEventLogger, ScopeContext scopeContext) {
+    public SettingsRepositoryWrapperImpl(SettingsViewModel settingsViewModel, ParameterEventLogger parameterEventLogger, CoroutineScope scopeContext) {
         this.dao = settingsViewModel;
         this.eventLogger = parameterEventLogger;
         this.scope = scopeContext;
         // The channel and its state flow are created once per wrapper and exposed through
         // getStateFlow.
-        Channel channel = SharedFlows.create(0, null, 7);
+        Channel channel = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
         this.saveChannel = channel;
         this.stateFlow = new ChannelStateFlow(channel);
     }
@@ -56,7 +60,7 @@ public final class SettingsRepositoryWrapperImpl implements SettingsRepositoryWr
         Intrinsics.checkNotNullParameter(tables, "table");
         // The job launched here is DeleteSettingJob. It gets this wrapper, the setting and the
         // table.
-        return com.bumptech.glide.d_2.x(this.scope, null, 0, new DeleteSettingJob(this, setting, tables, null), 3);
+        return BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteSettingJob(this, setting, tables, null));
     }
 
     @Override
