@@ -1,40 +1,34 @@
 package googleauth
 
 import android.content.Context
+import android.net.Uri
+import android.text.TextUtils
 import android.util.Log
-import androidx.credentials.ClearCredentialStateRequest
-import androidx.credentials.CredentialManager
-import androidx.credentials.CredentialOption
-import androidx.credentials.GetCredentialRequest
-import androidx.credentials.exceptions.GetCredentialException
 import androidx.fragment.app.FragmentActivity
 import app.credentials.callbacks.BackupFailure
 import app.credentials.callbacks.BackupSuccess
 import app.credentials.callbacks.SettingsResetter
-import com.google.android.libraries.identity.googleid.GetGoogleIdOption
-import com.google.android.libraries.identity.googleid.GoogleIdTokenCredential
-import com.google.android.libraries.identity.googleid.GoogleIdTokenParsingException
 import com.google.firebase.auth.FirebaseAuth
-import com.google.firebase.auth.GoogleAuthProvider
 import java.security.MessageDigest
 import java.util.ArrayList
 import java.util.UUID
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.tasks.await
+import app.credentials.callbacks.l_2
 
 class GoogleAuthUiClient(
     activity: FragmentActivity,
-    credentialManager: CredentialManager
+    credentialManager: hb.a_2
 ) {
 
     val context: Context = activity
 
-    val credentialManager: CredentialManager = credentialManager
+    val credentialManager: l_2 = credentialManager
 
     val auth: FirebaseAuth = FirebaseAuth.getInstance()
 
     suspend fun signIn(): Any {
-        val credentialOptions: MutableList<CredentialOption> = ArrayList()
+        val credentialOptions: MutableList<h5.a_2> = ArrayList()
         // Random UUID hashed with SHA-256 and written as lowercase hex. The 32 digest bytes give
         // 64 characters, and a byte of -1 prints as "ff", so every byte takes exactly two
         // characters.
@@ -44,48 +38,54 @@ class GoogleAuthUiClient(
         val digest = md.digest(bytes)
         val hashedNonce = digest.fold("") { str, it -> str + "%02x".format(it) }
 
-        val googleIdOptionOther = GetGoogleIdOption(
+        val googleIdOptionOther = h5.a_2(
             "YOUR_WEB_CLIENT_ID.apps.googleusercontent.com",
-            hashedNonce, false, null, null, false, false
+            hashedNonce, null, null, false, false, false
         )
         credentialOptions.add(googleIdOptionOther)
-        val request = GetCredentialRequest(credentialOptions.toList(), null, false, null, false)
+        val request = r0.w_2(credentialOptions.toList(), null, false, null, false)
 
         // Only s0.g_2 failures become BackupFailure. Any other exception escapes signIn.
         val result = try {
-            credentialManager.getCredential(context, request)
-        } catch (e: GetCredentialException) {
+            (credentialManager as hb.a_2).b(context, request)
+        } catch (e: s0.g_2) {
             Log.e("GoogleAuthUiClient", "signIn: result.credential", e)
             return BackupFailure(SettingsResetter)
         }
 
-        val credential = result.credential
+        val credential = result.a
         // Rejects every credential type except a Google ID token.
-        if (credential.type != "com.google.android.libraries.identity.googleid.TYPE_GOOGLE_ID_TOKEN_CREDENTIAL") {
+        if (credential.a != "com.google.android.libraries.identity.googleid.TYPE_GOOGLE_ID_TOKEN_CREDENTIAL") {
             return BackupFailure(SettingsResetter)
         }
         val googleIdToken = try {
-            GoogleIdTokenCredential.createFrom(credential.data).idToken
-        } catch (e: GoogleIdTokenParsingException) {
+            w8.e_2.n(credential.b).c
+        } catch (e: h5.c_2) {
             Log.e("GoogleAuthUiClient", "signIn: parsing error", e)
             return BackupFailure(SettingsResetter)
         }
-        val authCredential = GoogleAuthProvider.getCredential(googleIdToken, null)
+        val authCredential = i7.p_2(googleIdToken, null)
 
         return try {
             // Suspends until Firebase sign-in finishes.
             val authResult = auth.signInWithCredential(authCredential).await()
-            val user = authResult.user
+            val user = (authResult as j7.g0_2).a
             Log.e(
                 "GoogleAuthUiClient",
-                "signIn: Firebase id: " + (if (user != null) user.uid else null) + " "
+                "signIn: Firebase id: " + (if (user != null) user.b.a else null) + " "
             )
             // With no user, every UserInfo field stays null.
-            val userId = if (user != null) user.uid else null
-            val username = if (user != null) user.displayName else null
+            val userId = if (user != null) user.b.a else null
+            val username = if (user != null) user.b.c else null
             var profilePictureUrl: String? = null
             if (user != null) {
-                val photoUri = user.photoUrl
+                val info = user.b
+                val photoUrl = info.d
+                // The photo URI is parsed once and cached on the profile
+                if (!TextUtils.isEmpty(photoUrl) && info.e == null) {
+                    info.e = Uri.parse(photoUrl)
+                }
+                val photoUri = info.e
                 if (photoUri != null) {
                     profilePictureUrl = photoUri.toString()
                 }
@@ -112,8 +112,8 @@ class GoogleAuthUiClient(
      */
     suspend fun signOut(): Any {
         return try {
-            credentialManager.clearCredentialState(ClearCredentialStateRequest())
-            auth.signOut()
+            (credentialManager as hb.a_2).a(r0.a_2())
+            auth.e()
 
             BackupSuccess(
                 UserInfo(

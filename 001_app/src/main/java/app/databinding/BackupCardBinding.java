@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.Guideline;
 
-import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.bumptech.glide.c_2;
 import com.gardelia.settings.database.editor.R;
 import com.gardelia.settings.database.editor.data.model.Backup;
 
@@ -35,7 +35,7 @@ public final class BackupCardBinding extends BackupCardBindingBase {
     public BackupCardBinding(final View view) {
 
         // The count 7 is the highest slot, 6, plus one.
-        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 7, null, idIndexMap));
+        this(view, androidx.databinding.ViewDataBinding.i(view, 7, idIndexMap));
 
     }
 
@@ -136,7 +136,7 @@ public final class BackupCardBinding extends BackupCardBindingBase {
 
         if (dirtyFlagsHaveObject != 0) {
 
-            TextViewBindingAdapter.setText(this.idView, stringValueOfBackupInfoId0Boolean1);
+            c_2.k0(this.idView, stringValueOfBackupInfoId0Boolean1);
 
             final TextView textView = this.dateView;
 
@@ -147,7 +147,7 @@ public final class BackupCardBinding extends BackupCardBindingBase {
 
             textView.setText(simpleDateFormat.format(backupInfoDate));
 
-            TextViewBindingAdapter.setText(this.nameView, backupInfoName);
+            c_2.k0(this.nameView, backupInfoName);
 
         }
 
@@ -155,33 +155,11 @@ public final class BackupCardBinding extends BackupCardBindingBase {
 
     @Override
 
-    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    public boolean j(int localFieldId, int fieldId, Object object) {
 
         return false;
 
     }
 
 
-
-    @Override
-    public void invalidateAll() {
-        synchronized(this) {
-                mDirtyFlags = 0x2L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable)  {
-        if (com.gardelia.settings.database.editor.BR.backupInfo == variableId) {
-            this.backupInfo = (Backup) variable;
-            synchronized(this) {
-                mDirtyFlags |= 0x1L;
-            }
-            notifyPropertyChanged(com.gardelia.settings.database.editor.BR.backupInfo);
-            requestRebind();
-            return true;
-        }
-        return false;
-    }
 }

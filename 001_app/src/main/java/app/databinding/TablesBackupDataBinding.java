@@ -24,7 +24,7 @@ public final class TablesBackupDataBinding extends TablesBackupBinding {
         super(null, view, 0);
         this.dirtyFlags = -1L;
         // There is no id table, so the array holds only the root, in slot 0.
-        final Object[] objects = ViewDataBinding.mapBindings(null, view, 1, null, null);
+        final Object[] objects = ViewDataBinding.i(view, 1, null);
         (this.chip = (AnimatedChip)objects[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
         synchronized (this) {
@@ -63,12 +63,12 @@ public final class TablesBackupDataBinding extends TablesBackupBinding {
         }
         if (n != 0L) {
             final AnimatedChip chip = this.chip;
-            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(chip, "chip");
-            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(settingsTable, "settingsTable");
-            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(clickHandler, "onChipClicked");
-            chip.setText(String.valueOf(settingsTable.table));
+            a9.c_2.J(chip, "chip");
+            a9.c_2.J(settingsTable, "settingsTable");
+            a9.c_2.J(clickHandler, "onChipClicked");
+            chip.setText(com.bumptech.glide.d_2.o(settingsTable.table));
             // settingsTable.color is resolved as a colour against the chip's context.
-            chip.setDotColor(androidx.core.content.ContextCompat.getColor(chip.getContext(), settingsTable.color));
+            chip.setDotColor(b0.m_2.getColor(chip.getContext(), settingsTable.color));
             chip.setSelectedTextColor((int)settingsTable.selectedTextColor);
             // A new listener is set on every pass, capturing the current handler and table item.
             chip.setOnClickListener(new ActionClickListener(2, chip, clickHandler, settingsTable));
@@ -86,38 +86,7 @@ public final class TablesBackupDataBinding extends TablesBackupBinding {
     }
     
     @Override
-    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized(this) {
-                this.dirtyFlags = 0x4L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable)  {
-        if (com.gardelia.settings.database.editor.BR.settingsTable == variableId) {
-            this.settingsTable = (SettingsTableItem) variable;
-            synchronized(this) {
-                this.dirtyFlags |= 0x2L;
-            }
-            notifyPropertyChanged(com.gardelia.settings.database.editor.BR.settingsTable);
-            requestRebind();
-            return true;
-        }
-        if (com.gardelia.settings.database.editor.BR.viewModel == variableId) {
-            this.viewModel = (TablesBackupViewModel) variable;
-            synchronized(this) {
-                this.dirtyFlags |= 0x1L;
-            }
-            notifyPropertyChanged(com.gardelia.settings.database.editor.BR.viewModel);
-            requestRebind();
-            return true;
-        }
+    public final boolean j(final int localFieldId, final int fieldId, final Object object) {
         return false;
     }
 }

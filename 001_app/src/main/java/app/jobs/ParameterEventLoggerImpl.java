@@ -1,26 +1,22 @@
 package app.jobs;
 
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
-
 import android.app.Application;
 import android.os.Bundle;
 
-import kotlinx.coroutines.channels.Channel;
+import channels.Channel;
 
-import kotlin.jvm.internal.Intrinsics;
+import common.Intrinsics;
 
-import kotlinx.coroutines.flow.Flow;
+import flow.Flow;
+import flow.ReceiveFlow;
 
 import app.settings.AnalyticsLogger;
-import app.settings.AppUtilsKt;
+import settings.AppUtils;
 
-import kotlinx.coroutines.CoroutineScope;
+import support.ScopeContext;
 
-import kotlinx.coroutines.channels.BufferOverflow;
-import kotlinx.coroutines.channels.ChannelKt;
-import kotlinx.coroutines.flow.FlowKt;
+import tasks.ChannelsKt;
+import tasks.CoroutineScope;
 
 /**
  * Emits an event on every logged edit. When a table is named, it also reports the current
@@ -29,18 +25,18 @@ import kotlinx.coroutines.flow.FlowKt;
 public final class ParameterEventLoggerImpl implements ParameterEventLogger {
     public final AnalyticsLogger analytics;
     public final Application context;
-    public final Flow events;
+    public final ReceiveFlow events;
     public final CoroutineScope scope;
     public final Channel _events;
 
-    public ParameterEventLoggerImpl(Application application, AnalyticsLogger analyticsLogger, CoroutineScope scopeContext) {
+    public ParameterEventLoggerImpl(Application application, AnalyticsLogger analyticsLogger, ScopeContext scopeContext) {
         this.context = application;
         this.analytics = analyticsLogger;
         this.scope = scopeContext;
-        this._events = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
+        this._events = ChannelsKt.Channel(0, null, 7);
         // The events flow reads from _events, so whatever is sent into that channel reaches
         // collectors of getEvents.
-        this.events = FlowKt.receiveAsFlow(this._events);
+        this.events = ChannelsKt.receiveAsFlow(this._events);
     }
 
     @Override
@@ -53,13 +49,13 @@ public final class ParameterEventLoggerImpl implements ParameterEventLogger {
         Intrinsics.checkNotNullParameter(parameterKey, "parameterKey");
         // This runs before the table check, so EmitTrueJob is handed to d_2.x on every call, with
         // or without a table.
-        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EmitTrueJob(this, null));
+        com.bumptech.glide.d_2.x(this.scope, null, 0, new EmitTrueJob(this, null), 3);
         // A null table skips the analytics report entirely.
         if (table != null) {
             Application application = this.context;
-            boolean hasWriteSettings = AppUtilsKt.hasWriteSettings(application);
-            boolean hasWriteSecureSettings = AppUtilsKt.hasWriteSecureSettings(application);
-            boolean isProviderInstalled = AppUtilsKt.isProviderInstalled(application);
+            boolean hasWriteSettings = AppUtils.hasWriteSettings(application);
+            boolean hasWriteSecureSettings = AppUtils.hasWriteSecureSettings(application);
+            boolean isProviderInstalled = AppUtils.isProviderInstalled(application);
             AnalyticsLogger analyticsLogger = this.analytics;
             // getClass() throws NullPointerException here if analytics is null, before the bundle
             // is built.
@@ -74,7 +70,7 @@ public final class ParameterEventLoggerImpl implements ParameterEventLogger {
             bundle.putString("providerPackageInstalled", isProviderInstalled ? "true" : "false");
             bundle.putString("deviceModel", analyticsLogger.deviceModel);
             bundle.putString("androidAPI", String.valueOf(analyticsLogger.sdkVersion));
-            analyticsLogger.analytics.logEvent("editPermissionDenied", bundle);
+            analyticsLogger.analytics.logEvent(bundle, "editPermissionDenied");
         }
     }
 }

@@ -1,11 +1,12 @@
 package app.settings
 
-import app.snapshot.SnapshotWriter as j_2
-import com.google.firebase.database.FirebaseDatabase as f_2
+import app.snapshot.f_2
+import app.snapshot.j_2
 import android.os.Build
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
+import e5.b6_2
 import kotlin.jvm.internal.Ref
 
 class AnalyticsLogger {
@@ -23,7 +24,7 @@ class AnalyticsLogger {
 
     init {
         analytics = Firebase.analytics
-        database = f_2.getInstance()
+        database = b6_2.j()
     }
 
     fun logParameter(section: String, key: String, value: String, search: Boolean) {
@@ -39,7 +40,7 @@ class AnalyticsLogger {
         counter.element = if (search) "searchChangesCounter" else "changesCounter"
         val path = "parameter-records/$model-API$sdkVersion/$folder-$key/"
 
-        database.getReference(path).orderByChild("value").equalTo(value).addListenerForSingleValueEvent(j_2(value, counter))
+        database.a(path).j("value").e(value).d(j_2(value, counter))
     }
 
     /**
@@ -47,7 +48,7 @@ class AnalyticsLogger {
      */
     fun logProviderInstalledOnce() {
         if (!providerLogged) {
-            analytics.logEvent("providerPackageInstalled", null)
+            analytics.a(null, "providerPackageInstalled")
         }
         providerLogged = true
     }

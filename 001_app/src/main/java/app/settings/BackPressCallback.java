@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import java.util.Objects;
 
-public final class BackPressCallback extends androidx.activity.OnBackPressedCallback {
+public final class BackPressCallback extends androidx.activity.o_2 {
     public final Activity activity;
     public final RateAppManager rateAppManager;
 
@@ -15,14 +15,18 @@ public final class BackPressCallback extends androidx.activity.OnBackPressedCall
     }
 
     @Override
-    public final void handleOnBackPressed() {
+    public final void a() {
         // The callback disables itself first, so later back presses skip it. Then c runs if set,
         // and the review launches with false.
-        setEnabled(false);
+        this.a = false;
+        yb.a_2 callback = this.c;
+        if (callback != null) {
+            callback.invoke();
+        }
 
         Activity activity = this.activity;
         Objects.requireNonNull(activity);
-        Runnable afterReview = activity::onBackPressed;
+        a0.a_2 afterReview = new a0.a_2(activity, 1);
         this.rateAppManager.launchReview(activity, afterReview, false);
     }
 }

@@ -30,12 +30,12 @@ public final class ClickActionListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 0: {
-                CreateBackupDialogFragment fragment = (CreateBackupDialogFragment) target;
+                BackupFragment fragment = (BackupFragment) target;
                 TablesBackupViewModel viewModel = (TablesBackupViewModel) fragment.viewModel.getValue();
                 String name = String.valueOf(fragment.getBinding().backupInput.getText());
                 // The filter job gets the field's text exactly as typed, with no trimming or empty
                 // check.
-                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FilterBackupsJob(viewModel, name, null));
+                com.bumptech.glide.d_2.x(com.bumptech.glide.d_2.q(viewModel), null, 0, new FilterBackupsJob(viewModel, name, null), 3);
                 return;
             }
             case 1: {
@@ -47,12 +47,12 @@ public final class ClickActionListener implements View.OnClickListener {
             case 2: {
                 String url = (String) target;
                 Context context = view.getContext();
-                AppUtilsKt.openUrlInCustomTab(context, url);
+                AppUtils.openUrl(context, url);
                 return;
             }
             case 3: {
-                androidx.fragment.app.Fragment fragment = (RequirementsFragment) target;
-                fragment.getParentFragmentManager().popBackStack();
+                androidx.fragment.app.a0_2 fragment = (RequirementsFragment) target;
+                fragment.r().P();
                 return;
             }
             case 4: {
@@ -60,9 +60,9 @@ public final class ClickActionListener implements View.OnClickListener {
                 OnBoardingViewModel viewModel = (OnBoardingViewModel) fragment.viewModel.getValue();
                 // The package provider URL comes from string resources and is opened with the
                 // fragment's context.
-                Context context = fragment.requireContext();
+                Context context = fragment.T();
                 String string = context.getString(R.string.package_provider_url);
-                AppUtilsKt.openUrlInCustomTab(context, string);
+                AppUtils.openUrl(context, string);
                 return;
             }
             // Any kind above 4 expects an OnboardingStepFragment and starts the onboarding load
@@ -70,7 +70,7 @@ public final class ClickActionListener implements View.OnClickListener {
             default: {
                 OnboardingStepFragment fragment = (OnboardingStepFragment) target;
                 OnBoardingViewModel viewModel = (OnBoardingViewModel) fragment.viewModel.getValue();
-                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new OnboardingLoadJob(viewModel, null));
+                com.bumptech.glide.d_2.x(com.bumptech.glide.d_2.q(viewModel), null, 0, new OnboardingLoadJob(viewModel, null), 3);
                 return;
             }
         }

@@ -52,24 +52,24 @@ public final class ClickableTextSpan extends ClickableSpan {
                     IconTextBulletin iconTextBulletin = new IconTextBulletin(context);
                     iconTextBulletin.setAnimation(R.drawable.avd_copy);
                     Context context2 = coordinatorLayout.getContext();
-                    iconTextBulletin.setIconColor(AppUtilsKt.getThemeColor(context2, (int) R.attr.colorOnTertiary));
+                    iconTextBulletin.setIconColor(AppUtils.getThemeColor(context2, (int) R.attr.colorOnTertiary));
                     TextView textView = iconTextBulletin.getTextView();
                     textView.setText("Text copied to clipboard");
                     // The notice stays for 1500 ms and is shown with a 48 dp offset converted to
                     // pixels.
                     Bulletin bulletin = new Bulletin(coordinatorLayout, iconTextBulletin, 1500L);
                     Context context3 = view.getContext();
-                    bulletin.show(AppUtilsKt.dpToPixelOffset(context3, 48), false);
+                    bulletin.show(AppUtils.dpToPixelOffset(context3, 48), false);
                 }
                 Context context4 = view.getContext();
                 // Copying happens whether or not a notice was shown.
-                AppUtilsKt.copyToClipboard(context4, (String) objectRef);
+                AppUtils.copyToClipboard(context4, (String) objectRef);
                 return;
             }
             default: {
                 FeedbackActivity activity = (FeedbackActivity) objectRef;
                 RateAppManager rateAppManager = activity.rateAppManager;
-                rateAppManager.launchReview(activity, () -> {}, true);
+                rateAppManager.launchReview(activity, new w3.a_2(1), true);
                 return;
             }
         }

@@ -13,7 +13,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.gardelia.settings.database.editor.R
 import com.gardelia.settings.database.editor.databinding.AddBackupDialogLayoutBinding
 import com.gardelia.settings.database.editor.view.ui.backup.TablesBackupViewModel
-import androidx.lifecycle.whenStarted
+import hc.e0_2
 import kotlinx.coroutines.launch
 
 internal class CreateBackupDialogFragment : DialogFragment() {
@@ -33,7 +33,7 @@ internal class CreateBackupDialogFragment : DialogFragment() {
         // Both flows are collected side by side in the dialog's own lifecycleScope, so collection
         // is cancelled when the dialog is destroyed.
         dialog.lifecycleScope.launch {
-            dialog.lifecycle.whenStarted {
+            e0_2.W(dialog.lifecycle) {
                 launch { BackupStateCollector() }
                 launch { BackupListCollector() }
             }

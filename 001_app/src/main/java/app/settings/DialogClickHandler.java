@@ -30,14 +30,14 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
             case 0: {
                 RestoreBackupDialog dialog = (RestoreBackupDialog) objectRef;
                 TablesBackupViewModel viewModel = (TablesBackupViewModel) dialog.viewModel.getValue();
-                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RestoreBackupJob(viewModel, null));
+                com.bumptech.glide.d_2.x(com.bumptech.glide.d_2.q(viewModel), null, 0, new RestoreBackupJob(viewModel, null), 3);
                 dialogInterface.dismiss();
                 return;
             }
             case 1: {
                 DeleteBackupDialogFragment dialog = (DeleteBackupDialogFragment) objectRef;
                 TablesBackupViewModel viewModel = (TablesBackupViewModel) dialog.viewModel.getValue();
-                BaseBundle arguments = dialog.getArguments();
+                BaseBundle arguments = dialog.f;
                 // A fragment created without arguments fails here, before any delete job is built.
                 if (arguments == null) {
                     throw new IllegalStateException("Fragment " + dialog + " does not have any arguments.");
@@ -46,32 +46,32 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 // A missing backup_id becomes an empty string, so the job always gets a non-null
                 // id.
                 String id = backupId == null ? "" : backupId;
-                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DeleteBackupJob(viewModel, id, null));
+                com.bumptech.glide.d_2.x(com.bumptech.glide.d_2.q(viewModel), null, 0, new DeleteBackupJob(viewModel, id, null), 3);
                 dialogInterface.dismiss();
                 return;
             }
             default: {
-                kotlin.jvm.functions.Function1 save = (kotlin.jvm.functions.Function1) objectRef;
+                yb.l_2 save = (yb.l_2) objectRef;
                 // i is the chosen list position: 0 light, 1 dark, 2 follow the system. Any other
                 // position changes nothing but still dismisses the dialog.
                 if (i == 0) {
                     ThemeMode mode = ThemeMode.LIGHT;
-                    AppUtilsKt.applyNightMode(mode);
+                    AppUtils.setNightMode(mode);
                     save.invoke(mode);
                 } else if (i == 1) {
                     ThemeMode mode = ThemeMode.DARK;
-                    AppUtilsKt.applyNightMode(mode);
+                    AppUtils.setNightMode(mode);
                     save.invoke(mode);
                 } else if (i == 2) {
                     // Following the system theme needs Android 10
                     if (Build.VERSION.SDK_INT >= 29) {
                         ThemeMode mode = ThemeMode.SYSTEM_DEFAULT;
-                        AppUtilsKt.applyNightMode(mode);
+                        AppUtils.setNightMode(mode);
                         save.invoke(mode);
                     } else {
                         // Below API 29, option 2 stores AUTO_BATTERY instead of SYSTEM_DEFAULT.
                         ThemeMode mode = ThemeMode.AUTO_BATTERY;
-                        AppUtilsKt.applyNightMode(mode);
+                        AppUtils.setNightMode(mode);
                         save.invoke(mode);
                     }
                 }

@@ -10,16 +10,26 @@ import android.content.pm.PackageManager;
 import android.os.Handler;
 
 import app.compat.RateConfig;
+import app.connection.ServiceConnector;
+import app.connection.ServiceTask;
 import app.container.AppContainer;
-import androidx.appcompat.app.AlertDialog;
+import app.dialog.DialogBuilder;
+import app.dialog.DialogParams;
+import app.listeners.CompletionListener;
+import app.logging.ServiceLogger;
 import app.rating.RateClickListener;
 import app.rating.RateDismissListener;
 import app.rating.RatePrompt;
-import com.google.android.play.core.review.ReviewInfo;
-import com.google.android.play.core.review.ReviewManager;
-import com.google.android.play.core.review.ReviewManagerFactory;
+import app.review.ReviewClient;
+import app.reviewapi.FlowCompletionReceiver;
+import app.reviewapi.RemoteConfigResult;
+import app.reviewapi.ReviewService;
+import app.reviewapi.ReviewTaskExecutor;
 
 import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.Tasks;
+import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
 import com.gardelia.settings.database.editor.R;
 
 import java.lang.ref.WeakReference;
@@ -32,8 +42,8 @@ import java.util.concurrent.TimeUnit;
  * overwrites it for every caller.
  */
 public final class RateAppManager {
-    public final ReviewManager reviewManager;
-    public ReviewInfo reviewInfo;
+    public final ReviewClient reviewManager;
+    public RemoteConfigResult reviewInfo;
     public boolean dialogShown = false;
 
     public RateAppManager(Context context) {
@@ -82,8 +92,38 @@ public final class RateAppManager {
         // passed context alive.
         Context appContext = context.getApplicationContext();
         reviewManager =
-                ReviewManagerFactory.create(appContext != null ? appContext : context);
-        Task task = reviewManager.requestReviewFlow();
+                new ReviewClient(
+                        new ReviewService(appContext != null ? appContext : context));
+        ReviewService service = (ReviewService) reviewManager.service;
+        ServiceLogger logger = ReviewService.logger;
+        logger.info("requestInAppReview (%s)", service.packageName);
+        Task task;
+        // Without a service connection the review request fails at once, and the result listener
+        // receives an exception.
+        if (service.connection == null) {
+            logger.error("Play Store app is either not installed or not the official version");
+            task = Tasks.forException(new com.google.android.gms.common.api.s_2(-1, 2));
+        } else {
+            TaskCompletionSource source = new TaskCompletionSource<>();
+            ServiceConnector connector = service.connection;
+            ServiceTask request = new ServiceTask(service, source, source, 2);
+            // The completion source is registered as pending under the connector's lock before any
+            // connect work is posted.
+            synchronized (connector.lock) {
+                connector.pendingTasks.add(source);
+                source.getTask().addOnCompleteListener(new CompletionListener(connector, source, 1));
+            }
+            synchronized (connector.lock) {
+                if (connector.connectionCount.getAndIncrement() > 0) {
+                    connector.logger.debug("Already connected to the service.");
+                }
+            }
+            ServiceTask connectTask = new ServiceTask(connector, source, request, 0);
+            // The connect-and-request work runs on the connector's handler, not on the calling
+            // thread.
+            connector.getHandler().post(connectTask);
+            task = source.getTask();
+        }
         task.addOnCompleteListener(new TaskResultListener(this, 0));
 
     }
@@ -111,27 +151,55 @@ public final class RateAppManager {
         }
         // While reviewInfo is null, the local dialog is shown instead of the Play review flow.
         if (reviewInfo != null) {
-            reviewManager.launchReviewFlow(activity, reviewInfo)
-                    .addOnCompleteListener(
-                            new TaskCompleteCallback(
-                                    activity,
-                                    onDialogFinished));
+            ReviewClient manager = reviewManager;
+            ReviewTaskExecutor info = (ReviewTaskExecutor) reviewInfo;
+            // skipFlow hands the callback an already-completed task instead of starting the review
+            // activity.
+            if (info.skipFlow) {
+                Task result = Tasks.forResult(null);
+                result.addOnCompleteListener(
+                        new TaskCompleteCallback(
+                                activity,
+                                onDialogFinished));
+            } else {
+                Intent intent =
+                        new Intent(activity, PlayCoreDialogWrapperActivity.class);
+                intent.putExtra("confirmation_intent", info.confirmationIntent);
+                final TaskCompletionSource taskCompletionSource = new TaskCompletionSource();
+                intent.putExtra(
+                        "result_receiver",
+                        new FlowCompletionReceiver((Handler) manager.handler, taskCompletionSource));
+                int currentSystemUiVisibility =
+                        activity.getWindow().getDecorView().getWindowSystemUiVisibility();
+                intent.putExtra("window_flags", currentSystemUiVisibility);
+                activity.startActivity(intent);
+                taskCompletionSource
+                        .getTask()
+                        .addOnCompleteListener(
+                                new TaskCompleteCallback(
+                                        activity,
+                                        onDialogFinished));
+            }
         } else {
-            AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+            DialogBuilder builder = new DialogBuilder(activity);
             // No second dialog is built while one is still referenced. The weak reference does not
             // keep a dismissed dialog from being collected.
             if (RatePrompt.dialogRef == null || RatePrompt.dialogRef.get() == null) {
-                builder.setTitle(R.string.rta_dialog_title);
-                builder.setMessage(R.string.rta_dialog_message);
+                DialogParams params = (DialogParams) builder.params;
+                params.title = params.context.getText(R.string.rta_dialog_title);
+                params.message = params.context.getText(R.string.rta_dialog_message);
 
-                builder.setCancelable(true);
-                builder.setPositiveButton(R.string.rta_dialog_ok, new RateClickListener(activity, 0));
-                builder.setNeutralButton(R.string.rta_dialog_cancel, new RateClickListener(activity, 1));
-                builder.setNegativeButton(R.string.rta_dialog_no, new RateClickListener(activity, 2));
+                params.cancelable = true;
+                params.positiveText = params.context.getText(R.string.rta_dialog_ok);
+                params.positiveListener = new RateClickListener(activity, 0);
+                params.neutralText = params.context.getText(R.string.rta_dialog_cancel);
+                params.neutralListener = new RateClickListener(activity, 1);
+                params.negativeText = params.context.getText(R.string.rta_dialog_no);
+                params.negativeListener = new RateClickListener(activity, 2);
                 androidx.fragment.app.m_2 listener = new androidx.fragment.app.m_2(activity, 1);
-                builder.setOnCancelListener(listener);
+                params.cancelListener = listener;
                 RateDismissListener listener1 = new RateDismissListener();
-                builder.setOnDismissListener(listener1);
+                params.dismissListener = listener1;
                 Dialog dialog = builder.create();
                 dialog.show();
                 RatePrompt.dialogRef = new WeakReference(dialog);

@@ -1,14 +1,14 @@
 package app.settings;
 
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import app.remoteconfig.RemoteConfigClient;
 
 /**
  * Immutable holder for a single RemoteConfigClient reference.
  */
 public final class RemoteConfigHolder {
-    public final FirebaseRemoteConfig remoteConfig;
+    public final RemoteConfigClient remoteConfig;
 
-    public RemoteConfigHolder(FirebaseRemoteConfig firebaseRemoteConfig) {
+    public RemoteConfigHolder(RemoteConfigClient firebaseRemoteConfig) {
         this.remoteConfig = firebaseRemoteConfig;
     }
 }

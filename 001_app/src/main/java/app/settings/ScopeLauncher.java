@@ -1,25 +1,22 @@
 package app.settings;
 
-import kotlinx.coroutines.CoroutineScope;
-import kotlin.Unit;
-import kotlin.ResultKt;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
-import kotlin.coroutines.EmptyCoroutineContext;
+import hc.d0_2;
+import mb.j_2;
+import app.subscription.g_2;
+import pb.e_2;
+import qb.a_2;
+import rb.i_2;
+import yb.p_2;
 
 /**
  * Coroutine body that starts loading tables and backups in the scope it receives.
  */
-public final class ScopeLauncher extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class ScopeLauncher extends i_2 implements p_2 {
 
     public final BackupFragment owner;
     public Object scope;
 
-    public ScopeLauncher(BackupFragment owner, Continuation suspension) {
+    public ScopeLauncher(BackupFragment owner, e_2 suspension) {
         super(2, suspension);
         this.owner = owner;
     }
@@ -27,19 +24,19 @@ public final class ScopeLauncher extends SuspendLambda implements Function2<Obje
     @Override
     public final Object invokeSuspend(Object result) {
 
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(result);
-        CoroutineScope scope = (CoroutineScope) this.scope;
+        a_2 suspended = a_2.COROUTINE_SUSPENDED;
+        g_2.G(result);
+        d0_2 scope = (d0_2) this.scope;
         // Tables are handed over before backups, both in the scope stored by create.
-        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadTablesTask(this.owner, null));
-        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadBackupsTask(this.owner, null));
+        com.bumptech.glide.d_2.x(scope, null, 0, new LoadTablesTask(this.owner, null), 3);
+        com.bumptech.glide.d_2.x(scope, null, 0, new LoadBackupsTask(this.owner, null), 3);
 
-        return Unit.INSTANCE;
+        return j_2.a;
     }
 
 
     @Override
-    public final Continuation create(Object object, Continuation continuation) {
+    public final e_2 create(Object object, e_2 continuation) {
 
         ScopeLauncher scopeLauncher = new ScopeLauncher(this.owner, continuation);
         // invokeSuspend reads the scope back from this field, so invoke must go through create.
@@ -50,8 +47,8 @@ public final class ScopeLauncher extends SuspendLambda implements Function2<Obje
 
     @Override
     public final Object invoke(Object v, Object w) {
-        final ScopeLauncher launcher = (ScopeLauncher) this.create((CoroutineScope) v, (Continuation) w);
-        Unit unit = Unit.INSTANCE;
+        final ScopeLauncher launcher = (ScopeLauncher) this.create((d0_2) v, (e_2) w);
+        j_2 unit = j_2.a;
         // The body runs directly with Unit as its result, and Unit is returned.
         launcher.invokeSuspend(unit);
         return unit;

@@ -25,7 +25,7 @@ public final class TaskResultListener implements OnCompleteListener {
             case 0: {
                 RateAppManager manager = (RateAppManager) target;
                 if (task.isSuccessful()) {
-                    manager.reviewInfo = (com.google.android.play.core.review.ReviewInfo) task.getResult();
+                    manager.reviewInfo = (p6.a_2) task.getResult();
                 } else {
                     // On failure reviewInfo is cleared, so an earlier result is not kept.
                     manager.reviewInfo = null;
@@ -35,7 +35,7 @@ public final class TaskResultListener implements OnCompleteListener {
             default: {
                 MainActivity activity = (MainActivity) target;
                 if (task.isSuccessful()) {
-                    activity.getAnalyticsLogger().analytics.logEvent("remoteConfigFetched", null);
+                    activity.getAnalyticsLogger().analytics.a(null, "remoteConfigFetched");
                 } else {
                     AnalyticsLogger logger = activity.getAnalyticsLogger();
                     Throwable exception = task.getException();
@@ -47,7 +47,7 @@ public final class TaskResultListener implements OnCompleteListener {
                     }
                     Bundle bundle = new Bundle();
                     bundle.putString("errorMessage", message);
-                    logger.analytics.logEvent("remoteConfigFailure", bundle);
+                    logger.analytics.a(bundle, "remoteConfigFailure");
                 }
                 return;
             }

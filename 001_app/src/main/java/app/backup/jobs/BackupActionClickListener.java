@@ -2,8 +2,8 @@ package app.backup.jobs;
 
 import android.view.View;
 
-import com.gardelia.settings.database.editor.data.model.Backup;
-import kotlin.jvm.internal.Intrinsics;
+import backups.Backup;
+import runtime.Intrinsics;
 
 /**
  * Calls the owner's restore or delete callback with the backup's name.

@@ -2,8 +2,8 @@ package app.backup.jobs;
 
 import com.gardelia.settings.database.editor.view.ui.backup.BottomNavDrawerFragment;
 
-import kotlin.Pair;
-import kotlin.jvm.internal.Intrinsics;
+import core.ValuePair;
+import lang.Intrinsics;
 import app.editor.async.RequirementsFragment;
 
 /**
@@ -36,23 +36,23 @@ public final class BackupActionRunner implements Runnable {
                 int marker = BottomNavDrawerFragment.staticMarker;
                 // Looking up the tag RequirementsCenter first stops repeated taps from adding a
                 // second copy while one is already present.
-                if ((RequirementsFragment) fragment.requireActivity().getSupportFragmentManager().findFragmentByTag("RequirementsCenter") == null) {
-                    androidx.fragment.app.FragmentManager fragmentManager = fragment.requireActivity().getSupportFragmentManager();
+                if ((RequirementsFragment) fragment.requireActivity().A.w().D("RequirementsCenter") == null) {
+                    androidx.fragment.app.t0_2 fragmentManager = fragment.requireActivity().A.w();
                     Intrinsics.checkNotNullExpressionValue(fragmentManager, "requireActivity().supportFragmentManager");
-                    androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
-                    androidx.fragment.app.Fragment requirementsFragment = new RequirementsFragment();
+                    androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
+                    androidx.fragment.app.a0_2 requirementsFragment = new RequirementsFragment();
                     // The argument bundle holds a single entry, argRequirementToHighlight, set to
                     // -1.
-                    Pair[] arguments = new Pair[1];
+                    ValuePair[] arguments = new ValuePair[1];
                     Integer highlight = -1;
-                    arguments[0] = new Pair("argRequirementToHighlight", highlight);
-                    requirementsFragment.setArguments(androidx.core.os.BundleKt.bundleOf(arguments));
+                    arguments[0] = new ValuePair("argRequirementToHighlight", highlight);
+                    requirementsFragment.W(com.bumptech.glide.c_2.d(arguments));
                     // The fragment is added over android.R.id.content under the same tag that the
                     // lookup above checks.
-                    transaction.add(android.R.id.content, requirementsFragment, "RequirementsCenter");
-                    transaction.setReorderingAllowed(true);
-                    transaction.addToBackStack(null);
-                    transaction.commit();
+                    transaction.f(android.R.id.content, requirementsFragment, "RequirementsCenter", 1);
+                    transaction.p = true;
+                    transaction.c(null);
+                    transaction.e(false);
                 }
                 return;
             }

@@ -10,8 +10,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.bulletin.ShimmerLoadingView
 import app.databinding.BackupLayoutBinding
-import app.settings.dpToPixelOffset
-import app.settings.getThemeColor
+import app.settings.AppUtils
 import com.gardelia.settings.database.editor.R
 import com.gardelia.settings.database.editor.data.model.Backup
 import com.gardelia.settings.database.editor.data.model.BackupListItem
@@ -55,9 +54,9 @@ class BackupAdapter(
                 // -1 and -2 are MATCH_PARENT and WRAP_CONTENT. The 10dp margins are converted to
                 // pixels for the current density.
                 layoutParams = RecyclerView.LayoutParams(-1, -2).apply {
-                    topMargin = dpToPixelOffset(context, 10)
-                    marginStart = dpToPixelOffset(context, 10)
-                    marginEnd = dpToPixelOffset(context, 10)
+                    topMargin = AppUtils.dpToPixelOffset(context, 10)
+                    marginStart = AppUtils.dpToPixelOffset(context, 10)
+                    marginEnd = AppUtils.dpToPixelOffset(context, 10)
                 }
             }
             PlaceholderViewHolder(shimmerView)
@@ -84,7 +83,7 @@ class BackupAdapter(
                 }
             }
             binding.guideline.setGuidelineEnd(
-                dpToPixelOffset(
+                AppUtils.dpToPixelOffset(
                     binding.root.context,
                     if (position == 0) 24 else 48
                 )
@@ -95,7 +94,7 @@ class BackupAdapter(
             val icon = ContextCompat.getDrawable(binding.root.context, R.drawable.swipe_delete)
             if (icon != null) {
                 icon.colorFilter = PorterDuffColorFilter(
-                    binding.root.context.getThemeColor(R.attr.colorOnSurfaceVariant),
+                    AppUtils.getThemeColor(binding.root.context, R.attr.colorOnSurfaceVariant),
                     PorterDuff.Mode.SRC_ATOP
                 )
             }

@@ -1,9 +1,9 @@
 package app.backup.jobs;
 
-import androidx.recyclerview.widget.DiffUtil.ItemCallback;
-import com.gardelia.settings.database.editor.data.model.Backup;
-import com.gardelia.settings.database.editor.data.model.BackupListItem;
-import kotlin.jvm.internal.Intrinsics;
+import app.ui.touch.ItemCallback;
+import backups.Backup;
+import backups.BackupListItem;
+import runtime.Intrinsics;
 
 /**
  * DiffUtil Callback for backup list

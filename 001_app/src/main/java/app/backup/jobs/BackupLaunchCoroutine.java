@@ -2,19 +2,16 @@ package app.backup.jobs;
 
 import com.gardelia.settings.database.editor.view.ui.backup.BottomNavDrawerFragment;
 
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.jvm.functions.Function2;
-import kotlin.ResultKt;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.CoroutineStart;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import continuation.SuspendContinuation;
+import core.UnitValue;
+import coroutines.Continuation;
+import functions.SuspendAction;
+import results.ResultUtils;
+import scope.CoroutineScope;
+import suspension.CoroutineSingletons;
 
 // Launches the fragment's collectors in the given scope.
-public final class BackupLaunchCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class BackupLaunchCoroutine extends SuspendContinuation implements SuspendAction {
 
     public Object scope;
     public final BottomNavDrawerFragment fragment;
@@ -39,7 +36,7 @@ public final class BackupLaunchCoroutine extends SuspendLambda implements Functi
         // body's result.
         BackupLaunchCoroutine backupLaunchCoroutine = (BackupLaunchCoroutine) create((CoroutineScope) obj,
                 (Continuation) obj2);
-        Unit unitValue = Unit.INSTANCE;
+        UnitValue unitValue = UnitValue.INSTANCE;
         backupLaunchCoroutine.invokeSuspend(unitValue);
         return unitValue;
     }
@@ -47,19 +44,19 @@ public final class BackupLaunchCoroutine extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        ResultUtils.throwOnFailure(obj);
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         BottomNavDrawerFragment bottomNavDrawerFragment = this.fragment;
         // Each job is started by its own d_2.x call with the same scope and arguments, in this
         // order. BackupStateUpdater is started before AccountCollectJob. The body returns
         // UnitValue right after the last call.
-        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FragmentUiStateCollector(bottomNavDrawerFragment));
-        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FragmentBackupEventsCollector(bottomNavDrawerFragment));
-        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FragmentRestoreEventsCollector(bottomNavDrawerFragment));
-        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FragmentResultsCollector(bottomNavDrawerFragment));
-        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FragmentErrorEventsCollector(bottomNavDrawerFragment));
-        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BackupStateUpdater(bottomNavDrawerFragment, null));
-        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FragmentMessageEventsCollector(bottomNavDrawerFragment));
-        return Unit.INSTANCE;
+        com.bumptech.glide.d_2.x(coroutineScope, null, 0, new ListCollectJob(bottomNavDrawerFragment, null), 3);
+        com.bumptech.glide.d_2.x(coroutineScope, null, 0, new DownloadRequestCollectJob(bottomNavDrawerFragment, null), 3);
+        com.bumptech.glide.d_2.x(coroutineScope, null, 0, new BackupListCollectJob(bottomNavDrawerFragment, null), 3);
+        com.bumptech.glide.d_2.x(coroutineScope, null, 0, new BackupEventCollectJob(bottomNavDrawerFragment, null), 3);
+        com.bumptech.glide.d_2.x(coroutineScope, null, 0, new LoadingCollectJob(bottomNavDrawerFragment, null), 3);
+        com.bumptech.glide.d_2.x(coroutineScope, null, 0, new BackupStateUpdater(bottomNavDrawerFragment, null), 3);
+        com.bumptech.glide.d_2.x(coroutineScope, null, 0, new AccountCollectJob(bottomNavDrawerFragment, null), 3);
+        return UnitValue.INSTANCE;
     }
 }

@@ -2,15 +2,12 @@ package app.backup.jobs;
 
 import android.view.View;
 
-import androidx.lifecycle.LifecycleOwnerKt;
-import androidx.lifecycle.ViewModelKt;
+import com.bumptech.glide.CoroutineBuilders;
 import com.gardelia.settings.database.editor.view.ui.backup.BottomNavDrawerFragment;
 import com.gardelia.settings.database.editor.view.ui.backup.TablesBackupViewModel;
 
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
-import kotlin.jvm.internal.Intrinsics;
+import lifecycle.LifecycleScopes;
+import runtime.Intrinsics;
 
 /**
  * Maps a menu action code onto a fragment call or a coroutine launch.
@@ -51,7 +48,7 @@ public final class BackupMenuClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(this_3, "this$0");
 
                 // Launches in the fragment's lifecycle scope, so the job is tied to that fragment.
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this_3), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SignInStatusJob(this_3, null));
+                CoroutineBuilders.launch(LifecycleScopes.getLifecycleScope(this_3), null, 0, new SignInStatusJob(this_3, null), 3);
                 break;
             }
             case 4: {
@@ -59,13 +56,13 @@ public final class BackupMenuClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(this_4, "this$0");
                 final TablesBackupViewModel viewModel = this_4.getViewModel();
                 // Launches in the view model's scope rather than the fragment's.
-                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ViewModelFlowSenderI(viewModel, null));
+                CoroutineBuilders.launch(CoroutineBuilders.getViewModelScope(viewModel), null, 0, new ViewModelFlowSenderI(viewModel, null), 3);
                 break;
             }
             default: {
                 BottomNavDrawerFragment this_5 = this.fragment;
                 Intrinsics.checkNotNullParameter(this_5, "this$0");
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this_5), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadStateJob(this_5, null));
+                CoroutineBuilders.launch(LifecycleScopes.getLifecycleScope(this_5), null, 0, new LoadStateJob(this_5, null), 3);
                 break;
             }
         }

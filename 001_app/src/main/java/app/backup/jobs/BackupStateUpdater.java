@@ -6,23 +6,25 @@ import android.text.TextUtils;
 import com.gardelia.settings.database.editor.view.ui.backup.BottomNavDrawerFragment;
 import com.gardelia.settings.database.editor.view.ui.backup.TablesBackupViewModel;
 
-import googleauth.GoogleAuthUiClient;
-import com.google.firebase.auth.FirebaseUser;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlinx.coroutines.flow.MutableStateFlow;
-import kotlin.jvm.functions.Function2;
-import kotlin.ResultKt;
-import kotlinx.coroutines.CoroutineScope;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import account.AccountClient;
+import account.AccountInfo;
+import auth.AuthUser;
+import continuation.SuspendContinuation;
+import core.UnitValue;
+import coroutines.Continuation;
+import flow.MutableStateFlow;
+import functions.SuspendAction;
+import results.ResultUtils;
+import scope.CoroutineScope;
+import suspension.CoroutineSingletons;
+import user.DefaultUser;
 import googleauth.UserInfo;
 
 /**
  * Copies the auth client's current user into the view model's accountState. A null user gives an
  * AccountInfo whose three fields are all null.
  */
-public final class BackupStateUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class BackupStateUpdater extends SuspendContinuation implements SuspendAction {
 
     public final BottomNavDrawerFragment fragment;
 
@@ -41,7 +43,7 @@ public final class BackupStateUpdater extends SuspendLambda implements Function2
         // invoke runs the body at once and returns UnitValue, whatever invokeSuspend returned.
         BackupStateUpdater backupStateUpdater = (BackupStateUpdater) create((CoroutineScope) obj,
                 (Continuation) obj2);
-        Unit unitValue = Unit.INSTANCE;
+        UnitValue unitValue = UnitValue.INSTANCE;
         backupStateUpdater.invokeSuspend(unitValue);
         return unitValue;
     }
@@ -49,13 +51,13 @@ public final class BackupStateUpdater extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        ResultUtils.throwOnFailure(obj);
         int marker = BottomNavDrawerFragment.staticMarker;
         BottomNavDrawerFragment bottomNavDrawerFragment = this.fragment;
         TablesBackupViewModel viewModel = bottomNavDrawerFragment.getViewModel();
         // The user is read once, outside the retry loop, so every attempt builds the same fields
         // and only the compared value changes.
-        FirebaseUser user = ((GoogleAuthUiClient) bottomNavDrawerFragment.googleAuthClient.getValue()).auth.getCurrentUser();
+        AuthUser user = ((AccountClient) bottomNavDrawerFragment.googleAuthClient.getValue()).auth.currentUser;
         MutableStateFlow accountState;
         Object current;
         String userId;
@@ -66,17 +68,24 @@ public final class BackupStateUpdater extends SuspendLambda implements Function2
             accountState = viewModel.accountState;
             Object value;
             current = value = accountState.getValue();
-            UserInfo accountInfo = (UserInfo) value;
+            AccountInfo accountInfo = (AccountInfo) value;
             Uri photoUri = null;
-            userId = user != null ? user.getUid() : null;
-            displayName = user != null ? user.getDisplayName() : null;
+            userId = user != null ? ((DefaultUser) user).info.uid : null;
+            displayName = user != null ? ((DefaultUser) user).info.displayName : null;
             if (user != null) {
-                photoUri = user.getPhotoUrl();
+                UserInfo info = ((DefaultUser) user).info;
+                String photoUrlString = info.photoUrlString;
+                // The photo Uri is parsed once and cached on info, and later reads reuse it. A
+                // null or empty string leaves it null, which makes photoUrl null.
+                if (!TextUtils.isEmpty(photoUrlString) && info.photoUri == null) {
+                    info.photoUri = Uri.parse(photoUrlString);
+                }
+                photoUri = info.photoUri;
             }
             photoUrl = photoUri != null ? photoUri.toString() : null;
             // If accountState holds null, this throws NullPointerException before any write.
             accountInfo.getClass();
-        } while (!accountState.compareAndSet(current, new UserInfo(userId, displayName, photoUrl)));
-        return Unit.INSTANCE;
+        } while (!accountState.compareAndSet(current, new AccountInfo(userId, displayName, photoUrl)));
+        return UnitValue.INSTANCE;
     }
 }

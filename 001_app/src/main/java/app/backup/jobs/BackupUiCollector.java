@@ -1,19 +1,15 @@
 package app.backup.jobs;
 
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.os.Looper;
 import android.transition.TransitionManager;
 import android.view.View;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.Group;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.core.graphics.Insets;
-import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.Fragment;
-import androidx.lifecycle.ViewModelKt;
-import androidx.recyclerview.widget.ListAdapter;
-
-import com.bumptech.glide.Glide;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.gardelia.settings.database.editor.R;
@@ -24,26 +20,32 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.flow.FlowCollector;
-
-import googleauth.UserInfo;
+import account.AccountInfo;
 import actions.RatingSource;
+import app.ui.touch.BaseContentAdapter;
 import app.bulletin.AvdButtonBulletin;
 import app.bulletin.AvdMultilineButtonBulletin;
 import app.bulletin.Bulletin;
 import app.bulletin.IconTextBulletin;
-import app.databinding.DrawerBinding;
+import core.UnitValue;
+import coroutines.Continuation;
+import databinding.DrawerBinding;
 import events.BackupError;
 import events.BackupErrorType;
 import events.BackupEvent;
 import events.BackupSuccess;
 import events.LoadingItem;
-import kotlin.jvm.internal.Intrinsics;
+import flow.FlowCollector;
+import insets.InsetValues;
+import lang.Intrinsics;
+import lang.Strings;
+import request.BaseOptions;
+import target.ImageTarget;
+import threading.ThreadUtil;
+import transform.CenterCropTransform;
+import transform.CenterInsideTransform;
+import transform.DownsampleMode;
+import transform.FitCenterTransform;
 import app.settings.AppUtils;
 
 /**
@@ -64,7 +66,7 @@ public final class BackupUiCollector implements FlowCollector {
 
     @Override
     public final Object emit(Object obj, Continuation continuation) {
-        Unit unitValue = Unit.INSTANCE;
+        UnitValue unitValue = UnitValue.INSTANCE;
         int kind = this.kind;
         BottomNavDrawerFragment bottomNavDrawerFragment = this.fragment;
         // The inner switches below test this same local, so the outer case already fixes which
@@ -76,14 +78,14 @@ public final class BackupUiCollector implements FlowCollector {
                 // the list is dropped.
                 switch (kind) {
                     case 0: {
-                        ListAdapter listAdapter = bottomNavDrawerFragment.listAdapter;
+                        BaseContentAdapter listAdapter = bottomNavDrawerFragment.listAdapter;
                         if (listAdapter != null) {
                             listAdapter.submitList(list);
                         }
                         break;
                     }
                     default: {
-                        ListAdapter backupAdapter = bottomNavDrawerFragment.backupAdapter;
+                        BaseContentAdapter backupAdapter = bottomNavDrawerFragment.backupAdapter;
                         if (backupAdapter != null) {
                             backupAdapter.submitList(list);
                         }
@@ -99,7 +101,7 @@ public final class BackupUiCollector implements FlowCollector {
                 if (str != null) {
                     int marker = BottomNavDrawerFragment.staticMarker;
                     TablesBackupViewModel viewModel = bottomNavDrawerFragment.getViewModel();
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DownloadBackupJob(viewModel, str, null));
+                    com.bumptech.glide.d_2.x(com.bumptech.glide.d_2.q(viewModel), null, 0, new DownloadBackupJob(viewModel, str, null), 3);
                 }
                 return unitValue;
             }
@@ -109,14 +111,14 @@ public final class BackupUiCollector implements FlowCollector {
                 // listAdapter is never touched from this case.
                 switch (kind) {
                     case 0: {
-                        ListAdapter listAdapter = bottomNavDrawerFragment.listAdapter;
+                        BaseContentAdapter listAdapter = bottomNavDrawerFragment.listAdapter;
                         if (listAdapter != null) {
                             listAdapter.submitList(list);
                         }
                         break;
                     }
                     default: {
-                        ListAdapter backupAdapter = bottomNavDrawerFragment.backupAdapter;
+                        BaseContentAdapter backupAdapter = bottomNavDrawerFragment.backupAdapter;
                         if (backupAdapter != null) {
                             backupAdapter.submitList(list);
                         }
@@ -145,7 +147,7 @@ public final class BackupUiCollector implements FlowCollector {
                         case 0: {
                             // Resubmitting the flow's current value drops the LoadingItem row that
                             // kind 4 appended to its own copy.
-                            ListAdapter backupAdapter = bottomNavDrawerFragment.backupAdapter;
+                            BaseContentAdapter backupAdapter = bottomNavDrawerFragment.backupAdapter;
                             if (backupAdapter != null) {
                                 backupAdapter.submitList((List) bottomNavDrawerFragment.getViewModel().backupItems.flow.getValue());
                             }
@@ -157,7 +159,7 @@ public final class BackupUiCollector implements FlowCollector {
                                 Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.error_unknown)");
                             }
                             // title is the format pattern and message is its only argument.
-                            String text = String.format(title, message);
+                            String text = Strings.format(title, message);
                             String actionText = bottomNavDrawerFragment.getString(R.string.nothing);
                             Intrinsics.checkNotNullExpressionValue(actionText, "getString(R.string.nothing)");
                             // The tap action is a RatingSource built with 5. The delete error
@@ -177,29 +179,29 @@ public final class BackupUiCollector implements FlowCollector {
                             // The save and delete errors pass -1L as the third argument, while the
                             // plain notices pass 2500L.
                             Bulletin bulletinView = new Bulletin(coordinatorLayout, avdMultilineButtonBulletin, -1L);
-                            Insets windowInsets = bottomNavDrawerFragment.windowInsets;
+                            InsetValues windowInsets = bottomNavDrawerFragment.windowInsets;
                             // Before insets are known, windowInsets is null and the offset is 16
                             // dp alone.
                             int inset = windowInsets != null ? windowInsets.top : 0;
-                            bulletinView.show(AppUtils.dpToPixelOffset(bottomNavDrawerFragment.requireContext(), 16) + inset, true);
+                            bulletinView.show(AppUtils.dpToPx(bottomNavDrawerFragment.T(), 16) + inset, true);
                             break;
                         }
                         case 1: {
-                            ListAdapter backupAdapter = bottomNavDrawerFragment.backupAdapter;
+                            BaseContentAdapter backupAdapter = bottomNavDrawerFragment.backupAdapter;
                             if (backupAdapter != null) {
                                 backupAdapter.submitList((List) bottomNavDrawerFragment.getViewModel().backupItems.flow.getValue());
                             }
                             // X() is called only on a fragment tagged backup_name_dialog that is a
                             // q_2. A missing fragment, or one of any other type, is skipped.
-                            Fragment dialogFragment = bottomNavDrawerFragment.getParentFragmentManager().findFragmentByTag("backup_name_dialog");
-                            DialogFragment nameDialog;
-                            if (dialogFragment instanceof DialogFragment) {
-                                nameDialog = (DialogFragment) dialogFragment;
+                            androidx.fragment.app.a0_2 dialogFragment = bottomNavDrawerFragment.r().D("backup_name_dialog");
+                            androidx.fragment.app.q_2 nameDialog;
+                            if (dialogFragment instanceof androidx.fragment.app.q_2) {
+                                nameDialog = (androidx.fragment.app.q_2) dialogFragment;
                             } else {
                                 nameDialog = null;
                             }
                             if (nameDialog != null) {
-                                nameDialog.dismiss();
+                                nameDialog.X();
                             }
                             String text = bottomNavDrawerFragment.getString(R.string.msg_backup_table_filter_missing2);
                             Intrinsics.checkNotNullExpressionValue(text, "getString(R.string.msg_b…up_table_filter_missing2)");
@@ -230,7 +232,7 @@ public final class BackupUiCollector implements FlowCollector {
                                 message = bottomNavDrawerFragment.getString(R.string.error_unknown);
                                 Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.error_unknown)");
                             }
-                            String text = String.format(title, message);
+                            String text = Strings.format(title, message);
                             String actionText = bottomNavDrawerFragment.getString(R.string.nothing);
                             Intrinsics.checkNotNullExpressionValue(actionText, "getString(R.string.nothing)");
                             RatingSource ratingSource = new RatingSource(6);
@@ -246,9 +248,9 @@ public final class BackupUiCollector implements FlowCollector {
                             avdMultilineButtonBulletin.setActionText(actionText);
                             avdMultilineButtonBulletin.setAction(ratingSource);
                             Bulletin bulletinView = new Bulletin(coordinatorLayout, avdMultilineButtonBulletin, -1L);
-                            Insets windowInsets = bottomNavDrawerFragment.windowInsets;
+                            InsetValues windowInsets = bottomNavDrawerFragment.windowInsets;
                             int inset = windowInsets != null ? windowInsets.top : 0;
-                            bulletinView.show(AppUtils.dpToPixelOffset(bottomNavDrawerFragment.requireContext(), 16) + inset, true);
+                            bulletinView.show(AppUtils.dpToPx(bottomNavDrawerFragment.T(), 16) + inset, true);
                             break;
                         }
                         // Ordinals 3 and 4 share one message and do not resubmit the list. Runner
@@ -275,7 +277,7 @@ public final class BackupUiCollector implements FlowCollector {
                             break;
                         }
                         case 5: {
-                            ListAdapter backupAdapter = bottomNavDrawerFragment.backupAdapter;
+                            BaseContentAdapter backupAdapter = bottomNavDrawerFragment.backupAdapter;
                             if (backupAdapter != null) {
                                 backupAdapter.submitList((List) bottomNavDrawerFragment.getViewModel().backupItems.flow.getValue());
                             }
@@ -292,13 +294,13 @@ public final class BackupUiCollector implements FlowCollector {
                             iconTextBulletin.setIconColor(AppUtils.getThemeColor(colorContext, R.attr.colorOnTertiary));
                             iconTextBulletin.getTextView().setText(text);
                             Bulletin bulletinView = new Bulletin(coordinatorLayout, iconTextBulletin, 2500L);
-                            Insets windowInsets = bottomNavDrawerFragment.windowInsets;
+                            InsetValues windowInsets = bottomNavDrawerFragment.windowInsets;
                             int inset = windowInsets != null ? windowInsets.top : 0;
-                            bulletinView.show(AppUtils.dpToPixelOffset(bottomNavDrawerFragment.requireContext(), 16) + inset, true);
+                            bulletinView.show(AppUtils.dpToPx(bottomNavDrawerFragment.T(), 16) + inset, true);
                             break;
                         }
                         case 6: {
-                            ListAdapter backupAdapter = bottomNavDrawerFragment.backupAdapter;
+                            BaseContentAdapter backupAdapter = bottomNavDrawerFragment.backupAdapter;
                             if (backupAdapter != null) {
                                 backupAdapter.submitList((List) bottomNavDrawerFragment.getViewModel().backupItems.flow.getValue());
                             }
@@ -313,13 +315,13 @@ public final class BackupUiCollector implements FlowCollector {
                             iconTextBulletin.setIconColor(AppUtils.getThemeColor(colorContext, R.attr.colorOnTertiary));
                             iconTextBulletin.getTextView().setText(text);
                             Bulletin bulletinView = new Bulletin(coordinatorLayout, iconTextBulletin, 2500L);
-                            Insets windowInsets = bottomNavDrawerFragment.windowInsets;
+                            InsetValues windowInsets = bottomNavDrawerFragment.windowInsets;
                             int inset = windowInsets != null ? windowInsets.top : 0;
-                            bulletinView.show(AppUtils.dpToPixelOffset(bottomNavDrawerFragment.requireContext(), 16) + inset, true);
+                            bulletinView.show(AppUtils.dpToPx(bottomNavDrawerFragment.T(), 16) + inset, true);
                             break;
                         }
                         case 7: {
-                            ListAdapter backupAdapter = bottomNavDrawerFragment.backupAdapter;
+                            BaseContentAdapter backupAdapter = bottomNavDrawerFragment.backupAdapter;
                             if (backupAdapter != null) {
                                 backupAdapter.submitList((List) bottomNavDrawerFragment.getViewModel().backupItems.flow.getValue());
                             }
@@ -338,9 +340,9 @@ public final class BackupUiCollector implements FlowCollector {
                             iconTextBulletin.setIconColor(AppUtils.getThemeColor(colorContext, R.attr.colorOnTertiary));
                             iconTextBulletin.getTextView().setText(message);
                             Bulletin bulletinView = new Bulletin(coordinatorLayout, iconTextBulletin, 2500L);
-                            Insets windowInsets = bottomNavDrawerFragment.windowInsets;
+                            InsetValues windowInsets = bottomNavDrawerFragment.windowInsets;
                             int inset = windowInsets != null ? windowInsets.top : 0;
-                            bulletinView.show(AppUtils.dpToPixelOffset(bottomNavDrawerFragment.requireContext(), 16) + inset, true);
+                            bulletinView.show(AppUtils.dpToPx(bottomNavDrawerFragment.T(), 16) + inset, true);
                             break;
                         }
                         default:
@@ -365,9 +367,9 @@ public final class BackupUiCollector implements FlowCollector {
                         iconTextBulletin.setIconColor(AppUtils.getThemeColor(colorContext, R.attr.colorOnTertiary));
                         iconTextBulletin.getTextView().setText(text);
                         Bulletin bulletinView = new Bulletin(coordinatorLayout, iconTextBulletin, 2500L);
-                        Insets windowInsets = bottomNavDrawerFragment.windowInsets;
+                        InsetValues windowInsets = bottomNavDrawerFragment.windowInsets;
                         int inset = windowInsets != null ? windowInsets.top : 0;
-                        bulletinView.show(AppUtils.dpToPixelOffset(bottomNavDrawerFragment.requireContext(), 16) + inset, true);
+                        bulletinView.show(AppUtils.dpToPx(bottomNavDrawerFragment.T(), 16) + inset, true);
                     }
                 }
                 return unitValue;
@@ -383,7 +385,7 @@ public final class BackupUiCollector implements FlowCollector {
                     ArrayList arrayList = new ArrayList<>();
                     arrayList.addAll((Collection) bottomNavDrawerFragment.getViewModel().backupItems.flow.getValue());
                     arrayList.add(LoadingItem.INSTANCE);
-                    ListAdapter backupAdapter = bottomNavDrawerFragment.backupAdapter;
+                    BaseContentAdapter backupAdapter = bottomNavDrawerFragment.backupAdapter;
                     if (backupAdapter != null) {
                         backupAdapter.submitList(arrayList);
                     }
@@ -391,7 +393,7 @@ public final class BackupUiCollector implements FlowCollector {
                 return unitValue;
             }
             default: {
-                UserInfo accountInfo = (UserInfo) obj;
+                AccountInfo accountInfo = (AccountInfo) obj;
                 DrawerBinding binding = bottomNavDrawerFragment.binding;
                 // A null binding throws rather than being skipped, so account values must arrive
                 // only while the binding exists.
@@ -416,7 +418,100 @@ public final class BackupUiCollector implements FlowCollector {
                     // With no photo the image is hidden, yet the load below still runs with a null
                     // URL.
                     accountImage.setVisibility(photoUrl != null ? 0 : 8);
-                    Glide.with(bottomNavDrawerFragment).load(photoUrl).into(accountImage);
+                    Context context = bottomNavDrawerFragment.o();
+                    // Both checks throw NullPointerException when o() returns null, so no request
+                    // is built without a context.
+                    if (context == null) {
+                        throw new NullPointerException("You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
+                    }
+                    com.bumptech.glide.manager.m_2 retriever = com.bumptech.glide.b_2.a(context).e;
+                    retriever.getClass();
+                    if (bottomNavDrawerFragment.o() == null) {
+                        throw new NullPointerException("You cannot start a load on a fragment before it is attached or after it is destroyed");
+                    }
+                    char[] hexChars = ThreadUtil.HEX_CHARS;
+                    com.bumptech.glide.n_2 requestManager;
+                    // Off the main thread, the request manager is bound to the application
+                    // context. On the main thread, it is built from this fragment's V, n() and
+                    // o().
+                    if (Looper.myLooper() != Looper.getMainLooper()) {
+                        requestManager = retriever.b(bottomNavDrawerFragment.o().getApplicationContext());
+                    } else {
+                        androidx.fragment.app.c0_2 host = bottomNavDrawerFragment.A;
+                        if ((host == null ? null : (androidx.fragment.app.d0_2) host.b) != null) {
+                            androidx.fragment.app.d0_2 hostActivity = host == null ? null : (androidx.fragment.app.d0_2) host.b;
+                            retriever.c.d(hostActivity);
+                        }
+                        androidx.fragment.app.t0_2 fragmentManager = bottomNavDrawerFragment.n();
+                        Context fragmentContext = bottomNavDrawerFragment.o();
+                        com.bumptech.glide.b_2 glide = com.bumptech.glide.b_2.a(fragmentContext.getApplicationContext());
+                        com.bumptech.glide.manager.k_2 lifecycleRetriever = retriever.d;
+                        androidx.lifecycle.d0_2 lifecycle = bottomNavDrawerFragment.V;
+                        View view;
+                        boolean visible;
+                        // visible is true only when w() is true, x() is false, and M exists, has a
+                        // window token and is VISIBLE.
+                        if (bottomNavDrawerFragment.w() && !bottomNavDrawerFragment.x() && (view = bottomNavDrawerFragment.M) != null && view.getWindowToken() != null
+                                && bottomNavDrawerFragment.M.getVisibility() == 0) {
+                            visible = true;
+                        } else {
+                            visible = false;
+                        }
+                        requestManager = lifecycleRetriever.a(fragmentContext, glide, lifecycle, fragmentManager, visible);
+                    }
+                    requestManager.getClass();
+                    com.bumptech.glide.l_2 requestBuilder = new com.bumptech.glide.l_2(requestManager.a, requestManager, Drawable.class, requestManager.b).v(photoUrl);
+                    requestBuilder.getClass();
+                    ThreadUtil.assertMainThread();
+                    BaseOptions options;
+                    // Apply the ImageView's scale type unless a transformation was already set.
+                    if (!BaseOptions.isSet(requestBuilder.a, 2048) && requestBuilder.u && accountImage.getScaleType() != null) {
+                        // Scale types map to downsample modes and transforms applied to a clone,
+                        // so requestBuilder keeps its own options. FIT_XY reuses center-inside.
+                        // Every listed case except CENTER_CROP sets scaleOnly. Unlisted scale
+                        // types pass the builder unchanged.
+                        switch (accountImage.getScaleType()) {
+                            case CENTER_CROP:
+                                options = requestBuilder.clone().g(DownsampleMode.CENTER_OUTSIDE, new CenterCropTransform());
+                                break;
+                            case CENTER_INSIDE:
+                                options = requestBuilder.clone().g(DownsampleMode.CENTER_INSIDE, new CenterInsideTransform());
+                                options.scaleOnly = true;
+                                break;
+                            case FIT_CENTER:
+                            case FIT_START:
+                            case FIT_END:
+                                options = requestBuilder.clone().g(DownsampleMode.FIT_CENTER, new FitCenterTransform());
+                                options.scaleOnly = true;
+                                break;
+                            case FIT_XY:
+                                options = requestBuilder.clone().g(DownsampleMode.CENTER_INSIDE, new CenterInsideTransform());
+                                options.scaleOnly = true;
+                                break;
+                            default:
+                                options = requestBuilder;
+                                break;
+                        }
+                    } else {
+                        options = requestBuilder;
+                    }
+                    requestBuilder.K.c.getClass();
+                    Class<Bitmap> bitmapClass = Bitmap.class;
+                    Class transcodeClass = requestBuilder.J;
+                    ImageTarget imageTarget;
+                    // A Bitmap transcode class gets target mode 0, and any Drawable subtype gets
+                    // mode 1. Any other class throws IllegalArgumentException before the load
+                    // starts.
+                    if (bitmapClass.equals(transcodeClass)) {
+                        imageTarget = new ImageTarget(accountImage, 0);
+                    } else {
+                        if (!Drawable.class.isAssignableFrom(transcodeClass)) {
+                            String errorMessage = "Unhandled class: " + transcodeClass + ", try .as*(Class).transcode(ResourceTranscoder)";
+                            throw new IllegalArgumentException(errorMessage);
+                        }
+                        imageTarget = new ImageTarget(accountImage, 1);
+                    }
+                    requestBuilder.u(imageTarget, options);
                 }
                 // binding is read again here, so a null binding throws on the signed-out path too.
                 DrawerBinding currentBinding = bottomNavDrawerFragment.binding;

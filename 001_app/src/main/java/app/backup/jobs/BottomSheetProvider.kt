@@ -3,7 +3,7 @@ package app.backup.jobs
 import android.content.res.ColorStateList
 import android.content.res.Configuration
 import androidx.credentials.CredentialManager
-import app.settings.dpToPixelOffset
+import app.settings.AppUtils
 import app.theme.getColor
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.shape.MaterialShapeDrawable
@@ -49,9 +49,9 @@ class BottomSheetProvider(private val fragment: BottomNavDrawerFragment, private
             // Sizes are converted from dp so the top-edge notch scales with density. The corners
             // are 8dp, the cut-out 24dp and the depth 32dp, with both offsets 0.
             bottomSheet.shapeAppearanceModel = bottomSheet.shapeAppearanceModel.toBuilder().apply {
-                val cornerSize = dpToPixelOffset(fragment.requireContext(), 8).toFloat()
-                val cutOutSize = dpToPixelOffset(fragment.requireContext(), 24).toFloat()
-                val cutOutDepth = dpToPixelOffset(fragment.requireContext(), 32).toFloat()
+                val cornerSize = AppUtils.dpToPixelOffset(fragment.requireContext(), 8).toFloat()
+                val cutOutSize = AppUtils.dpToPixelOffset(fragment.requireContext(), 24).toFloat()
+                val cutOutDepth = AppUtils.dpToPixelOffset(fragment.requireContext(), 32).toFloat()
                 setTopEdge(NotchedEdgeTreatment().apply {
                     this.cornerSize = cornerSize
                     this.cutOutSize = cutOutSize

@@ -1,12 +1,12 @@
 package app.backup.jobs;
 
 import app.databinding.BackupCardBindingBase;
-import androidx.recyclerview.widget.RecyclerView.ViewHolder;
+import app.ui.touch.ItemViewHolder;
 
 /**
  * Uses the card binding's root as the item view and keeps the owning adapter for click handling.
  */
-public final class DrawerEntryViewHolder extends ViewHolder {
+public final class DrawerEntryViewHolder extends ItemViewHolder {
     public final BackupCardBindingBase binding;
     public final BackupAdapter owner;
 

@@ -7,9 +7,9 @@ import android.view.View;
 
 import app.databinding.HomeBindingBase;
 import app.settings.AppUtils;
-import com.google.android.material.bottomsheet.BottomSheetBehavior.BottomSheetCallback;
+import bottomsheet.BottomSheetCallback;
 import com.gardelia.settings.database.editor.view.ui.backup.BottomNavDrawerFragment;
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Intrinsics;
 
 import java.util.ArrayList;
 

@@ -3,13 +3,13 @@ package app.backup.jobs;
 import android.view.View;
 
 import app.editor.async.MainActivityCallbacks;
-import kotlin.jvm.functions.Function1;
+import functions.ClickAction;
 
 /**
  * Tells the callback when the sheet becomes visible or hidden.
  */
 public final class DrawerStateCallback implements DrawerStateListener {
-    public final Function1 callback;
+    public final ClickAction callback;
     public boolean expanded;
 
     public DrawerStateCallback(MainActivityCallbacks callback) {

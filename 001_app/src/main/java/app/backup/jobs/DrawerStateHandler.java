@@ -7,7 +7,7 @@ import androidx.activity.OnBackPressedCallback;
 
 import com.gardelia.settings.database.editor.view.ui.backup.BottomNavDrawerFragment;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Intrinsics;
 
 /**
  * Mode 0 toggles back-press handling. Any other mode resets the drawer animation progress.

@@ -1,8 +1,7 @@
 package app.backup.jobs
 
 import com.gardelia.settings.database.editor.view.ui.backup.BottomNavDrawerFragment
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.repeatOnLifecycle
+import hc.W
 import kotlinx.coroutines.CoroutineScope
 
 class FragmentLifecycleLauncher(
@@ -12,6 +11,6 @@ class FragmentLifecycleLauncher(
     override suspend operator fun invoke(scope: CoroutineScope) {
         // Uses the view's lifecycle, which ends at onDestroyView; viewLifecycleOwner throws when
         // no view exists.
-        fragment.viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) { BackupLaunchCoroutine(fragment, null).invoke(this, null) }
+        fragment.viewLifecycleOwner.lifecycle.W(BackupLaunchCoroutine(fragment))
     }
 }

@@ -1,21 +1,20 @@
 package app.backup.jobs;
 
 import android.view.LayoutInflater;
-import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.TablesBackupBinding;
 import app.databinding.TablesBackupDataBinding;
-import androidx.recyclerview.widget.ListAdapter;
-import androidx.recyclerview.widget.RecyclerView.ViewHolder;
+import app.ui.touch.BaseContentAdapter;
+import app.ui.touch.ItemViewHolder;
 import com.gardelia.settings.database.editor.view.ui.backup.TablesBackupViewModel;
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Intrinsics;
 
 /**
  * Adapter for the settings tables grid in backup fragment
  */
-public final class SettingsTableAdapter extends ListAdapter {
+public final class SettingsTableAdapter extends BaseContentAdapter {
     /**
      * One view model is shared by every row.
      */
@@ -31,7 +30,7 @@ public final class SettingsTableAdapter extends ListAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(ViewHolder viewHolder, int position) {
+    public final void onBindViewHolder(ItemViewHolder viewHolder, int position) {
         SettingsTableViewHolder settingsTableViewHolder = (SettingsTableViewHolder) viewHolder;
         // The item is non-null here, or the check throws.
         Object item = getItem(position);
@@ -43,7 +42,7 @@ public final class SettingsTableAdapter extends ListAdapter {
     }
 
     @Override
-    public final ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final ItemViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         // Not attached to the parent, because the RecyclerView adds the row itself.
         TablesBackupBinding binding = TablesBackupBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);

@@ -1,13 +1,13 @@
 package app.backup.jobs;
 
 import app.databinding.TablesBackupBinding;
-import androidx.recyclerview.widget.RecyclerView.ViewHolder;
-import kotlin.jvm.internal.Intrinsics;
+import app.ui.touch.ItemViewHolder;
+import runtime.Intrinsics;
 
 /**
  * Keeps the table binding so the adapter can set the item on each bind.
  */
-public final class SettingsTableViewHolder extends ViewHolder {
+public final class SettingsTableViewHolder extends ItemViewHolder {
     public final TablesBackupBinding binding;
 
     public SettingsTableViewHolder(TablesBackupBinding binding) {

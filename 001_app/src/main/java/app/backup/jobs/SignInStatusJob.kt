@@ -3,8 +3,7 @@ package app.backup.jobs
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import app.bulletin.Bulletin
 import app.bulletin.IconTextBulletin
-import app.settings.dpToPixelOffset
-import app.settings.getThemeColor
+import app.settings.AppUtils
 import com.gardelia.settings.database.editor.R
 import com.gardelia.settings.database.editor.view.ui.backup.BottomNavDrawerFragment
 
@@ -20,7 +19,8 @@ class SignInStatusJob(private val fragment: BottomNavDrawerFragment) {
             val bulletin = IconTextBulletin(mainContainer.context).apply {
                 setAnimation(R.drawable.ic_error)
                 setIconColor(
-                    mainContainer.context.getThemeColor(
+                    AppUtils.getThemeColor(
+                        mainContainer.context,
                         R.attr.colorOnTertiary
                     )
                 )
@@ -29,7 +29,7 @@ class SignInStatusJob(private val fragment: BottomNavDrawerFragment) {
             // The top offset is the inset top (0 when insets are null) plus 16dp. For example, a
             // 24px inset at density 2 gives 24 + 32 = 56px.
             Bulletin(mainContainer, bulletin, -1L).show(
-                (fragment.insets?.top ?: 0) + dpToPixelOffset(
+                (fragment.insets?.top ?: 0) + AppUtils.dpToPixelOffset(
                     fragment.requireContext(),
                     16
                 ), true

@@ -6,10 +6,10 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.settings.AppUtils;
-import androidx.recyclerview.widget.RecyclerView.ItemDecoration;
-import androidx.recyclerview.widget.RecyclerView.State;
+import app.ui.touch.ItemDecoration;
+import app.ui.touch.RecyclerState;
 import com.gardelia.settings.database.editor.view.ui.backup.BottomNavDrawerFragment;
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Intrinsics;
 
 /**
  * Gives every table cell the same padding.
@@ -22,7 +22,7 @@ public final class TableSpacingDecoration extends ItemDecoration {
     }
 
     @Override
-    public final void getItemOffsets(Rect outRect, View view, RecyclerView parent, State state) {
+    public final void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerState state) {
         Intrinsics.checkNotNullParameter(outRect, "outRect");
         Intrinsics.checkNotNullParameter(view, "view");
         Intrinsics.checkNotNullParameter(parent, "parent");

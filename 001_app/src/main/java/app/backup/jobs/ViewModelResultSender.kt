@@ -1,6 +1,6 @@
 package app.backup.jobs
 
-import androidx.lifecycle.viewModelScope
+import com.bumptech.glide.d_2
 import com.gardelia.settings.database.editor.view.ui.backup.TablesBackupViewModel
 import kotlinx.coroutines.CoroutineScope
 
@@ -10,7 +10,7 @@ class ViewModelResultSender(
 
     override suspend operator fun invoke(scope: CoroutineScope) {
         // start finishes before load runs; if either throws, nothing reaches resultChannel.
-        viewModel.repository.start(viewModel.viewModelScope)
+        viewModel.repository.start(d_2.q(viewModel))
         viewModel.resultChannel.send(viewModel.repository.load())
     }
 }

@@ -2,11 +2,11 @@ package app.backups.local;
 
 import java.util.concurrent.Callable;
 
-import androidx.sqlite.db.SupportSQLiteStatement;
+import c2.g_2;
 
-import kotlin.Unit;
+import mb.j_2;
 
-import androidx.room.RoomDatabase;
+import app.data.coroutines.j0_2;
 
 // BackupDeleteCallable.java — multi-variant (callable)
 // variants: 0:deleteBackup, 1:deleteAllExcept
@@ -22,52 +22,52 @@ public final class BackupDeleteCallable implements Callable {
     }
     public final int kind;
 
-    public final Unit deleteBackup() {
-        Unit unitValue = Unit.INSTANCE;
+    public final j_2 deleteBackup() {
+        j_2 unitValue = j_2.a;
         int kind = this.kind;
         BackupsDaoImpl dao = this.dao;
         String str = backupId;
         switch (kind) {
             case 0: {
                 BackupDeleteQuery query = dao.deleteAdapter;
-                SupportSQLiteStatement statement = query.acquire();
+                g_2 statement = query.a();
                 // A null id binds SQL NULL. Then both id = ? and id != ? match no row, so nothing
                 // is deleted.
                 if (str == null) {
-                    statement.bindNull(1);
+                    statement.n(1);
                 } else {
-                    statement.bindString(1, str);
+                    statement.i(1, str);
                 }
-                RoomDatabase database = dao.database;
-                database.beginTransaction();
+                j0_2 database = dao.database;
+                database.b();
                 try {
-                    statement.executeUpdateDelete();
-                    database.setTransactionSuccessful();
+                    statement.k();
+                    database.k();
                     return unitValue;
                 } finally {
-                    database.endTransaction();
+                    database.h();
                     // This sits in finally so the statement goes back to its query even when
                     // execution throws.
-                    query.release(statement);
+                    query.c(statement);
                 }
             }
             default: {
                 BackupDeleteQuery query2 = dao.deleteOthersQuery;
-                SupportSQLiteStatement statement2 = query2.acquire();
+                g_2 statement2 = query2.a();
                 if (str == null) {
-                    statement2.bindNull(1);
+                    statement2.n(1);
                 } else {
-                    statement2.bindString(1, str);
+                    statement2.i(1, str);
                 }
-                RoomDatabase database2 = dao.database;
-                database2.beginTransaction();
+                j0_2 database2 = dao.database;
+                database2.b();
                 try {
-                    statement2.executeUpdateDelete();
-                    database2.setTransactionSuccessful();
+                    statement2.k();
+                    database2.k();
                     return unitValue;
                 } finally {
-                    database2.endTransaction();
-                    query2.release(statement2);
+                    database2.h();
+                    query2.c(statement2);
                 }
             }
         }
@@ -76,7 +76,7 @@ public final class BackupDeleteCallable implements Callable {
     @Override
     public final Object call() {
         int kind = this.kind;
-        Unit unitValue = Unit.INSTANCE;
+        j_2 unitValue = j_2.a;
         switch (kind) {
             case 0: {
                 deleteBackup();

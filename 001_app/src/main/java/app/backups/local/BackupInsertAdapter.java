@@ -7,18 +7,18 @@ import app.converters.Converter;
 import app.model.ParameterRecord;
 import app.settings.AppUtils;
 
-import androidx.sqlite.db.SupportSQLiteStatement;
+import c2.g_2;
 
-import androidx.room.EntityInsertionAdapter;
-import androidx.room.RoomDatabase;
+import app.data.coroutines.j0_2;
+import app.data.coroutines.l_2;
 
 // BackupInsertAdapter.java — multi-variant (adapter)
 // variants: 0:INSERT_OR_REPLACE, 1:INSERT_OR_IGNORE, 2:INSERT_OR_ABORT
 
-public final class BackupInsertAdapter extends EntityInsertionAdapter {
+public final class BackupInsertAdapter extends l_2 {
     public final Object dao;
 
-    public BackupInsertAdapter(Object dao, RoomDatabase database, int kind) {
+    public BackupInsertAdapter(Object dao, j0_2 database, int kind) {
         super(database);
         this.kind = kind;
         this.dao = dao;
@@ -26,7 +26,7 @@ public final class BackupInsertAdapter extends EntityInsertionAdapter {
     public final int kind;
 
     @Override
-    public final String createQuery() {
+    public final String b() {
         switch (kind) {
             case 0: {
                 // Replace overwrites an existing row with the same id. Ignore keeps the old row
@@ -48,22 +48,22 @@ public final class BackupInsertAdapter extends EntityInsertionAdapter {
      * Binds the four placeholders in column order id, name, date, settings. Changing the SQL
      * column list means changing these indexes too.
      */
-    public final void bindBackup(SupportSQLiteStatement statement, LocalBackup entity) {
+    public final void bindBackup(g_2 statement, LocalBackup entity) {
         int kind = this.kind;
         Object dao = this.dao;
         switch (kind) {
             case 0: {
                 String str = entity.backupId;
                 if (str == null) {
-                    statement.bindNull(1);
+                    statement.n(1);
                 } else {
-                    statement.bindString(1, str);
+                    statement.i(1, str);
                 }
                 String str2 = entity.name;
                 if (str2 == null) {
-                    statement.bindNull(2);
+                    statement.n(2);
                 } else {
-                    statement.bindString(2, str2);
+                    statement.i(2, str2);
                 }
                 Converter converter = ((BackupsDaoImpl) dao).dateConverter;
                 converter.getClass();
@@ -72,9 +72,9 @@ public final class BackupInsertAdapter extends EntityInsertionAdapter {
                 // reads back.
                 Long valueOf = date != null ? Long.valueOf(date.getTime()) : null;
                 if (valueOf == null) {
-                    statement.bindNull(3);
+                    statement.n(3);
                 } else {
-                    statement.bindLong(3, valueOf.longValue());
+                    statement.t(3, valueOf.longValue());
                 }
                 Map map = entity.settings;
                 String j = null;
@@ -82,50 +82,50 @@ public final class BackupInsertAdapter extends EntityInsertionAdapter {
                 if (map != null) {
                     Converter converter2 = ((BackupsDaoImpl) dao).settingsConverter;
                     converter2.getClass();
-                    j = AppUtils.toJson2(map);
+                    j = AppUtils.mapToJson(map);
                 }
                 if (j == null) {
-                    statement.bindNull(4);
+                    statement.n(4);
                     return;
                 } else {
-                    statement.bindString(4, j);
+                    statement.i(4, j);
                     return;
                 }
             }
             default: {
                 String str3 = entity.backupId;
                 if (str3 == null) {
-                    statement.bindNull(1);
+                    statement.n(1);
                 } else {
-                    statement.bindString(1, str3);
+                    statement.i(1, str3);
                 }
                 String str4 = entity.name;
                 if (str4 == null) {
-                    statement.bindNull(2);
+                    statement.n(2);
                 } else {
-                    statement.bindString(2, str4);
+                    statement.i(2, str4);
                 }
                 Converter converter3 = ((BackupsDaoImpl) dao).dateConverter;
                 converter3.getClass();
                 Date date2 = entity.date;
                 Long valueOf2 = date2 != null ? Long.valueOf(date2.getTime()) : null;
                 if (valueOf2 == null) {
-                    statement.bindNull(3);
+                    statement.n(3);
                 } else {
-                    statement.bindLong(3, valueOf2.longValue());
+                    statement.t(3, valueOf2.longValue());
                 }
                 Map map2 = entity.settings;
                 String j2 = null;
                 if (map2 != null) {
                     Converter converter4 = ((BackupsDaoImpl) dao).settingsConverter;
                     converter4.getClass();
-                    j2 = AppUtils.toJson2(map2);
+                    j2 = AppUtils.mapToJson(map2);
                 }
                 if (j2 == null) {
-                    statement.bindNull(4);
+                    statement.n(4);
                     return;
                 } else {
-                    statement.bindString(4, j2);
+                    statement.i(4, j2);
                     return;
                 }
             }
@@ -135,7 +135,7 @@ public final class BackupInsertAdapter extends EntityInsertionAdapter {
     /**
      * Kinds 0 and 1 share one binder because their statements differ only in the conflict clause.
      */
-    public final void bind(SupportSQLiteStatement statement, Object obj) {
+    public final void e(g_2 statement, Object obj) {
         switch (kind) {
             case 0: {
                 bindBackup(statement, (LocalBackup) obj);
@@ -147,28 +147,28 @@ public final class BackupInsertAdapter extends EntityInsertionAdapter {
             }
             default: {
                 ParameterRecord parameterRecord = (ParameterRecord) obj;
-                statement.bindLong(1, parameterRecord.id);
+                statement.t(1, parameterRecord.id);
                 String str9 = parameterRecord.key;
                 if (str9 == null) {
-                    statement.bindNull(2);
+                    statement.n(2);
                 } else {
-                    statement.bindString(2, str9);
+                    statement.i(2, str9);
                 }
                 String str10 = parameterRecord.tableName;
                 if (str10 == null) {
-                    statement.bindNull(3);
+                    statement.n(3);
                 } else {
-                    statement.bindString(3, str10);
+                    statement.i(3, str10);
                 }
                 String str11 = parameterRecord.value;
                 if (str11 == null) {
-                    statement.bindNull(4);
+                    statement.n(4);
                 } else {
-                    statement.bindString(4, str11);
+                    statement.i(4, str11);
                 }
                 // The unique index on key, tableName and value makes a repeated triple fail under
                 // ABORT.
-                statement.bindLong(5, parameterRecord.changesCounter);
+                statement.t(5, parameterRecord.changesCounter);
                 return;
             }
         }

@@ -1,6 +1,5 @@
 package app.editor.async;
 
-import kotlin.jvm.internal.Intrinsics;
 import android.animation.ValueAnimator;
 import android.content.Context;
 import android.view.View;
@@ -15,13 +14,15 @@ import animation.UpdateListener;
 
 import com.gardelia.settings.database.editor.view.ui.DescriptionDialogActivity;
 
-import kotlin.jvm.functions.Function2;
+import compat.AlertParams;
+
+import functions.SuspendAction;
 
 import io.gardelia.nchip.AnimatedChip;
 
 import java.io.Serializable;
 
-import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import materialdialog.AlertDialogBuilder;
 
 /**
  * One click handler serves three uses, chosen by kind. The target, payload and extra are cast per
@@ -53,11 +54,11 @@ public final class ActionClickListener implements View.OnClickListener {
                 Context context = (Context) target;
                 String title = (String) payload;
                 String message = (String) extra;
-                Intrinsics.checkNotNullParameter(title, "$title");
-                Intrinsics.checkNotNullParameter(message, "$message");
-                MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(context);
+                a9.c_2.J(title, "$title");
+                a9.c_2.J(message, "$message");
+                AlertDialogBuilder builder = new AlertDialogBuilder(context);
                 builder.setTitle(title);
-                builder.setMessage(message);
+                ((AlertParams) builder.params).message = message;
                 builder.create().show();
                 return;
 
@@ -67,10 +68,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 DescriptionDialogActivity activity = (DescriptionDialogActivity) target;
                 title = (String) payload;
                 message = (String) extra;
-                Intrinsics.checkNotNullParameter(activity, "this$0");
+                a9.c_2.J(activity, "this$0");
                 BottomSheetSendBinding bs = activity.binding;
                 if (bs == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    a9.c_2.n1("binding");
                     throw null;
                 }
 
@@ -80,7 +81,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 if (string.length() > 0) {
                     AnalyticsLogger analytics = activity.appAnalytics;
                     if (analytics == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("appAnalytics");
+                        a9.c_2.n1("appAnalytics");
                         throw null;
                     }
                     String str = title;
@@ -108,11 +109,11 @@ public final class ActionClickListener implements View.OnClickListener {
             // settings table row as extra.
             default:
                 AnimatedChip animatedChip = (AnimatedChip) target;
-                Function2 onChipClicked = (Function2) payload;
+                SuspendAction onChipClicked = (SuspendAction) payload;
                 SettingsTableItem settingsTable = (SettingsTableItem) extra;
-                Intrinsics.checkNotNullParameter(animatedChip, "$chip");
-                Intrinsics.checkNotNullParameter(onChipClicked, "$onChipClicked");
-                Intrinsics.checkNotNullParameter(settingsTable, "$settingsTable");
+                a9.c_2.J(animatedChip, "$chip");
+                a9.c_2.J(onChipClicked, "$onChipClicked");
+                a9.c_2.J(settingsTable, "$settingsTable");
                 // The new state is the opposite of the current one. The action for that state goes
                 // to the animation listener.
                 boolean checked = !animatedChip.isChecked();

@@ -4,7 +4,7 @@ import android.content.Intent
 import androidx.lifecycle.viewModelScope
 import com.gardelia.settings.database.editor.R
 import com.gardelia.settings.database.editor.view.ui.FeedbackActivity
-import com.gardelia.settings.database.editor.view.ui.SettingsFragment
+import app.editor.async.SettingsFragment
 import app.settings.getThemeColor
 import app.bulletin.RatingSource
 import app.jobs.NegatedFlagJob

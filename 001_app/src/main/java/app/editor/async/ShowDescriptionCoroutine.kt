@@ -3,8 +3,8 @@ package app.editor.async
 import android.content.Intent
 import androidx.lifecycle.viewModelScope
 import app.data.Parameter
-import app.settings.getThemeColor
-import androidx.core.app.ActivityOptionsCompat
+import app.settings.AppUtils
+import app.transition.TransitionOptions
 import com.gardelia.settings.database.editor.R
 import com.gardelia.settings.database.editor.view.ui.DescriptionDialogActivity
 import com.gardelia.settings.database.editor.view.ui.MainActivity
@@ -32,13 +32,13 @@ internal suspend fun MainActivity.showDescriptionCoroutine(matchedParameters: Li
 
         // The start color and corner radius let the dialog's shared-element transition begin from
         // the list item's look.
-        val listItemStartColor = getThemeColor(R.attr.colorPrimaryContainer)
+        val listItemStartColor = AppUtils.getThemeColor(this, R.attr.colorPrimaryContainer)
         val listItemStartCornerRadius = resources.getDimensionPixelSize(R.dimen.background_item_list_corner_radius)
 
         launchIntent.putExtra("EXTRA_SHARED_ELEMENT_START_COLOR", listItemStartColor)
         launchIntent.putExtra("EXTRA_SHARED_ELEMENT_START_CORNER_RADIUS", listItemStartCornerRadius)
 
-        val opts = ActivityOptionsCompat.makeSceneTransitionAnimation(this)
+        val opts = TransitionOptions.sceneTransition(this)
         searchLauncher.launch(launchIntent, opts)
 
         val currentModel: MainViewModel = viewModel

@@ -13,16 +13,10 @@ import java.util.Set;
 
 import dao.BackupDao;
 import dao.BackupDao_Impl;
-import androidx.room.DatabaseConfiguration;
-import androidx.room.InvalidationTracker;
-import androidx.room.RoomOpenHelper;
+import n1.i_2;
+import n1.q_2;
 
-import androidx.room.migration.AutoMigrationSpec;
-import androidx.room.migration.Migration;
-import androidx.room.util.DBUtil;
-import androidx.room.util.TableInfo;
-import androidx.sqlite.db.SupportSQLiteDatabase;
-import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import p1.d_2;
 
 public final class BackupsDatabase_Impl extends BackupsDatabase {
 
@@ -32,126 +26,103 @@ public final class BackupsDatabase_Impl extends BackupsDatabase {
     public volatile BackupDao backupDao;
 
     @Override
-    protected InvalidationTracker createInvalidationTracker() {
+    public androidx.room.a_2 c() {
         final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
         final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
-        return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "Backups");
+        return new androidx.room.a_2(this, _shadowTablesMap, _viewTables, "Backups");
     }
 
     @Override
-    protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
-        final RoomOpenHelper _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(1) {
+    public r1.b_2 d(i_2 configuration) {
+        final q_2 _openCallback = new q_2(configuration, new q_2.a_2(1) {
             @Override
-            public void createAllTables(SupportSQLiteDatabase _db) {
-                _db.execSQL("CREATE TABLE IF NOT EXISTS `Backups` (`id` TEXT NOT NULL, `name` TEXT NOT NULL, `date` INTEGER NOT NULL, PRIMARY KEY(`id`))");
-                _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+            public void a(r1.a_2 _db) {
+                _db.u("CREATE TABLE IF NOT EXISTS `Backups` (`id` TEXT NOT NULL, `name` TEXT NOT NULL, `date` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+                _db.u("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
                 // This hash must stay equal to the first hash argument passed below; change both
                 // together with the schema.
-                _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '3a5a20681e5b875173afe238dffc318f')");
+                _db.u("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '3a5a20681e5b875173afe238dffc318f')");
             }
 
             @Override
-            public void dropAllTables(SupportSQLiteDatabase _db) {
-                _db.execSQL("DROP TABLE IF EXISTS `Backups`");
-            }
-
-            @Override
-            public void onCreate(SupportSQLiteDatabase _db) {
+            public void b(r1.a_2 _db) {
                 // Registered callbacks are only checked to be present here.
-                if (BackupsDatabase_Impl.this.mCallbacks != null) {
-                    int _size = BackupsDatabase_Impl.this.mCallbacks.size();
+                if (BackupsDatabase_Impl.this.g != null) {
+                    int _size = BackupsDatabase_Impl.this.g.size();
                     for (int _i = 0; _i < _size; _i++) {
-                        Objects.requireNonNull(BackupsDatabase_Impl.this.mCallbacks.get(_i));
+                        Objects.requireNonNull(BackupsDatabase_Impl.this.g.get(_i));
                     }
                 }
             }
 
             @Override
-            public void onOpen(SupportSQLiteDatabase _db) {
-                BackupsDatabase_Impl.this.mDatabase = _db;
-                BackupsDatabase_Impl.this.internalInitInvalidationTracker(_db);
-                if (BackupsDatabase_Impl.this.mCallbacks != null) {
-                    int _size = BackupsDatabase_Impl.this.mCallbacks.size();
+            public void c(r1.a_2 _db) {
+                BackupsDatabase_Impl.this.a = _db;
+                BackupsDatabase_Impl.this.k(_db);
+                if (BackupsDatabase_Impl.this.g != null) {
+                    int _size = BackupsDatabase_Impl.this.g.size();
                     for (int _i = 0; _i < _size; _i++) {
-                        Objects.requireNonNull(BackupsDatabase_Impl.this.mCallbacks.get(_i));
+                        Objects.requireNonNull(BackupsDatabase_Impl.this.g.get(_i));
                     }
                 }
             }
 
             @Override
-            public void onPostMigrate(SupportSQLiteDatabase _db) {
+            public void d(r1.a_2 _db) {
             }
 
             @Override
-            public void onPreMigrate(SupportSQLiteDatabase _db) {
-                DBUtil.dropFtsSyncTriggers(_db);
+            public void e(r1.a_2 _db) {
+                p1.c_2.a(_db);
             }
 
             @Override
-            public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
-                final HashMap<String, TableInfo.Column> _columnsBackups = new HashMap<String, TableInfo.Column>(3);
+            public q_2.b_2 f(r1.a_2 _db) {
+                final HashMap<String, d_2.a_2> _columnsBackups = new HashMap<String, d_2.a_2>(3);
                 // The fourth argument follows PRIMARY KEY(`id`): 1 for id, 0 for the other
                 // columns.
-                _columnsBackups.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, 1));
-                _columnsBackups.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, 1));
-                _columnsBackups.put("date", new TableInfo.Column("date", "INTEGER", true, 0, null, 1));
-                final HashSet<TableInfo.ForeignKey> _foreignKeysBackups = new HashSet<TableInfo.ForeignKey>(0);
-                final HashSet<TableInfo.Index> _indicesBackups = new HashSet<TableInfo.Index>(0);
-                final TableInfo _infoBackups = new TableInfo("Backups", _columnsBackups, _foreignKeysBackups, _indicesBackups);
-                final TableInfo _existingBackups = TableInfo.read(_db, "Backups");
+                _columnsBackups.put("id", new d_2.a_2("id", "TEXT", true, 1, null, 1));
+                _columnsBackups.put("name", new d_2.a_2("name", "TEXT", true, 0, null, 1));
+                _columnsBackups.put("date", new d_2.a_2("date", "INTEGER", true, 0, null, 1));
+                final HashSet<d_2.b_2> _foreignKeysBackups = new HashSet<d_2.b_2>(0);
+                final HashSet<d_2.d_3> _indicesBackups = new HashSet<d_2.d_3>(0);
+                final d_2 _infoBackups = new d_2("Backups", _columnsBackups, _foreignKeysBackups, _indicesBackups);
+                final d_2 _existingBackups = d_2.a(_db, "Backups");
                 // Any difference from the table built by the CREATE statement above returns false,
                 // with both descriptions in the message.
                 if (!_infoBackups.equals(_existingBackups)) {
-                    return new RoomOpenHelper.ValidationResult(false, "Backups(com.gardelia.settings.database.editor.data.model.Backup).\n"
+                    return new q_2.b_2(false, "Backups(com.gardelia.settings.database.editor.data.model.Backup).\n"
                             + " Expected:\n" + _infoBackups + "\n"
                             + " Found:\n" + _existingBackups);
                 }
-                return new RoomOpenHelper.ValidationResult(true, null);
+                return new q_2.b_2(true, null);
             }
         }, "3a5a20681e5b875173afe238dffc318f", "1f91147aa02d26a28b40a91e71c0fe5e");
-        final Context _context = configuration.context;
-        final String _name = configuration.name;
+        final Context _context = configuration.b;
+        final String _name = configuration.c;
         // A null context fails here, after the open callback is built but before any helper
         // exists.
         if (_context == null) {
             throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
         }
-        final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(_context).name(_name).callback(_openCallback).build();
-        final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
-        return _helper;
+        final s1.c_2 _helper = (s1.c_2)configuration.a;
+        return new s1.b_2(_context, _name, _openCallback, false);
     }
 
     @Override
-    public void clearAllTables() {
-        super.assertNotMainThread();
-        final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
-        try {
-            super.beginTransaction();
-            _db.execSQL("DELETE FROM `Backups`");
-            super.setTransactionSuccessful();
-        } finally {
-            super.endTransaction();
-            _db.query("PRAGMA wal_checkpoint(FULL)").close();
-            if (!_db.inTransaction()) {
-                _db.execSQL("VACUUM");
-            }
-        }
-    }
-
-    @Override
-    public List<Migration> getAutoMigrations(
-            Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> _autoMigrationSpecsMap) {
+    public List<o1.b_2> e(
+            Map<Class<? extends o1.a_2>, o1.a_2> _autoMigrationSpecsMap) {
         // No entries are built from the given map, so the list is always empty.
         return Arrays.asList();
     }
 
     @Override
-    public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
-        return new HashSet<Class<? extends AutoMigrationSpec>>();
+    public Set<Class<? extends o1.a_2>> f() {
+        return new HashSet<Class<? extends o1.a_2>>();
     }
 
     @Override
-    protected Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
+    public Map<Class<?>, List<Class<?>>> g() {
         final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<>();
         // BackupDao is registered with an empty list, meaning it has no type converters.
         _typeConvertersMap.put(BackupDao.class, Collections.emptyList());

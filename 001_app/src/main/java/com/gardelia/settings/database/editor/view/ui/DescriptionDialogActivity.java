@@ -2,7 +2,7 @@ package com.gardelia.settings.database.editor.view.ui;
 
 import app.flow.UiEventHandler;
 
-import kotlin.jvm.internal.Intrinsics;
+import a9.c_2;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -11,15 +11,15 @@ import android.text.Spanned;
 import android.view.Gravity;
 import android.view.animation.AnimationUtils;
 
-import androidx.core.view.WindowCompat;
+import com.bumptech.glide.d_2;
 import com.gardelia.settings.database.editor.R;
 
 import app.databinding.BottomSheetSendBinding;
 
 import app.settings.AnalyticsLogger;
-import app.settings.AppUtilsKt;
+import app.settings.AppUtils;
 
-import androidx.core.view.ViewCompat;
+import m0.o0_2;
 
 import app.editor.async.ActionClickListener;
 import app.editor.async.BaseHiltActivity;
@@ -29,7 +29,7 @@ import serialization.AdapterDispatcher;
 
 import app.shell.ShellHelper;
 
-import android.transition.Slide;
+import app.transitions.Slide;
 
 public final class DescriptionDialogActivity extends BaseHiltActivity {
 
@@ -47,10 +47,10 @@ public final class DescriptionDialogActivity extends BaseHiltActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
+        d_2.E(getWindow(), false);
 
         binding = BottomSheetSendBinding.inflate(getLayoutInflater());
-        Intrinsics.checkNotNullExpressionValue(binding, "inflate(layoutInflater)");
+        c_2.H(binding, "inflate(layoutInflater)");
         setContentView(binding.getRoot());
 
         Intent intent = getIntent();
@@ -70,26 +70,26 @@ public final class DescriptionDialogActivity extends BaseHiltActivity {
 
         ShellHelper.applySharedElementTransition(this,
                 binding.detailsContainer,
-                AppUtilsKt.getThemeColor(this, R.attr.colorSurface),
+                AppUtils.getThemeColor(this, R.attr.colorSurface),
                 getResources().getDimensionPixelSize(R.dimen.background_item_list_corner_radius));
 
-        ViewCompat.setOnApplyWindowInsetsListener(binding.detailsContainer, new AdapterDispatcher(15));
-        ViewCompat.setOnApplyWindowInsetsListener(binding.topSheet, new AdapterDispatcher(16));
+        o0_2.u(binding.detailsContainer, new AdapterDispatcher(15));
+        o0_2.u(binding.topSheet, new AdapterDispatcher(16));
 
         binding.topSheet.setOnClickListener(new DialogCloseClickListener(this, 0));
         binding.iconDismiss.setOnClickListener(new DialogCloseClickListener(this, 1));
         binding.sendButton.setOnClickListener(new ActionClickListener(1, this, keyId, tableId));
 
-        androidx.core.widget.TextViewKt.doAfterTextChanged(binding.fieldDescription, new UiEventHandler(this, 4));
+        c_2.b(binding.fieldDescription, new UiEventHandler(this, 4));
 
 
         String purpose = getString(R.string.description_dialog_purpose_label);
-        Intrinsics.checkNotNullExpressionValue(purpose, "getString(R.string.descr…ion_dialog_purpose_label)");
+        c_2.H(purpose, "getString(R.string.descr…ion_dialog_purpose_label)");
 
         // If the key extra is missing, String.format writes the literal text null into the
         // message.
         String formattedMessage = String.format(purpose, keyId);
-        Intrinsics.checkNotNullExpressionValue(formattedMessage, "format(format, *args)");
+        c_2.H(formattedMessage, "format(format, *args)");
         // The key is inserted before HTML parsing, so any markup characters in it are parsed along
         // with the label.
         Spanned finalMessage = Html.fromHtml(formattedMessage);

@@ -7,22 +7,22 @@ import android.view.LayoutInflater;
 import android.view.animation.AnimationUtils;
 import android.widget.LinearLayout;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.Intrinsics;
 
-import androidx.core.view.WindowCompat;
+import com.bumptech.glide.d_2;
 import com.google.android.material.textfield.TextInputEditText;
 import com.gardelia.settings.database.editor.R;
 
 import app.settings.AnalyticsLogger;
-import app.settings.AppUtilsKt;
+import common.AppUtils;
 import app.settings.ClickableTextSpan;
-import app.settings.RateAppManager;
+import common.RateAppManager;
 
-import androidx.core.view.ViewCompat;
+import compat.ViewInsets;
 
 import app.databinding.FragmentFeedbackBinding;
 
-import serialization.AdapterDispatcher;
+import insets.InsetsCallback;
 
 import app.editor.async.BaseHiltActivity;
 import app.editor.async.FeedbackClickListener;
@@ -30,7 +30,7 @@ import app.editor.async.FeedbackTextWatcher;
 
 import app.shell.ShellHelper;
 
-import android.transition.Slide;
+import transitions.SlideTransition;
 
 /**
  * Full-screen feedback form. Its details container slides in and takes part in a shared-element
@@ -56,14 +56,14 @@ public final class FeedbackActivity extends BaseHiltActivity {
    @Override
    public final void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      WindowCompat.setDecorFitsSystemWindows(this.getWindow(), false);
+      d_2.E(this.getWindow(), false);
       LayoutInflater inflater = this.getLayoutInflater();
       // Inflated without a parent, so setContentView below supplies the layout parameters.
-      FragmentFeedbackBinding inflated = (FragmentFeedbackBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.activity_feedback, null, false);
+      FragmentFeedbackBinding inflated = (FragmentFeedbackBinding) androidx.databinding.n_2.g(inflater, R.layout.activity_feedback, null, false, null);
       Intrinsics.checkNotNullExpressionValue(inflated, "inflate(layoutInflater)");
       this.binding = inflated;
-      this.setContentView(inflated.getRoot());
-      Slide slide = new Slide();
+      this.setContentView(inflated.e);
+      SlideTransition slide = new SlideTransition();
       // 80 is the value of Gravity.BOTTOM, so the panel enters from the bottom edge.
       slide.setSlideEdge(80);
       // Each use re-reads the public binding field and fails fast, naming the field, if it holds
@@ -89,23 +89,23 @@ public final class FeedbackActivity extends BaseHiltActivity {
       Intrinsics.checkNotNullExpressionValue(detailsContainer, "binding.detailsContainer");
       // Uses the theme's surface colour and the list-item corner radius for the container's
       // shared-element transition.
-      ShellHelper.applySharedElementTransition(this, detailsContainer, AppUtilsKt.getThemeColor(this, R.attr.colorSurface), this.getResources().getDimensionPixelSize(R.dimen.background_item_list_corner_radius));
+      ShellHelper.applySharedElementTransition(this, detailsContainer, AppUtils.getThemeColor(this, R.attr.colorSurface), this.getResources().getDimensionPixelSize(R.dimen.background_item_list_corner_radius));
       currentBinding = this.binding;
       if (currentBinding == null) {
          Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
 
-      AdapterDispatcher containerInsets = new AdapterDispatcher(17);
-      ViewCompat.setOnApplyWindowInsetsListener(currentBinding.detailsContainer, containerInsets);
+      InsetsCallback containerInsets = new InsetsCallback(17);
+      ViewInsets.setOnApplyWindowInsetsListener(currentBinding.detailsContainer, containerInsets);
       currentBinding = this.binding;
       if (currentBinding == null) {
          Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
 
-      AdapterDispatcher rootInsets = new AdapterDispatcher(18);
-      ViewCompat.setOnApplyWindowInsetsListener(currentBinding.root, rootInsets);
+      InsetsCallback rootInsets = new InsetsCallback(18);
+      ViewInsets.setOnApplyWindowInsetsListener(currentBinding.root, rootInsets);
       currentBinding = this.binding;
       if (currentBinding == null) {
          Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -142,7 +142,7 @@ public final class FeedbackActivity extends BaseHiltActivity {
       Intrinsics.checkNotNullExpressionValue(fieldFeedback, "binding.fieldFeedback");
       // The feedback and issue fields get watchers 0 and 1, so edits to each field are tracked
       // separately.
-      androidx.core.widget.TextViewKt.doAfterTextChanged(fieldFeedback, new FeedbackTextWatcher(this, 0));
+      Intrinsics.addTextChangedListener(fieldFeedback, new FeedbackTextWatcher(this, 0));
       currentBinding = this.binding;
       if (currentBinding == null) {
          Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -151,7 +151,7 @@ public final class FeedbackActivity extends BaseHiltActivity {
 
       TextInputEditText fieldIssue = currentBinding.fieldIssue;
       Intrinsics.checkNotNullExpressionValue(fieldIssue, "binding.fieldIssue");
-      androidx.core.widget.TextViewKt.doAfterTextChanged(fieldIssue, new FeedbackTextWatcher(this, 1));
+      Intrinsics.addTextChangedListener(fieldIssue, new FeedbackTextWatcher(this, 1));
       // setSpan below uses fixed offsets 56..80. Any translation shorter than 80 characters makes
       // it throw, and rewording moves the clickable text. Flag 33 is SPAN_EXCLUSIVE_INCLUSIVE.
       SpannableString finalLabel = new SpannableString(this.getString(R.string.feedback_dialog_final_label));

@@ -15,26 +15,25 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import android.content.ContextWrapper
-import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.activityViewModels
-import androidx.lifecycle.lifecycleScope
-import kotlinx.coroutines.launch
+import androidx.fragment.app.k0_2
+import androidx.fragment.app.k1_2
+import androidx.fragment.app.w_2
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import androidx.interpolator.view.animation.FastOutSlowInInterpolator as MotionTracker
+import animation.MotionTracker
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 
 import com.gardelia.settings.database.editor.R
 
-import dagger.hilt.internal.GeneratedComponentManager
+import components.ComponentProvider
 
-import dagger.hilt.android.internal.managers.FragmentComponentManager
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
-import dagger.hilt.android.flags.FragmentGetContextFix
+import coroutines.Coroutines
+
+import dagger.hilt.android.internal.managers.g_2
+import dagger.hilt.android.internal.managers.i_2
 
 import app.databinding.HomeBindingBase
 
@@ -43,7 +42,7 @@ import app.backup.jobs.BackupAdapter
 import drawer.BackupComponent
 import app.backup.jobs.BackupMenuClickListener
 import app.backup.jobs.BottomSheetProvider
-import app.onboarding.CornerOutlineProvider
+import drawer.CornerOutlineProvider
 import app.backup.jobs.DrawerEntry
 import app.backup.jobs.DrawerSlideCallback
 import app.backup.jobs.DrawerStateHandler
@@ -52,26 +51,26 @@ import app.backup.jobs.SettingsTableAdapter
 import app.backup.jobs.SheetStateCallback
 import app.backup.jobs.TableSpacingDecoration
 
-import androidx.core.view.ViewCompat as ViewInsets
+import insets.ViewInsets
+
+import lifecycle.SuspendUtils
 
 import listeners.InsetsListener
 
 import model.PendingCallback
 
-import androidx.core.content.ContextCompat as ColorResources
+import resources.ColorResources
 
-import com.google.android.material.shape.MaterialShapeDrawable as RoundedBackgroundDrawable
+import shape.RoundedBackgroundDrawable
 
 import state.SheetStates
 
-import dagger.hilt.internal.Preconditions as Checks
+import support.Checks
 
-import app.settings.dpToPixelOffset
-import app.settings.dpToPxSystem
-import app.settings.getThemeColor
-import app.settings.withAlpha
+import util.AppUtils
+import app.settings.FragmentFactoryLambda
 
-class BottomNavDrawerFragment : Fragment(), GeneratedComponentManager<Any> {
+class BottomNavDrawerFragment : Fragment(), ComponentProvider {
     private lateinit var binding: HomeBindingBase
     
     private lateinit var adapter: BackupAdapter
@@ -84,13 +83,17 @@ class BottomNavDrawerFragment : Fragment(), GeneratedComponentManager<Any> {
     val behavior: BottomSheetBehavior<*>
         get() = behaviorLazy.value as BottomSheetBehavior<*>
 
-    private val viewModelLazy = activityViewModels<TablesBackupViewModel>()
+    private val viewModelLazy = Coroutines.createViewModelLazy(this,
+        TablesBackupViewModel::class,
+        k1_2(15, this),
+        FragmentFactoryLambda(this, 6),
+        k1_2(16, this))
 
 
     val viewModel: TablesBackupViewModel by viewModelLazy
 
     private val onBackPressedCallback =
-        object : OnBackPressedCallback(false) { override fun handleOnBackPressed() = hideSheet() }
+        k0_2(this,2)
 
 
 
@@ -123,7 +126,7 @@ class BottomNavDrawerFragment : Fragment(), GeneratedComponentManager<Any> {
         // Fails if the fragment is attached again and the wrapped context unwraps to a different
         // activity.
         Checks.checkState(
-            wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+            wrapper == null || g_2.b(wrapper) == activity,
             "onAttach called multiple times with different Context! "
                     + "Hilt Fragments should not be retained."
         )
@@ -166,7 +169,7 @@ class BottomNavDrawerFragment : Fragment(), GeneratedComponentManager<Any> {
         binding1.secondaryListView.setHasFixedSize(true)
         // With no item animator, updates show without change animations.
         binding1.secondaryListView.setItemAnimator(null)
-        binding1.secondaryListView.addItemDecoration(TableSpacingDecoration(this))
+        binding1.secondaryListView.i(TableSpacingDecoration(this))
 
         val x = BackupActionHandler(
             this,
@@ -196,9 +199,9 @@ class BottomNavDrawerFragment : Fragment(), GeneratedComponentManager<Any> {
         )
         // Ripple in colorPrimary at 42% alpha
         val titleView = binding1.titleView
-        val cornerRadius = 8f.dpToPxSystem()
-        val themePrimary = requireContext().getThemeColor(R.attr.colorPrimary)
-        val rippleColor = withAlpha(themePrimary, 0.42f)
+        val cornerRadius = AppUtils.dpToPxSystem(8f)
+        val themePrimary = AppUtils.getThemeColor(requireContext(), R.attr.colorPrimary)
+        val rippleColor = AppUtils.withAlpha(themePrimary, 0.42f)
         
         // A RoundRectShape takes an x and y radius for each corner, so eight equal values round
         // all four corners by 8 dp.
@@ -234,7 +237,7 @@ class BottomNavDrawerFragment : Fragment(), GeneratedComponentManager<Any> {
     override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
         val cloned = super.onGetLayoutInflater(savedInstanceState)
         // Views inflated by this fragment get the wrapped context.
-        return cloned.cloneInContext(FragmentComponentManager.createContextWrapper(cloned, this))
+        return cloned.cloneInContext(i_2(cloned, this))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -269,14 +272,17 @@ class BottomNavDrawerFragment : Fragment(), GeneratedComponentManager<Any> {
 
         val b = behavior
         val b0 = drawerCallbacks
+        val b1 = b.T
         // Skips the add when the list already holds this callback, so a new view does not register
         // it twice.
-        b.addBottomSheetCallback(b0)
+        if (!b1.contains(b0)) {
+            b1.add(b0)
+        }
 
         // 5 is BottomSheetBehavior.STATE_HIDDEN, so the sheet starts hidden.
         behavior.setState(5)
 
-        lifecycleScope.launch(block = FragmentLifecycleLauncher(this))
+        com.bumptech.glide.d_2.x(SuspendUtils.scopeOf(this), null, 0, FragmentLifecycleLauncher(this, null), 3)
     }
 
     fun hideSheet() {
@@ -284,10 +290,10 @@ class BottomNavDrawerFragment : Fragment(), GeneratedComponentManager<Any> {
     }
 
     // Used by Hilt
-    private var componentContextWrapper: ContextWrapper? = null
+    private var componentContextWrapper: i_2? = null
     private var contextInjectionNeeded: Boolean = false
     @Volatile
-    private var componentManager: FragmentComponentManager? = null
+    private var componentManager: g_2? = null
     private val componentLock = Any()
     private var injected = false
 
@@ -306,8 +312,8 @@ class BottomNavDrawerFragment : Fragment(), GeneratedComponentManager<Any> {
         // Built once, on the first attach. Later attaches reuse it.
         if (componentContextWrapper == null) {
             val base = super.getContext()
-            componentContextWrapper = FragmentComponentManager.createContextWrapper(base, this)
-            contextInjectionNeeded = FragmentGetContextFix.isFragmentGetContextFixDisabled(base)
+            componentContextWrapper = i_2(base, this)
+            contextInjectionNeeded = com.bumptech.glide.d_2.w(base)
         }
     }
 
@@ -316,15 +322,15 @@ class BottomNavDrawerFragment : Fragment(), GeneratedComponentManager<Any> {
         if (componentManager == null) {
             synchronized(componentLock) {
                 if (componentManager == null) {
-                    componentManager = FragmentComponentManager(this)
+                    componentManager = g_2(this)
                 }
             }
         }
-        return componentManager!!.generatedComponent()
+        return componentManager!!.d()
     }
 
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-        get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
+        get() = Checks.getFragmentFactory(this, super.defaultViewModelProviderFactory)
 
     fun onSandwichProgressChanged(progress: Float) {
         // A repeated progress value returns at once and skips all view work.
@@ -368,7 +374,7 @@ class BottomNavDrawerFragment : Fragment(), GeneratedComponentManager<Any> {
             (scrimBackgroundLazy.value as RoundedBackgroundDrawable).setInterpolation(1.0f - progress1f)
 
             // 4. Move the top frame from its cached top towards the target position
-            val dimensionPixelSize = dpToPixelOffset(requireContext(), 56)
+            val dimensionPixelSize = AppUtils.dpToPixelOffset(requireContext(), 56)
             val boundaryY = binding.dividerView.bottom - binding.rootLayout.height
             // The target line sits 56 dp above the divider's bottom edge, less the height of
             // rootLayout.
@@ -430,7 +436,7 @@ class BottomNavDrawerFragment : Fragment(), GeneratedComponentManager<Any> {
             // Ordinal 2 returns before any animator is built, so the running animator, if any,
             // keeps going.
             2 -> return
-            else -> throw NoWhenBranchMatchedException()
+            else -> throw w_2(0)
         }
 
         // Only one animator may drive the views. The new one starts from the current

@@ -14,40 +14,51 @@ import app.backup.jobs.ViewModelFlowSenderT;
 import backupresult.BackupResult;
 import backupresult.BackupSuccess;
 
-import kotlinx.coroutines.channels.BufferOverflow;
-import kotlinx.coroutines.channels.Channel;
-import kotlinx.coroutines.channels.ChannelKt;
+import channels.BufferOverflow;
+import channels.Channel;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.Intrinsics;
 
-import kotlin.collections.CollectionsKt;
+import collections.EmptyList;
 
-import androidx.lifecycle.ViewModelKt;
+import com.bumptech.glide.d_2;
 import com.gardelia.settings.database.editor.R;
 import com.gardelia.settings.database.editor.utils.Tables;
 
-import kotlin.coroutines.EmptyCoroutineContext;
+import coroutinecontext.CoroutineContext;
 
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.CoroutineStart;
+import coroutines.BaseCoroutine;
+import coroutines.CoroutineScope;
+import coroutines.Coroutines;
+import coroutines.LazyCoroutine;
+import coroutines.StandaloneCoroutine;
 
-import kotlinx.coroutines.flow.Flow;
-import kotlinx.coroutines.flow.FlowKt;
-import kotlinx.coroutines.flow.MutableSharedFlow;
-import kotlinx.coroutines.flow.MutableStateFlow;
-import kotlinx.coroutines.flow.SharedFlow;
-import kotlinx.coroutines.flow.SharedFlowKt;
-import kotlinx.coroutines.flow.SharingStarted;
-import kotlinx.coroutines.flow.StateFlow;
-import kotlinx.coroutines.flow.StateFlowKt;
+import flowinternal.CombinedFlow;
+
+import flows.Flow;
+import flows.FlowFactory;
+import flows.MutableEventFlow;
+import flows.ReadonlySharedFlow;
+import flows.ReceivedFlow;
+import flows.SafeFlow;
+import flows.SharingJob;
+import flows.SharingPolicies;
+import flows.StateFlow;
+import flows.StateLiveData;
+import flows.WhileSubscribedPolicy;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import app.subscription.StorageUtil;
+
 import app.editor.async.SettingsActionHandler;
 
+import sharing.SharingConfig;
+
 import app.flow.DataStore;
+
+import symbols.Symbol;
 
 /**
  * Backup screen state. It combines UI and backup event streams, exposes saved backups from the DAO
@@ -58,20 +69,20 @@ public final class TablesBackupViewModel extends ViewModel {
     * Fixed order and colour for the six settings tables. The list is static, so every instance
     * shares it.
     */
-   public static final List tableItems = CollectionsKt.listOf(new SettingsTableItem[]{new SettingsTableItem(Tables.SYSTEM, R.color.system_table_color), new SettingsTableItem(Tables.SECURE, R.color.secure_table_color), new SettingsTableItem(Tables.GLOBAL, R.color.global_table_color), new SettingsTableItem(Tables.ANDROID_PROPERTIES, R.color.android_props_table_color), new SettingsTableItem(Tables.JAVA_PROPERTIES, R.color.java_props_table_color), new SettingsTableItem(Tables.LINUX_ENVIRONMENT, R.color.linux_envi_table_color)});
+   public static final List tableItems = StorageUtil.listOf(new SettingsTableItem[]{new SettingsTableItem(Tables.SYSTEM, R.color.system_table_color), new SettingsTableItem(Tables.SECURE, R.color.secure_table_color), new SettingsTableItem(Tables.GLOBAL, R.color.global_table_color), new SettingsTableItem(Tables.ANDROID_PROPERTIES, R.color.android_props_table_color), new SettingsTableItem(Tables.JAVA_PROPERTIES, R.color.java_props_table_color), new SettingsTableItem(Tables.LINUX_ENVIRONMENT, R.color.linux_envi_table_color)});
    public final BackupRepository backupRepository;
-   public final MutableStateFlow tableItemsState;
-   public final SharedFlow tableItemsLiveFlow;
+   public final StateLiveData tableItemsState;
+   public final ReadonlySharedFlow tableItemsLiveFlow;
    public final Channel pendingActions;
-   public final Flow pendingActionsFlow;
-   public final MutableSharedFlow backupEvents;
-   public final MutableSharedFlow uiEvents;
-   public final SharedFlow refreshFlow;
+   public final ReceivedFlow pendingActionsFlow;
+   public final MutableEventFlow backupEvents;
+   public final MutableEventFlow uiEvents;
+   public final ReadonlySharedFlow refreshFlow;
    public final Channel navigationActions;
-   public final Flow navigationFlow;
-   public final MutableSharedFlow refreshEvents;
+   public final ReceivedFlow navigationFlow;
+   public final MutableEventFlow refreshEvents;
    public final StateFlow backupsFlow;
-   public final MutableStateFlow userInfoLiveData;
+   public final StateLiveData userInfoLiveData;
    public final StateFlow userInfoFlow;
    public final ArrayList pendingItems;
    public final Channel dialogActions;
@@ -84,7 +95,7 @@ public final class TablesBackupViewModel extends ViewModel {
    public final void handleResult(BackupResult result) {
       Intrinsics.checkNotNullParameter(result, "result");
       if (result instanceof BackupSuccess) {
-         MutableStateFlow state;
+         StateLiveData state;
          Object current;
          // Retries until compareAndSet succeeds, so a concurrent write between the read and the
          // set cannot make this update get lost.
@@ -93,7 +104,7 @@ public final class TablesBackupViewModel extends ViewModel {
             current = state.getValue();
          } while (!state.compareAndSet(current, ((BackupSuccess) result).userInfo));
       } else {
-         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ViewModelFlowSenderT(this, null));
+         d_2.x(d_2.q(this), null, 0, new ViewModelFlowSenderT(this, null), 3);
       }
 
    }
@@ -103,39 +114,61 @@ public final class TablesBackupViewModel extends ViewModel {
       Intrinsics.checkNotNullParameter(backupRepository, "backupRepository");
       this.backupRepository = backupRepository;
       // Starts from the static table list.
-      this.tableItemsState = StateFlowKt.MutableStateFlow(tableItems);
-      this.backupEvents = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
-      this.uiEvents = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
+      this.tableItemsState = FlowFactory.newStateFlow(tableItems);
+      this.backupEvents = FlowFactory.newSharedFlowDefault(0, null, 6);
+      this.uiEvents = FlowFactory.newSharedFlowDefault(0, null, 7);
       NullableNameLambda combineBlock = new NullableNameLambda(3, null);
-      Flow combined = FlowKt.combine(this.uiEvents, this.backupEvents, combineBlock);
+      CombinedFlow combined = new CombinedFlow(this.uiEvents, this.backupEvents, combineBlock);
       // Shares the combined events in the view model scope while subscribed
-      CoroutineScope scope = ViewModelKt.getViewModelScope(this);
+      CoroutineScope scope = d_2.q(this);
       // The upstream keeps running for 5 s after the last collector leaves, so a quick
       // resubscribe, e.g. on rotation, does not restart it.
-      SharingStarted started = SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE);
-      // No replay: a new collector gets no initial value.
-      SharedFlow shared = FlowKt.shareIn(combined, scope, started, 0);
+      WhileSubscribedPolicy started = SharingPolicies.whileSubscribed(5000L);
+      SharingConfig config = Coroutines.configureSharing(combined, 0);
+      BufferOverflow onBufferOverflow = (BufferOverflow) config.onBufferOverflow;
+      MutableEventFlow shared = FlowFactory.newSharedFlow(0, config.extraBufferCapacity, onBufferOverflow);
+      CoroutineContext context = (CoroutineContext) config.context;
+      Flow upstream = (Flow) config.upstream;
+      Symbol noValue = FlowFactory.NO_VALUE;
+      int startMode;
+      if (Intrinsics.areEqual(started, SharingPolicies.EAGERLY)) {
+         startMode = 1;
+      } else {
+         startMode = 4;
+      }
+      // The sharing job copies upstream into shared; NO_VALUE means no initial value is emitted.
+      SharingJob sharingJob = new SharingJob(started, upstream, shared, noValue, null);
+      CoroutineContext newContext = Coroutines.newCoroutineContext(scope, context);
+      SharingJob block;
+      BaseCoroutine coroutine;
+      if (startMode == 2) {
+         coroutine = new LazyCoroutine(newContext, block = sharingJob);
+      } else {
+         block = sharingJob;
+         coroutine = new StandaloneCoroutine(newContext, true);
+      }
+      coroutine.start(startMode, coroutine, block);
       // Despite its name, this exposes the combined uiEvents/backupEvents stream, read-only, not
       // tableItemsState.
-      this.tableItemsLiveFlow = shared;
-      this.pendingActions = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
-      this.pendingActionsFlow = FlowKt.receiveAsFlow(this.pendingActions);
-      this.refreshEvents = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
-      this.refreshFlow = FlowKt.asSharedFlow(this.refreshEvents);
-      this.navigationActions = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
-      this.navigationFlow = FlowKt.receiveAsFlow(this.navigationActions);
+      this.tableItemsLiveFlow = new ReadonlySharedFlow(shared);
+      this.pendingActions = Coroutines.channel(0, null, 7);
+      this.pendingActionsFlow = Coroutines.receiveAsFlow(this.pendingActions);
+      this.refreshEvents = FlowFactory.newSharedFlowDefault(0, null, 6);
+      this.refreshFlow = new ReadonlySharedFlow(this.refreshEvents);
+      this.navigationActions = Coroutines.channel(0, null, 7);
+      this.navigationFlow = Coroutines.receiveAsFlow(this.navigationActions);
       // Starts empty and is filled at runtime.
       this.pendingItems = new ArrayList<>();
       this.actionHandler = new SettingsActionHandler(this, 1);
-      BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TablesBackupInitJob(this, null));
-      Flow backups = backupRepository.backupDao.getBackups();
+      d_2.x(d_2.q(this), null, 0, new TablesBackupInitJob(this, null), 3);
+      SafeFlow backups = backupRepository.backupDao.getBackups();
       // Emits an empty list until the DAO's first result arrives; collection stops 5 s after the
       // last subscriber.
-      this.backupsFlow = FlowKt.stateIn(new DataStore(backups, 10), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), CollectionsKt.emptyList());
+      this.backupsFlow = Coroutines.stateIn(new DataStore(backups, 10), d_2.q(this), SharingPolicies.whileSubscribed(5000L), EmptyList.INSTANCE);
       // All fields stay null until a successful backup result supplies user info.
-      this.userInfoLiveData = StateFlowKt.MutableStateFlow(new UserInfo(null, null, null));
-      this.userInfoFlow = FlowKt.asStateFlow(this.userInfoLiveData);
-      this.dialogActions = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
-      FlowKt.receiveAsFlow(this.dialogActions);
+      this.userInfoLiveData = FlowFactory.newStateFlow(new UserInfo(null, null, null));
+      this.userInfoFlow = new StateFlow(this.userInfoLiveData);
+      this.dialogActions = Coroutines.channel(0, null, 7);
+      Coroutines.receiveAsFlow(this.dialogActions);
    }
 }

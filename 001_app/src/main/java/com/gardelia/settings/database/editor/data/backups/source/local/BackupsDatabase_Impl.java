@@ -2,12 +2,8 @@ package com.gardelia.settings.database.editor.data.backups.source.local;
 
 import android.content.Context;
 
-import androidx.room.DatabaseConfiguration;
-import androidx.room.InvalidationTracker;
-import androidx.room.RoomOpenHelper;
-import androidx.room.migration.AutoMigrationSpec;
-import androidx.room.migration.Migration;
-import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import c2.b_2;
+import c2.d_2;
 
 import app.backups.local.BackupConverters;
 import app.backups.local.BackupsDaoImpl;
@@ -21,6 +17,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import app.data.coroutines.j_2;
+import app.data.coroutines.m0_2;
+import app.data.coroutines.u_2;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class BackupsDatabase_Impl extends BackupsDatabase {
@@ -29,46 +28,47 @@ public final class BackupsDatabase_Impl extends BackupsDatabase {
   public volatile BackupsDaoImpl _backupDao;
 
   @Override
-  public final SupportSQLiteOpenHelper createOpenHelper(final DatabaseConfiguration config) {
-    final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new BackupsOpenDelegate(this, 2, 0), "b9383ffb791329b4fda024feb9a7290a", "10defda51bb0a927d3afa277eaabfcec");
-    final Context _context = config.context;
+  public final d_2 d(final j_2 config) {
+    final m0_2 _openCallback = new m0_2(config, new BackupsOpenDelegate(this, 2, 0), "b9383ffb791329b4fda024feb9a7290a", "10defda51bb0a927d3afa277eaabfcec");
+    final Context _context = config.b;
     // A missing context fails here with IllegalArgumentException instead of later, when the
     // database is opened.
     if (_context == null) {
       throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
     }
-    final SupportSQLiteOpenHelper.Configuration.Builder _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(_context);
-    _sqliteConfig.name(config.name);
-    _sqliteConfig.callback(_openCallback);
-    _sqliteConfig.noBackupDirectory(false);
+    final b_2 _sqliteConfig = new b_2();
+    _sqliteConfig.a = _context;
+    _sqliteConfig.b = config.c;
+    _sqliteConfig.c = _openCallback;
+    _sqliteConfig.d = false;
     // Only the context, config.c and the open callback are forwarded, and d is always false.
-    return config.sqliteOpenHelperFactory.create(_sqliteConfig.build());
+    return config.a.c(_sqliteConfig);
   }
 
   @Override
-  public final InvalidationTracker createInvalidationTracker() {
+  public final u_2 c() {
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
     // Both maps are empty, so "Backups" is the only name handed over.
-    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "Backups");
+    return new u_2(this, _shadowTablesMap, _viewTables, "Backups");
   }
 
   @Override
-  public final Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
+  public final Map<Class<?>, List<Class<?>>> g() {
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
     _typeConvertersMap.put(BackupsDaoImpl.class, Collections.emptyList());
     return _typeConvertersMap;
   }
 
   @Override
-  public final Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
-    final HashSet<Class<? extends AutoMigrationSpec>> _autoMigrationSpecsSet = new HashSet<Class<? extends AutoMigrationSpec>>();
+  public final Set<Class<?>> f() {
+    final HashSet<Class<?>> _autoMigrationSpecsSet = new HashSet<Class<?>>();
     return _autoMigrationSpecsSet;
   }
 
   @Override
-  public final List<Migration> getAutoMigrations(final Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
-    final List<Migration> _autoMigrations = Arrays.asList(new Migration[0]);
+  public final List<BackupConverters> e() {
+    final List<BackupConverters> _autoMigrations = Arrays.asList(new BackupConverters[0]);
     return _autoMigrations;
   }
 
