@@ -7,7 +7,7 @@ import android.view.ViewOutlineProvider;
 
 import kotlin.jvm.internal.Intrinsics;
 import com.gardelia.settings.database.editor.view.widget.LinkTextView;
-import app.settings.AppUtilsKt;
+import app.settings.AppUtils;
 
 /**
  * Both types give the same rounded rectangle with a 12dp radius.
@@ -36,7 +36,7 @@ public final class CornerOutlineProvider extends ViewOutlineProvider {
                 Intrinsics.checkNotNullExpressionValue(context, "context");
                 // The radius is in dp and is resolved with the link view's context, not the
                 // context of the view passed in.
-                outline.setRoundRect(0, 0, measuredWidth, measuredHeight, AppUtilsKt.dpToPx(12.0f, context));
+                outline.setRoundRect(0, 0, measuredWidth, measuredHeight, AppUtils.dpToPx(12.0f, context));
                 break;
             default:
                 Intrinsics.checkNotNullParameter(view, "view");
@@ -46,7 +46,7 @@ public final class CornerOutlineProvider extends ViewOutlineProvider {
                 LinkTextView linkTextView2 = this.linkTextView;
                 Context context2 = linkTextView2.getContext();
                 Intrinsics.checkNotNullExpressionValue(context2, "context");
-                outline.setRoundRect(0, 0, measuredWidth2, measuredHeight2, AppUtilsKt.dpToPx(12.0f, context2));
+                outline.setRoundRect(0, 0, measuredWidth2, measuredHeight2, AppUtils.dpToPx(12.0f, context2));
                 break;
         }
     }

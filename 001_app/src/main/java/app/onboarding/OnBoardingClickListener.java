@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.databinding.OnBoardingBaseBinding;
 import com.gardelia.settings.database.editor.view.ui.MainActivity;
 import com.gardelia.settings.database.editor.view.ui.onboarding.OnBoardingViewModel;
-import app.settings.AppUtilsKt;
+import app.settings.AppUtils;
 
 /**
  * The type chooses the action. Types 2 and 3 behave the same, and any type above 3 registers a
@@ -30,7 +30,7 @@ public final class OnBoardingClickListener implements View.OnClickListener {
                 OnBoardingFragment onBoardingFragment = this.fragment;
                 Intrinsics.checkNotNullParameter(onBoardingFragment, "this$0");
                 onBoardingFragment.getViewModel();
-                AppUtilsKt.openWriteSettingsScreen(onBoardingFragment.requireContext());
+                AppUtils.openWriteSettingsScreen(onBoardingFragment.requireContext());
                 break;
             case 1:
                 OnBoardingFragment onBoardingFragment2 = this.fragment;
@@ -69,7 +69,7 @@ public final class OnBoardingClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(onBoardingFragment5, "this$0");
                 OnBoardingViewModel viewModel3 = onBoardingFragment5.getViewModel();
                 // ViewModelAction with type 1 is registered as the listener that AppUtils keeps.
-                AppUtilsKt.registerBinderListener(new ViewModelAction(viewModel3, 1));
+                AppUtils.registerBinderListener(new ViewModelAction(viewModel3, 1));
                 break;
         }
     }

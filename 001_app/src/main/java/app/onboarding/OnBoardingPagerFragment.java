@@ -13,7 +13,7 @@ import app.databinding.FragmentOnboardingBinding;
 import com.gardelia.settings.database.editor.R;
 import com.google.android.material.color.MaterialColors;
 import app.settings.ui.StateAdapter;
-import app.settings.AppUtilsKt;
+import app.settings.AppUtils;
 
 /**
  * Hosts the onboarding pager. The next and back buttons are the only way to change page.
@@ -33,7 +33,7 @@ public final class OnBoardingPagerFragment extends androidx.fragment.app.Fragmen
         Context context = requireContext();
         // The 16 is in dp and is converted to pixels before it is given to the shape as its corner
         // value.
-        float dimensionPixelOffset = (float) AppUtilsKt.dpToPixelOffset(requireContext(), 16);
+        float dimensionPixelOffset = (float) AppUtils.dpToPixelOffset(requireContext(), 16);
         // The background takes the theme's colorSurface, so it follows light and dark themes.
         int surfaceColor = MaterialColors.getColor(context, R.attr.colorSurface, com.google.android.material.shape.MaterialShapeDrawable.class.getSimpleName());
         com.google.android.material.shape.MaterialShapeDrawable shapeDrawable = new com.google.android.material.shape.MaterialShapeDrawable();

@@ -13,7 +13,7 @@ import com.skydoves.balloon.Balloon;
 import kotlin.jvm.internal.Intrinsics;
 import app.settings.editor.SetSessionNumber;
 import app.settings.editor.SettingsRepository;
-import app.settings.AppUtilsKt;
+import app.settings.AppUtils;
 
 /**
  * Collector for the swipe-to-delete hint. Only even emitted values build and show the balloon and
@@ -62,7 +62,7 @@ public final class SwipeDeleteBalloon implements kotlinx.coroutines.flow.FlowCol
             builder.setPaddingBottom(Math.round(TypedValue.applyDimension(1, padding, Resources.getSystem().getDisplayMetrics())));
             builder.setTextSize(15.0f);
             builder.setCornerRadius(TypedValue.applyDimension(1, 8, Resources.getSystem().getDisplayMetrics()));
-            builder.setBackgroundColor(AppUtilsKt.getThemeColor(context, R.attr.colorPrimaryContainer));
+            builder.setBackgroundColor(AppUtils.getThemeColor(context, R.attr.colorPrimaryContainer));
             builder.setBalloonAnimation(com.skydoves.balloon.BalloonAnimation.OVERSHOOT);
             builder.setLifecycleOwner(this.lifecycleOwner);
             Balloon balloon = builder.build();

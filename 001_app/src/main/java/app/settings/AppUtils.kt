@@ -1,3 +1,5 @@
+@file:JvmName("AppUtils")
+
 package app.settings
 
 import android.Manifest

@@ -29,14 +29,14 @@ public final class RoundedRectDrawable extends Drawable {
         this.dirty = true;
         this.path = new Path();
         this.rect = new RectF();
-        radii[0] = AppUtilsKt.dpToPxSystem(12.0F);
-        radii[1] = AppUtilsKt.dpToPxSystem(12.0F);
-        radii[2] = AppUtilsKt.dpToPxSystem(12.0F);
-        radii[3] = AppUtilsKt.dpToPxSystem(12.0F);
-        radii[4] = AppUtilsKt.dpToPxSystem(12.0F);
-        radii[5] = AppUtilsKt.dpToPxSystem(12.0F);
-        radii[6] = AppUtilsKt.dpToPxSystem(12.0F);
-        radii[7] = AppUtilsKt.dpToPxSystem(12.0F);
+        radii[0] = AppUtils.dpToPxSystem(12.0F);
+        radii[1] = AppUtils.dpToPxSystem(12.0F);
+        radii[2] = AppUtils.dpToPxSystem(12.0F);
+        radii[3] = AppUtils.dpToPxSystem(12.0F);
+        radii[4] = AppUtils.dpToPxSystem(12.0F);
+        radii[5] = AppUtils.dpToPxSystem(12.0F);
+        radii[6] = AppUtils.dpToPxSystem(12.0F);
+        radii[7] = AppUtils.dpToPxSystem(12.0F);
     }
 
     @Override

@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import androidx.core.content.ContextCompat;
-import app.settings.AppUtilsKt;
+import app.settings.AppUtils;
 import android.content.DialogInterface;
 import app.settings.RemoteConfigHolder;
 import androidx.core.os.BundleKt;
@@ -78,7 +78,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 ThemeMode currentTheme = ThemeMode.valueOf((String) viewModel2.settings.theme.getValue());
 
                 ChoiceCallback listener_2 = new ChoiceCallback(settingsFragment, 0);
-                Property property = AppUtilsKt.property;
+                Property property = AppUtils.property;
                 Intrinsics.checkNotNullParameter(currentTheme, "checkedItem");
                 // Only the third label depends on the API level (29 and up versus older). It stays
                 // at index 2 either way.

@@ -10,7 +10,7 @@ import com.gardelia.settings.database.editor.view.ui.MainActivity;
 import app.bulletin.AvdMultilineButtonBulletin;
 import app.bulletin.Bulletin;
 import app.databinding.ActivityMainBinding;
-import app.settings.AppUtilsKt;
+import app.settings.AppUtils;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 
 /**
@@ -55,7 +55,7 @@ public final class MainActivityAction implements Runnable {
          AvdMultilineButtonBulletin bulletinLayout = new AvdMultilineButtonBulletin(context);
          bulletinLayout.setAnimation(0);
          Context iconContext = container.getContext();
-         bulletinLayout.setAVDColorFilter(AppUtilsKt.getThemeColor(iconContext, R.attr.colorOnTertiary));
+         bulletinLayout.setAVDColorFilter(AppUtils.getThemeColor(iconContext, R.attr.colorOnTertiary));
          bulletinLayout.setText(message);
          bulletinLayout.setActionText(actionText);
          bulletinLayout.setAction(action);
@@ -85,7 +85,7 @@ public final class MainActivityAction implements Runnable {
          AvdMultilineButtonBulletin bulletinLayout = new AvdMultilineButtonBulletin(context);
          bulletinLayout.setAnimation(0);
          Context iconContext = container.getContext();
-         bulletinLayout.setAVDColorFilter(AppUtilsKt.getThemeColor(iconContext, R.attr.colorOnTertiary));
+         bulletinLayout.setAVDColorFilter(AppUtils.getThemeColor(iconContext, R.attr.colorOnTertiary));
          bulletinLayout.setText(message);
          bulletinLayout.setActionText(actionText);
          bulletinLayout.setAction(action);

@@ -11,7 +11,7 @@ import app.bulletin.Bulletin;
 import app.databinding.ActivityMainBinding;
 import app.jobs.DeleteResult;
 import app.jobs.DeleteSuccess;
-import app.settings.AppUtilsKt;
+import app.settings.AppUtils;
 
 import com.gardelia.settings.database.editor.R;
 import com.gardelia.settings.database.editor.utils.Tables;
@@ -68,7 +68,7 @@ public final class MainActivityHandler implements FlowCollector {
                     avdMultilineButtonBulletin.setAnimation(R.drawable.ic_error);
                     Context context2 = coordinatorLayout.getContext();
                     Intrinsics.checkNotNullExpressionValue(context2, "containerLayout.context");
-                    avdMultilineButtonBulletin.setAVDColorFilter(AppUtilsKt.getThemeColor(context2, R.attr.colorOnTertiary));
+                    avdMultilineButtonBulletin.setAVDColorFilter(AppUtils.getThemeColor(context2, R.attr.colorOnTertiary));
                     avdMultilineButtonBulletin.setText(string);
                     avdMultilineButtonBulletin.setActionText(string2);
                     avdMultilineButtonBulletin.setAction(helpAction);
@@ -178,7 +178,7 @@ public final class MainActivityHandler implements FlowCollector {
                     avdButtonBulletin.setAnimation(R.drawable.avd_count_down);
                     Context context2 = coordinatorLayout.getContext();
                     Intrinsics.checkNotNullExpressionValue(context2, "containerLayout.context");
-                    avdButtonBulletin.setAVDColorFilter(AppUtilsKt.getThemeColor(context2, R.attr.colorOnTertiary));
+                    avdButtonBulletin.setAVDColorFilter(AppUtils.getThemeColor(context2, R.attr.colorOnTertiary));
                     avdButtonBulletin.setText(R.string.delete_confirmation);
                     avdButtonBulletin.setActionText(R.string.undo);
                     avdButtonBulletin.setAction(undoAction);

@@ -28,7 +28,7 @@ import com.gardelia.settings.database.editor.view.viewmodel.MainViewModel;
 import app.bulletin.Bulletin;
 import app.bulletin.IconTextBulletin;
 import app.databinding.ActivityMainBinding;
-import app.settings.AppUtilsKt;
+import app.settings.AppUtils;
 
 /**
  * One listener serves three roles for MainActivity: activity results, window insets and toolbar
@@ -87,7 +87,7 @@ public final class MainActivityListener implements ActivityResultCallback, OnApp
                IconTextBulletin bulletinLayout = new IconTextBulletin(context);
                bulletinLayout.setAnimation(R.drawable.avd_success);
                Context iconContext = container.getContext();
-               bulletinLayout.setIconColor(AppUtilsKt.getThemeColor(iconContext, R.attr.colorOnTertiary));
+               bulletinLayout.setIconColor(AppUtils.getThemeColor(iconContext, R.attr.colorOnTertiary));
                bulletinLayout.getTextView().setText(message);
                Bulletin bulletin = new Bulletin(container, bulletinLayout, 2500L);
                Insets insets = activity.windowInsets;
@@ -96,7 +96,7 @@ public final class MainActivityListener implements ActivityResultCallback, OnApp
                int top = insets != null ? insets.top : defaultTop;
                // Offset is 8 dp plus the top inset; for example, if 8 dp is 16 px and the top
                // inset is 48 px, the value is 64 px.
-               bulletin.show(AppUtilsKt.dpToPxSystem(8) + top, true);
+               bulletin.show(AppUtils.dpToPxSystem(8) + top, true);
             }
          } else {
             ActivityMainBinding binding = activity.binding;
@@ -106,12 +106,12 @@ public final class MainActivityListener implements ActivityResultCallback, OnApp
             IconTextBulletin bulletinLayout = new IconTextBulletin(context);
             bulletinLayout.setAnimation(R.drawable.avd_success);
             Context iconContext = container.getContext();
-            bulletinLayout.setIconColor(AppUtilsKt.getThemeColor(iconContext, R.attr.colorOnTertiary));
+            bulletinLayout.setIconColor(AppUtils.getThemeColor(iconContext, R.attr.colorOnTertiary));
             bulletinLayout.getTextView().setText(message);
             Bulletin bulletin = new Bulletin(container, bulletinLayout, 2500L);
             Insets insets = activity.windowInsets;
             int top = insets != null ? insets.top : defaultTop;
-            bulletin.show(AppUtilsKt.dpToPxSystem(8) + top, true);
+            bulletin.show(AppUtils.dpToPxSystem(8) + top, true);
          }
       } else {
          // On returning from search, the bottom bar is made visible again and slid back into

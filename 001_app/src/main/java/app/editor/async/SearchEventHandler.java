@@ -13,7 +13,7 @@ import app.bulletin.Bulletin;
 import app.jobs.DeleteSuccess;
 import app.jobs.SearchEvent;
 import app.jobs.SearchUiState;
-import app.settings.AppUtilsKt;
+import app.settings.AppUtils;
 import androidx.recyclerview.widget.ListAdapter;
 
 import com.gardelia.settings.database.editor.R;
@@ -61,13 +61,13 @@ public final class SearchEventHandler implements FlowCollector {
                     avdButtonBulletin.setAnimation(R.drawable.avd_count_down);
                     Context context2 = coordinatorLayout.getContext();
                     Intrinsics.checkNotNullExpressionValue(context2, "containerLayout.context");
-                    avdButtonBulletin.setAVDColorFilter(AppUtilsKt.getThemeColor(context2, R.attr.colorOnTertiary));
+                    avdButtonBulletin.setAVDColorFilter(AppUtils.getThemeColor(context2, R.attr.colorOnTertiary));
                     avdButtonBulletin.setText(R.string.delete_confirmation);
                     avdButtonBulletin.setActionText(R.string.undo);
                     avdButtonBulletin.setAction(undoAction);
                     avdButtonBulletin.setOnDismissAction(null);
                     // Shows for 5000 ms, 32 dp from the edge.
-                    new Bulletin(coordinatorLayout, avdButtonBulletin, 5000L).show(AppUtilsKt.dpToPxSystem(32), false);
+                    new Bulletin(coordinatorLayout, avdButtonBulletin, 5000L).show(AppUtils.dpToPxSystem(32), false);
                 }
                 emit = unitValue;
                 break;
@@ -84,12 +84,12 @@ public final class SearchEventHandler implements FlowCollector {
                     avdButtonBulletin2.setAnimation(R.drawable.ic_error);
                     Context context4 = coordinatorLayout2.getContext();
                     Intrinsics.checkNotNullExpressionValue(context4, "containerLayout.context");
-                    avdButtonBulletin2.setAVDColorFilter(AppUtilsKt.getThemeColor(context4, R.attr.colorOnTertiary));
+                    avdButtonBulletin2.setAVDColorFilter(AppUtils.getThemeColor(context4, R.attr.colorOnTertiary));
                     avdButtonBulletin2.setText(R.string.error_permission_not_satisfied);
                     avdButtonBulletin2.setActionText(R.string.help);
                     avdButtonBulletin2.setAction(actionRunnable);
                     avdButtonBulletin2.setOnDismissAction(null);
-                    new Bulletin(coordinatorLayout2, avdButtonBulletin2, -1L).show(AppUtilsKt.dpToPxSystem(32), false);
+                    new Bulletin(coordinatorLayout2, avdButtonBulletin2, -1L).show(AppUtils.dpToPxSystem(32), false);
                 }
                 emit = unitValue;
                 break;

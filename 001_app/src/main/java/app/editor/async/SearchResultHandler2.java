@@ -12,7 +12,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import app.bulletin.Bulletin;
 import app.bulletin.IconTextBulletin;
-import app.settings.AppUtilsKt;
+import app.settings.AppUtils;
 
 import com.gardelia.settings.database.editor.R;
 
@@ -58,13 +58,13 @@ public final class SearchResultHandler2 implements ActivityResultCallback, OnApp
                 iconTextBulletin.setAnimation(R.drawable.avd_success);
                 Context context2 = containerLayout.getContext();
                 Intrinsics.checkNotNullExpressionValue(context2, "containerLayout.context");
-                iconTextBulletin.setIconColor(AppUtilsKt.getThemeColor(context2, R.attr.colorOnTertiary));
+                iconTextBulletin.setIconColor(AppUtils.getThemeColor(context2, R.attr.colorOnTertiary));
                 iconTextBulletin.getTextView().setText(message);
                 Bulletin bulletin = new Bulletin(containerLayout, iconTextBulletin, 2500L);
                 Insets insets = settingsFragment.windowInsets;
                 // Before the first insets dispatch, windowInsets is null and only the 8 dp margin
                 // applies.
-                bulletin.show((insets != null ? insets.top : 0) + AppUtilsKt.dpToPxSystem(8), true);
+                bulletin.show((insets != null ? insets.top : 0) + AppUtils.dpToPxSystem(8), true);
                 return;
             } else if (resultCode == 9784) {
                 // Get references to our data

@@ -18,7 +18,7 @@ import app.databinding.SettingDetailsBaseBinding;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import app.settings.AnalyticsLogger;
-import app.settings.AppUtilsKt;
+import app.settings.AppUtils;
 import app.jobs.SettingDetailUiState;
 import app.jobs.SettingSaveJob;
 
@@ -114,7 +114,7 @@ public final class SettingDetailsClickListener implements View.OnClickListener {
                                 if (shakeBinding != null) {
                                     TextInputLayout keyLayout = shakeBinding.keyLayout;
                                     Intrinsics.checkNotNullExpressionValue(keyLayout, "binding.keyLayout");
-                                    AppUtilsKt.shakeAndVibrate(activity, keyLayout);
+                                    AppUtils.shakeAndVibrate(activity, keyLayout);
                                     return;
                                 }
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -31,7 +31,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.FlowCollector;
 import app.settings.ui.SettingAction;
-import app.settings.AppUtilsKt;
+import app.settings.AppUtils;
 import viewmodel.ActionEvent;
 import app.jobs.AddFailure;
 import viewmodel.AddSuccess;
@@ -150,7 +150,7 @@ public final class SettingDetailsCollector implements FlowCollector {
                     avdMultilineButtonBulletin.setAnimation(R.drawable.ic_error);
                     Context themeContext = mainContainer.getContext();
                     Intrinsics.checkNotNullExpressionValue(themeContext, "containerLayout.context");
-                    avdMultilineButtonBulletin.setAVDColorFilter(AppUtilsKt.getThemeColor(themeContext, R.attr.colorOnTertiary));
+                    avdMultilineButtonBulletin.setAVDColorFilter(AppUtils.getThemeColor(themeContext, R.attr.colorOnTertiary));
                     avdMultilineButtonBulletin.setText(string);
                     avdMultilineButtonBulletin.setActionText(helpText);
                     avdMultilineButtonBulletin.setAction(helpAction);
@@ -160,7 +160,7 @@ public final class SettingDetailsCollector implements FlowCollector {
                     // inset is added. For example, 16 dp at 42 px plus insets.top of 63 gives 105
                     // px.
                     int top = insets != null ? insets.top : defaultOffset;
-                    bulletin.show(AppUtilsKt.dpToPxSystem(16) + top, true);
+                    bulletin.show(AppUtils.dpToPxSystem(16) + top, true);
                     Window window = activity.getWindow();
                     ViewDataBinding rootBinding = activity.binding;
                     if (rootBinding == null) {
@@ -247,7 +247,7 @@ public final class SettingDetailsCollector implements FlowCollector {
                 // A permission issue that makes the setting not editable drops the bottom padding
                 // to 0; otherwise it is 64 dp, for example 168 px at density 2.625. Left, top and
                 // right padding are kept.
-                int bottom = uiState.notEditablePermissionIssue ? 0 : AppUtilsKt.dpToPxSystem(64);
+                int bottom = uiState.notEditablePermissionIssue ? 0 : AppUtils.dpToPxSystem(64);
                 detailsContainer.setPadding(detailsContainer.getPaddingLeft(), detailsContainer.getPaddingTop(), detailsContainer.getPaddingRight(), bottom);
                 return unit;
             }
@@ -271,14 +271,14 @@ public final class SettingDetailsCollector implements FlowCollector {
                     iconTextBulletin.setAnimation(R.drawable.avd_copy);
                     Context themeContext = mainContainer.getContext();
                     Intrinsics.checkNotNullExpressionValue(themeContext, "containerLayout.context");
-                    iconTextBulletin.setIconColor(AppUtilsKt.getThemeColor(themeContext, R.attr.colorOnTertiary));
+                    iconTextBulletin.setIconColor(AppUtils.getThemeColor(themeContext, R.attr.colorOnTertiary));
                     iconTextBulletin.getTextView().setText(string);
                     // Copy and clipboard-error notices share the shortest duration, 1500. Add
                     // success uses 2500, delete failure 3000 and the undo notice 5000.
                     Bulletin bulletin = new Bulletin(mainContainer, iconTextBulletin, 1500L);
                     Insets insets = activity.extraHolder;
                     int top = insets != null ? insets.top : 0;
-                    bulletin.show(AppUtilsKt.dpToPxSystem(16) + top, true);
+                    bulletin.show(AppUtils.dpToPxSystem(16) + top, true);
                 } else if (actionEvent instanceof LoadingAction) {
                     Window window = activity.getWindow();
                     ViewDataBinding rootBinding = activity.binding;
@@ -315,12 +315,12 @@ public final class SettingDetailsCollector implements FlowCollector {
                     iconTextBulletin.setAnimation(R.drawable.avd_copy);
                     Context themeContext = mainContainer.getContext();
                     Intrinsics.checkNotNullExpressionValue(themeContext, "containerLayout.context");
-                    iconTextBulletin.setIconColor(AppUtilsKt.getThemeColor(themeContext, R.attr.colorOnTertiary));
+                    iconTextBulletin.setIconColor(AppUtils.getThemeColor(themeContext, R.attr.colorOnTertiary));
                     iconTextBulletin.getTextView().setText(string);
                     Bulletin bulletin = new Bulletin(mainContainer, iconTextBulletin, 1500L);
                     Insets insets = activity.extraHolder;
                     int top = insets != null ? insets.top : 0;
-                    bulletin.show(AppUtilsKt.dpToPxSystem(16) + top, true);
+                    bulletin.show(AppUtils.dpToPxSystem(16) + top, true);
                 }
                 return unit;
             }
@@ -347,14 +347,14 @@ public final class SettingDetailsCollector implements FlowCollector {
                     avdMultilineButtonBulletin.setAnimation(R.drawable.ic_error);
                     Context themeContext = mainContainer.getContext();
                     Intrinsics.checkNotNullExpressionValue(themeContext, "containerLayout.context");
-                    avdMultilineButtonBulletin.setAVDColorFilter(AppUtilsKt.getThemeColor(themeContext, R.attr.colorOnTertiary));
+                    avdMultilineButtonBulletin.setAVDColorFilter(AppUtils.getThemeColor(themeContext, R.attr.colorOnTertiary));
                     avdMultilineButtonBulletin.setText(string);
                     avdMultilineButtonBulletin.setActionText(helpText);
                     avdMultilineButtonBulletin.setAction(helpAction);
                     Bulletin bulletin = new Bulletin(mainContainer, avdMultilineButtonBulletin, -1L);
                     Insets insets = activity.extraHolder;
                     int top = insets != null ? insets.top : 0;
-                    bulletin.show(AppUtilsKt.dpToPxSystem(16) + top, true);
+                    bulletin.show(AppUtils.dpToPxSystem(16) + top, true);
                 }
                 // This is checked separately from the failure branch, so it still runs after the
                 // failure check.
@@ -374,12 +374,12 @@ public final class SettingDetailsCollector implements FlowCollector {
                     iconTextBulletin.setAnimation(R.drawable.avd_success);
                     Context themeContext = mainContainer.getContext();
                     Intrinsics.checkNotNullExpressionValue(themeContext, "containerLayout.context");
-                    iconTextBulletin.setIconColor(AppUtilsKt.getThemeColor(themeContext, R.attr.colorOnTertiary));
+                    iconTextBulletin.setIconColor(AppUtils.getThemeColor(themeContext, R.attr.colorOnTertiary));
                     iconTextBulletin.getTextView().setText(string);
                     Bulletin bulletin = new Bulletin(mainContainer, iconTextBulletin, 2500L);
                     Insets insets = activity.extraHolder;
                     int top = insets != null ? insets.top : 0;
-                    bulletin.show(AppUtilsKt.dpToPxSystem(16) + top, true);
+                    bulletin.show(AppUtils.dpToPxSystem(16) + top, true);
                 }
                 return unit;
             }
@@ -406,12 +406,12 @@ public final class SettingDetailsCollector implements FlowCollector {
                         iconTextBulletin.setAnimation(R.drawable.ic_error);
                         Context themeContext = mainContainer.getContext();
                         Intrinsics.checkNotNullExpressionValue(themeContext, "containerLayout.context");
-                        iconTextBulletin.setIconColor(AppUtilsKt.getThemeColor(themeContext, R.attr.colorOnTertiary));
+                        iconTextBulletin.setIconColor(AppUtils.getThemeColor(themeContext, R.attr.colorOnTertiary));
                         iconTextBulletin.getTextView().setText(text);
                         Bulletin bulletin = new Bulletin(mainContainer, iconTextBulletin, 3000L);
                         Insets insets = activity.extraHolder;
                         int top = insets != null ? insets.top : defaultOffset;
-                        bulletin.show(AppUtilsKt.dpToPxSystem(16) + top, true);
+                        bulletin.show(AppUtils.dpToPxSystem(16) + top, true);
                     }
                 } else if (deleteResult instanceof DeleteSuccess) {
                     // After a successful delete, the bulletin's button runs UndoAction, and
@@ -431,7 +431,7 @@ public final class SettingDetailsCollector implements FlowCollector {
                     avdButtonBulletin.setAnimation(R.drawable.avd_count_down);
                     Context themeContext = mainContainer.getContext();
                     Intrinsics.checkNotNullExpressionValue(themeContext, "containerLayout.context");
-                    avdButtonBulletin.setAVDColorFilter(AppUtilsKt.getThemeColor(themeContext, R.attr.colorOnTertiary));
+                    avdButtonBulletin.setAVDColorFilter(AppUtils.getThemeColor(themeContext, R.attr.colorOnTertiary));
                     avdButtonBulletin.setText(R.string.delete_confirmation);
                     avdButtonBulletin.setActionText(R.string.undo);
                     avdButtonBulletin.setAction(undoAction);
@@ -442,7 +442,7 @@ public final class SettingDetailsCollector implements FlowCollector {
                     // margin.
                     Insets insets = activity.extraHolder;
                     int bottom = insets != null ? insets.bottom : 0;
-                    bulletin.show(AppUtilsKt.dpToPxSystem(16) + bottom, false);
+                    bulletin.show(AppUtils.dpToPxSystem(16) + bottom, false);
                 }
                 return unit;
             }

@@ -26,7 +26,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import androidx.appcompat.content.res.AppCompatResources;
 
-import app.settings.AppUtilsKt;
+import app.settings.AppUtils;
 import app.settings.ClickActionListener;
 import app.settings.ClickableTextSpan;
 
@@ -88,9 +88,9 @@ public final class ContentAdapter extends ListAdapter {
         LinkTextView linkView = binding.linkView;
         Context linkContext = linkView.getContext();
         Intrinsics.checkNotNullExpressionValue(linkContext, "context");
-        int color = AppUtilsKt.getThemeColor(linkContext, R.attr.colorSecondary);
+        int color = AppUtils.getThemeColor(linkContext, R.attr.colorSecondary);
         // Ripple uses the secondary theme color, passed through withAlpha with 0.2.
-        linkView.setRippleColor(AppUtilsKt.withAlpha(color, 0.2F));
+        linkView.setRippleColor(AppUtils.withAlpha(color, 0.2F));
         linkView.setText(linkText);
         // The link text and the copy icon both get a CopyClickListener on this holder, in modes 0
         // and 1 respectively.
@@ -99,7 +99,7 @@ public final class ContentAdapter extends ListAdapter {
         iconView.setImageResource(R.drawable.ic_content_copy);
         Context iconContext = iconView.getContext();
         Intrinsics.checkNotNullExpressionValue(iconContext, "context");
-        color = AppUtilsKt.getThemeColor(iconContext, R.attr.colorOnSurfaceVariant);
+        color = AppUtils.getThemeColor(iconContext, R.attr.colorOnSurfaceVariant);
         // The copy icon is tinted from the theme on every bind, so it follows the current
         // context's colors.
         iconView.setImageTintList(ColorStateList.valueOf(color));

@@ -23,7 +23,7 @@ import kotlin.jvm.functions.Function1;
 
 import com.gardelia.settings.database.editor.data.model.SearchResult;
 
-import app.settings.AppUtilsKt;
+import app.settings.AppUtils;
 
 import kotlin.text.StringsKt;
 
@@ -65,7 +65,7 @@ public final class SearchResultAdapter extends ScrollSectionProvider {
     SpannableString valueText = new SpannableString(value);
     Context context = holder.binding.getRoot().getContext();
     Intrinsics.checkNotNullExpressionValue(context, "binding.root.context");
-    int highlightColor = AppUtilsKt.getThemeColor(context, R.attr.colorPrimary);
+    int highlightColor = AppUtils.getThemeColor(context, R.attr.colorPrimary);
     ForegroundColorSpan span = new ForegroundColorSpan(highlightColor);
     // Case-insensitive search for the query from the start of the text.
     int keyIndex = StringsKt.indexOf(keyText, searchResult.query, 0, true);

@@ -11,7 +11,7 @@ import rikka.shizuku.Shizuku;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.settings.AnalyticsLogger;
-import app.settings.AppUtilsKt;
+import app.settings.AppUtils;
 
 import java.io.Serializable;
 
@@ -45,10 +45,10 @@ public final class RequirementsViewModel extends AndroidViewModel {
       // A null from isBinderAvailable counts as unavailable.
       this.binderAvailable.setValue(Intrinsics.areEqual(available, trueValue));
       boolean allMet = true;
-      AppUtilsKt.runWithShizuku(new RequirementsAction(this, 1));
-      this.writeSettingsGranted.setValue(AppUtilsKt.hasWriteSettings(context));
-      this.providerInstalled.setValue(AppUtilsKt.isProviderInstalled(context));
-      Serializable queried = AppUtilsKt.queryWriteSecurePermission(context);
+      AppUtils.runWithShizuku(new RequirementsAction(this, 1));
+      this.writeSettingsGranted.setValue(AppUtils.hasWriteSettings(context));
+      this.providerInstalled.setValue(AppUtils.isProviderInstalled(context));
+      Serializable queried = AppUtils.queryWriteSecurePermission(context);
       Throwable failure = queried instanceof Result.Failure ? ((Result.Failure) queried).exception : null;
       // Null when the provider query succeeds, TRUE when it failed with
       // UnsupportedOperationException, FALSE for any other failure.
@@ -57,19 +57,19 @@ public final class RequirementsViewModel extends AndroidViewModel {
       // With the provider installed, the grant comes from the provider query; otherwise it comes
       // from the direct permission check.
       if (Intrinsics.areEqual(this.providerInstalled.getValue(), trueValue)) {
-         Serializable permission = AppUtilsKt.queryWriteSecurePermission(context);
+         Serializable permission = AppUtils.queryWriteSecurePermission(context);
          // A failed query counts as not granted
          Boolean falseValue = Boolean.FALSE;
          writeSecure = (Boolean) (permission instanceof Result.Failure ? falseValue : permission);
       } else {
-         writeSecure = AppUtilsKt.hasWriteSecureSettings(context);
+         writeSecure = AppUtils.hasWriteSecureSettings(context);
       }
 
       this.writeSecureGranted.setValue(writeSecure);
       // With the provider installed this copies providerError and may be null; without the
       // provider it is always TRUE.
       this.isSupported.setValue(Intrinsics.areEqual(this.providerInstalled.getValue(), trueValue) ? (Boolean) this.providerError.getValue() : trueValue);
-      this.requirementsMet.setValue(!Intrinsics.areEqual(this.providerInstalled.getValue(), trueValue) || !AppUtilsKt.hasWriteSecureSettings(context) || !Intrinsics.areEqual(this.writeSecureGranted.getValue(), Boolean.FALSE) ? false : allMet);
+      this.requirementsMet.setValue(!Intrinsics.areEqual(this.providerInstalled.getValue(), trueValue) || !AppUtils.hasWriteSecureSettings(context) || !Intrinsics.areEqual(this.writeSecureGranted.getValue(), Boolean.FALSE) ? false : allMet);
       boolean settingsGranted = Intrinsics.areEqual(this.writeSettingsGranted.getValue(), trueValue);
       AnalyticsLogger analyticsLogger = this.appAnalytics;
       // These events are logged on every refresh while the grant holds, not only the first time.

@@ -37,7 +37,7 @@ import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.settings.AnalyticsLogger;
-import app.settings.AppUtilsKt;
+import app.settings.AppUtils;
 import app.settings.SettingsAccessState;
 
 import kotlinx.coroutines.Job;
@@ -142,7 +142,7 @@ public final class SettingDetailsViewModel extends AndroidViewModel implements S
         // the provider check path.
         boolean isRootMode = dataManager.errorLiveData.getValue() == EditMode.ROOT;
         boolean isShizukuMode = dataManager.errorLiveData.getValue() == EditMode.SHIZUKU;
-        AbstractCollection settingAccessState = AppUtilsKt.getPermissionIssues(context, table, isRootMode, isShizukuMode);
+        AbstractCollection settingAccessState = AppUtils.getPermissionIssues(context, table, isRootMode, isShizukuMode);
         boolean isProviderNeeded;
         if (!isRootMode && !isShizukuMode) {
             Tables currentTable = ((SettingDetailUiState) this.settingStateHolder.getValue()).table;
@@ -153,7 +153,7 @@ public final class SettingDetailsViewModel extends AndroidViewModel implements S
                 tableIndex = TablesSwitchMap.$SwitchMap$com$gardelia$settings$database$editor$utils$Tables[currentTable.ordinal()];
             }
             // Only the first two mapped tables need the provider when neither root nor Shizuku is used
-            isProviderNeeded = (tableIndex == 1 || tableIndex == 2) && !AppUtilsKt.isProviderInstalled(context);
+            isProviderNeeded = (tableIndex == 1 || tableIndex == 2) && !AppUtils.isProviderInstalled(context);
         } else {
             isProviderNeeded = false;
         }
