@@ -16,7 +16,7 @@ import app.di.ThemeAttributes
 import app.settings.ViewAnimatorListener
 
 class MorphAnimatable(context: Context, attrs: AttributeSet) : ChangeBounds(context, attrs) {
-    val animatable: Animatable
+    @JvmField val animatable: Animatable
 
     /**
      * Only the first styled attribute is read. Anything that is not Animatable makes construction
@@ -35,7 +35,7 @@ class MorphAnimatable(context: Context, attrs: AttributeSet) : ChangeBounds(cont
     }
 
     final override fun createAnimator(
-        sceneRoot: ViewGroup?,
+        sceneRoot: ViewGroup,
         startValues: TransitionValues?,
         endValues: TransitionValues?
     ): Animator? {
