@@ -2,6 +2,7 @@ package app.di;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.GeneratedComponent;
+import dagger.hilt.android.components.FragmentComponent;
 
 import app.editor.async.EditorDialogInjector;
 import app.editor.async.EditorFragmentInjector;
@@ -22,7 +23,7 @@ import app.ui.SearchFragmentInjector;
  */
 public final class ActivityCImpl implements EditorFragmentInjector, EditorDialogInjector, EditorSheetInjector,
         BackupFragmentInjector, ClipboardFragmentInjector, ScreenFragmentInjector, ListFragmentInjector,
-        DetailsFragmentInjector, SearchFragmentInjector, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
+        DetailsFragmentInjector, SearchFragmentInjector, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
     public final SingletonCImpl singletonCImpl;
 
     public final ViewModelComponentImpl viewModelCImpl;
@@ -30,5 +31,11 @@ public final class ActivityCImpl implements EditorFragmentInjector, EditorDialog
     public ActivityCImpl(SingletonCImpl singletonCImpl, ViewModelComponentImpl viewModelCImpl) {
         this.singletonCImpl = singletonCImpl;
         this.viewModelCImpl = viewModelCImpl;
+    }
+
+    /** A fragment's view models come from its activity's factory. */
+    @Override
+    public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        return this.viewModelCImpl.getHiltInternalFactoryFactory();
     }
 }

@@ -5,6 +5,9 @@ import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedCompone
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.internal.GeneratedComponent;
 import dagger.internal.DoubleCheck;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import java.util.Collections;
+import java.util.Set;
 
 import app.modules.AppModule;
 
@@ -91,5 +94,16 @@ public final class SingletonCImpl implements ApplicationComponent, FragmentGetCo
         this.backupDaoProvider = DoubleCheck.provider(new SwitchingProvider(this, 17));
         this.backupsDatabaseHolderProvider = DoubleCheck.provider(new SwitchingProvider(this, 15));
         this.tablesProvider = DoubleCheck.provider(new SwitchingProvider(this, 19));
+    }
+
+    @Override
+    public final ActivityRetainedComponentBuilder retainedComponentBuilder() {
+        return new ActivityRetainedCBuilder(this);
+    }
+
+    /** No binding disables the fragment getContext fix. */
+    @Override
+    public final Set<Boolean> getDisableFragmentGetContextFix() {
+        return Collections.emptySet();
     }
 }

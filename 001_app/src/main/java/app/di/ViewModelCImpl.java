@@ -3,6 +3,12 @@ package app.di;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 import javax.inject.Provider;
 import dagger.hilt.internal.GeneratedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.internal.LazyClassKeyMap;
+import dagger.internal.MapBuilder;
+import androidx.lifecycle.ViewModel;
+import java.util.Collections;
+import java.util.Map;
 import dagger.internal.DoubleCheck;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
@@ -22,7 +28,7 @@ import app.modules.AppModule;
  * View-model component holding one ViewModelSwitchingProvider per ViewModel id, plus the event
  * logger provider.
  */
-public final class ViewModelCImpl implements HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
+public final class ViewModelCImpl implements ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
     public final SingletonCImpl singletonCImpl;
 
     public final AppModule applicationModule;
@@ -93,5 +99,19 @@ public final class ViewModelCImpl implements HiltViewModelFactory.ViewModelFacto
         Intrinsics.checkNotNullParameter(dataManager, "dataManager");
         Intrinsics.checkNotNullParameter(permissionDeniedDelegate, "permissionDeniedDelegate");
         return new SettingsRepositoryWrapperImpl(dataManager, permissionDeniedDelegate, provided);
+    }
+
+    /**
+     * The view model providers by class name; Hilt's factory looks a requested view model up here.
+     */
+    @Override
+    public final Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
+        return LazyClassKeyMap.of(MapBuilder.<String, Provider<ViewModel>>newMapBuilder(8).put("com.gardelia.settings.database.editor.view.viewmodel.LauncherViewModel", (Provider) launcherViewModelProvider).put("com.gardelia.settings.database.editor.view.viewmodel.MainViewModel", (Provider) mainViewModelProvider).put("com.gardelia.settings.database.editor.view.ui.onboarding.OnBoardingViewModel", (Provider) onBoardingViewModelProvider).put("com.gardelia.settings.database.editor.view.viewmodel.PreferenceDialogViewModel", (Provider) preferenceDialogViewModelProvider).put("com.gardelia.settings.database.editor.view.viewmodel.RequirementsViewModel", (Provider) requirementsViewModelProvider).put("com.gardelia.settings.database.editor.view.viewmodel.SearchResultsViewModel", (Provider) searchResultsViewModelProvider).put("com.gardelia.settings.database.editor.view.viewmodel.SettingDetailsViewModel", (Provider) settingDetailsViewModelProvider).put("com.gardelia.settings.database.editor.view.ui.backup.TablesBackupViewModel", (Provider) tablesBackupViewModelProvider).build());
+    }
+
+    /** No view model is built with assisted injection. */
+    @Override
+    public final Map<Class<?>, Object> getHiltViewModelAssistedMap() {
+        return Collections.emptyMap();
     }
 }

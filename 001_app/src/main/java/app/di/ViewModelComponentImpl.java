@@ -1,6 +1,8 @@
 package app.di;
 
 import dagger.hilt.internal.GeneratedComponent;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
 
 import app.editor.async.EditorActivityInjector;
 import app.editor.async.EditorHostInjector;
@@ -23,7 +25,7 @@ import dagger.internal.MapBuilder;
  * built with and hands both to the factory below.
  */
 public final class ViewModelComponentImpl implements EditorActivityInjector, EditorHostInjector, EditorScreenInjector,
-        EditorWindowInjector, EditorPanelInjector, EditorViewInjector, ScreenActivityInjector, DefaultViewModelFactories.ActivityEntryPoint,
+        EditorWindowInjector, EditorPanelInjector, EditorViewInjector, ScreenActivityInjector, ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint,
         FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent {
     public final ViewModelComponentImpl self = this;
 
@@ -44,6 +46,11 @@ public final class ViewModelComponentImpl implements EditorActivityInjector, Edi
      * has to be added to this list.
      */
     public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
-        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(LazyClassKeyMap.of(MapBuilder.<String, Boolean>newMapBuilder(8).put("com.gardelia.settings.database.editor.view.viewmodel.LauncherViewModel", true).put("com.gardelia.settings.database.editor.view.viewmodel.MainViewModel", true).put("com.gardelia.settings.database.editor.view.ui.onboarding.OnBoardingViewModel", true).put("com.gardelia.settings.database.editor.view.viewmodel.PreferenceDialogViewModel", true).put("com.gardelia.settings.database.editor.view.viewmodel.RequirementsViewModel", true).put("com.gardelia.settings.database.editor.view.viewmodel.SearchResultsViewModel", true).put("com.gardelia.settings.database.editor.view.viewmodel.SettingDetailsViewModel", true).put("com.gardelia.settings.database.editor.view.ui.backup.TablesBackupViewModel", true).build()), new h.h_2(this.singletonCImpl, this.savedStateHandleHolder, 0));
+        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(LazyClassKeyMap.of(MapBuilder.<String, Boolean>newMapBuilder(8).put("com.gardelia.settings.database.editor.view.viewmodel.LauncherViewModel", true).put("com.gardelia.settings.database.editor.view.viewmodel.MainViewModel", true).put("com.gardelia.settings.database.editor.view.ui.onboarding.OnBoardingViewModel", true).put("com.gardelia.settings.database.editor.view.viewmodel.PreferenceDialogViewModel", true).put("com.gardelia.settings.database.editor.view.viewmodel.RequirementsViewModel", true).put("com.gardelia.settings.database.editor.view.viewmodel.SearchResultsViewModel", true).put("com.gardelia.settings.database.editor.view.viewmodel.SettingDetailsViewModel", true).put("com.gardelia.settings.database.editor.view.ui.backup.TablesBackupViewModel", true).build()), new ViewModelCBuilder(this.singletonCImpl, this.savedStateHandleHolder));
+    }
+
+    @Override
+    public final FragmentComponentBuilder fragmentComponentBuilder() {
+        return new FragmentCBuilder(this.singletonCImpl, this);
     }
 }

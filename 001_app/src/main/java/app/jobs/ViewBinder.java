@@ -1,10 +1,8 @@
 package app.jobs;
 
-import app.subscription.StorageUtil;
-
 /**
  * Singleton subclass of StorageUtil with no members of its own.
  */
-public final class ViewBinder extends StorageUtil {
+public final class ViewBinder extends LauncherState {
     public static final ViewBinder INSTANCE = new ViewBinder();
 }

@@ -1,10 +1,8 @@
 package app.jobs;
 
-import app.subscription.StorageUtil;
-
 /**
  * Singleton subclass of StorageUtil with no members of its own.
  */
-public final class ViewBinderHolder extends StorageUtil {
+public final class ViewBinderHolder extends LauncherState {
     public static final ViewBinderHolder INSTANCE = new ViewBinderHolder();
 }

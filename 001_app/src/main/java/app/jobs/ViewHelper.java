@@ -1,10 +1,8 @@
 package app.jobs;
 
-import common.Intrinsics;
-
 /**
  * Singleton holder that adds nothing beyond INSTANCE.
  */
-public final class ViewHelper extends Intrinsics {
+public final class ViewHelper extends LauncherState {
     public static final ViewHelper INSTANCE = new ViewHelper();
 }

@@ -232,26 +232,26 @@ public abstract class BaseHiltActivity extends AppCompatActivity implements Gene
             case 0:
                 DescriptionDialogActivity activity0 = (DescriptionDialogActivity) this;
                 SingletonCImpl component0 =
-                        ((ViewModelComponentImpl) (PendingRunnableHolder) generatedComponent()).singletonCImpl;
+                        ((ViewModelComponentImpl) (EditorActivityInjector) generatedComponent()).singletonCImpl;
                 activity0.viewModel = (AnalyticsLogger) component0.analyticsProvider.get();
                 RateAppManager rateAppManager0 = (RateAppManager) component0.contextServiceProvider.get();
                 break;
             case 1:
                 FeedbackActivity activity1 = (FeedbackActivity) this;
                 SingletonCImpl component1 =
-                        ((ViewModelComponentImpl) (AnalyticsHelper) generatedComponent()).singletonCImpl;
+                        ((ViewModelComponentImpl) (EditorHostInjector) generatedComponent()).singletonCImpl;
                 activity1.appAnalytics = (AnalyticsLogger) component1.analyticsProvider.get();
                 activity1.rateAppManager = (RateAppManager) component1.contextServiceProvider.get();
                 break;
             case 2:
                 LauncherActivity activity2 = (LauncherActivity) this;
-                LauncherInjector injector2 = (LauncherInjector) generatedComponent();
+                EditorScreenInjector injector2 = (EditorScreenInjector) generatedComponent();
                 break;
             case 3:
                 // MainActivity gets analytics, remote config and the rate-app manager, all from
                 // the singleton component that d() leads to.
                 MainActivity activity3 = (MainActivity) this;
-                MainInjector injector3 = (MainInjector) generatedComponent();
+                EditorWindowInjector injector3 = (EditorWindowInjector) generatedComponent();
                 SingletonCImpl component3 = ((ViewModelComponentImpl) injector3).singletonCImpl;
                 activity3.appAnalytics = (AnalyticsLogger) component3.analyticsProvider.get();
                 activity3.remoteConfig = (RemoteConfigHolder) component3.remoteConfigWrapperProvider.get();
@@ -260,14 +260,14 @@ public abstract class BaseHiltActivity extends AppCompatActivity implements Gene
             case 4:
                 SearchActivity activity4 = (SearchActivity) this;
                 SingletonCImpl component4 =
-                        ((ViewModelComponentImpl) (SearchInjector) generatedComponent()).singletonCImpl;
+                        ((ViewModelComponentImpl) (EditorPanelInjector) generatedComponent()).singletonCImpl;
                 AnalyticsLogger appAnalytics4 = (AnalyticsLogger) component4.analyticsProvider.get();
                 break;
             default:
                 // Reached for variant 5 and for any unexpected value. The latter fails this cast
                 // instead of being ignored.
                 SettingDetailsActivity activity5 = (SettingDetailsActivity) this;
-                activity5.dataSource = (AnalyticsLogger) ((ViewModelComponentImpl) (SettingDetailsInjector) generatedComponent())
+                activity5.dataSource = (AnalyticsLogger) ((ViewModelComponentImpl) (EditorViewInjector) generatedComponent())
                         .singletonCImpl.analyticsProvider.get();
                 break;
         }

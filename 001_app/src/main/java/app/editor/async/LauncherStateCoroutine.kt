@@ -1,10 +1,21 @@
 package app.editor.async
 
+import android.content.Intent
+import app.jobs.ViewBinderHolder
 import com.gardelia.settings.database.editor.view.ui.LauncherActivity
+import com.gardelia.settings.database.editor.view.ui.onboarding.OnBoardingActivity
 import com.gardelia.settings.database.editor.view.viewmodel.LauncherViewModel
 
 internal suspend fun LauncherActivity.launcherStateCoroutine(): Nothing {
     val launcherViewModel: LauncherViewModel = viewModel
     // Nothing as the return type means this collects until the coroutine is cancelled or fails.
-    launcherViewModel.stateHolder.state.collect(ViewStateCollector(this, 2))
+    launcherViewModel.launcherState.collect { state ->
+        // The main screen is opened through startMainActivity; a first start goes to onboarding.
+        if (state is ViewBinderHolder) {
+            val intent = Intent(this, OnBoardingActivity::class.java).apply {
+                flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
+            }
+            startActivity(intent)
+        }
+    }
 }

@@ -14,7 +14,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 
 public final class MainApplication extends HiltBaseApplication {
-    public SettingsRepository mainShell;
+    public SettingsRepository appPreferences;
     static {
         // This runs at class load, before onCreate calls MainShell.get(), so the builder is set
         // before any shell exists. The check below throws if a shell already exists or is being

@@ -8,12 +8,13 @@ import androidx.activity.viewModels
 import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import androidx.lifecycle.lifecycleScope
 import app.editor.async.BaseHiltActivity
+import app.editor.async.launcherStateCoroutine
 import com.gardelia.settings.database.editor.view.viewmodel.LauncherViewModel
 import kotlinx.coroutines.launch
 
-class LauncherActivity : BaseHiltActivity() {
+class LauncherActivity : BaseHiltActivity(2) {
 
-    private val viewModel: LauncherViewModel by viewModels()
+    internal val viewModel: LauncherViewModel by viewModels()
 
     override fun onCreate(bundle: Bundle?) {
         // The splash screen must be installed before super.onCreate.
@@ -25,6 +26,7 @@ class LauncherActivity : BaseHiltActivity() {
         Handler(Looper.getMainLooper()).post {
             viewModel.startSequence()
         }
+        lifecycleScope.launch { launcherStateCoroutine() }
         lifecycleScope.launch {
             viewModel.startMainActivity.collect { startMainActivity ->
                 if (startMainActivity) {

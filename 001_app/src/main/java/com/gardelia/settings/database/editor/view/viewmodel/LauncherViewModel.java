@@ -10,6 +10,9 @@ import kotlinx.coroutines.flow.FlowKt;
 
 import kotlinx.coroutines.flow.SharingStarted;
 import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlin.Unit;
 
 import app.jobs.ViewBinder;
 import app.jobs.ViewBinderHolder;
@@ -19,6 +22,8 @@ import app.settings.editor.SettingsRepository;
 
 public final class LauncherViewModel extends ViewModel {
    public final StateFlow launcherState;
+   /** Turns true once the stored flag says onboarding was shown: the launcher then opens the main screen. */
+   public final MutableStateFlow startMainActivity = StateFlowKt.MutableStateFlow(Boolean.FALSE);
 
    public LauncherViewModel(SettingsRepository preferencesManger) {
       super();
@@ -27,5 +32,18 @@ public final class LauncherViewModel extends ViewModel {
       // before any observer subscribes. Until onboardingFlow emits, it holds
       // ViewHelper.INSTANCE. A shown onboarding leads to the main screen, otherwise to onboarding.
       this.launcherState = FlowKt.stateIn(FlowKt.map(preferencesManger.onboardingFlow, (shown, continuation) -> Boolean.TRUE.equals(shown) ? ViewBinder.INSTANCE : ViewBinderHolder.INSTANCE), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.getEagerly(), ViewHelper.INSTANCE);
+   }
+
+   /**
+    * Follows the launcher state in this model's scope. The main-screen state sets startMainActivity;
+    * the onboarding state is handled by the activity (launcherStateCoroutine).
+    */
+   public final void startSequence() {
+      FlowKt.launchIn(FlowKt.onEach(this.launcherState, (state, continuation) -> {
+         if (state == ViewBinder.INSTANCE) {
+            this.startMainActivity.setValue(Boolean.TRUE);
+         }
+         return Unit.INSTANCE;
+      }), ViewModelKt.getViewModelScope(this));
    }
 }

@@ -1,0 +1,8 @@
+package app.backup.jobs;
+
+/**
+ * Hilt's generated injector for the backup drawer fragment: the component that injects it implements this, and its
+ * Hilt base casts generatedComponent() to it (the injection itself is written out in the base).
+ */
+public interface BackupFragmentInjector {
+}
