@@ -49,7 +49,7 @@ import androidx.room.Room;
 import androidx.room.RoomDatabase;
 
 import app.backups.local.BackupsDaoImpl;
-import app.backups.local.BackupsMigration;
+import androidx.room.migration.Migration;
 
 import app.backup.BackupRepository;
 
@@ -256,7 +256,7 @@ public final class SwitchingProvider implements Provider {
                 BackupsDatabase database = (BackupsDatabase) singletonCImpl.backupsDatabaseProvider.get();
                 singletonCImpl.applicationModule.getClass();
                 Intrinsics.checkNotNullParameter(database, "backupDatabase");
-                BackupsDaoImpl backupsDao = database.backupsDao();
+                BackupsDaoImpl backupsDao = database.backupDao();
                 Preconditions.checkNotNullFromProvides(backupsDao);
                 CloudBackupRepository cloudBackupRepository = (CloudBackupRepository) singletonCImpl.backupDaoProvider.get();
                 SettingsRepository settingsRepository = (SettingsRepository) singletonCImpl.appPreferencesProvider.get();
@@ -279,7 +279,7 @@ public final class SwitchingProvider implements Provider {
                 appModule.getClass();
                 Context applicationContext = context.getApplicationContext();
                 RoomDatabase.Builder builder = Room.databaseBuilder(applicationContext, BackupsDatabase.class, "BackupsDatabase");
-                BackupsMigration[] migrations = {BackupsDatabase.MIGRATION_1_2};
+                Migration[] migrations = {BackupsDatabase.converters};
                 builder.addMigrations(migrations);
                 return (BackupsDatabase) builder.build();
             }
