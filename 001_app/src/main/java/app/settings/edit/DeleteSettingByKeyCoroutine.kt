@@ -5,7 +5,7 @@ import android.net.Uri
 import com.gardelia.settings.database.editor.data.model.Setting
 
 import com.topjohnwu.superuser.Shell as SuProcess
-import app.shell.ShellHelper
+import app.shell.ShizukuShell as ShellHelper
 
 /**
  * Single-quoting keeps a key with spaces or quotes as one shell argument.

@@ -5,7 +5,7 @@ import android.net.Uri
 import com.gardelia.settings.database.editor.data.model.Setting
 
 import com.topjohnwu.superuser.Shell as SuProcess
-import app.shell.ShellHelper
+import app.shell.ShizukuShell as ShellHelper
 
 /**
  * Only the key is quoted, since a delete command takes no value.

@@ -7,7 +7,7 @@ import com.gardelia.settings.database.editor.data.model.Setting
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashReporter
 import com.topjohnwu.superuser.Shell as SuProcess
-import app.shell.ShellHelper
+import app.shell.ShizukuShell as ShellHelper
 
 /**
  * Wraps arg in single quotes; each ' inside becomes '\'' so the shell sees one literal word.

@@ -14,7 +14,6 @@ suspend fun AndroidPropertiesRepo.resetProp(
     setting: Setting
 ): List<Setting> {
 
-    // Non-root modes return an empty list here, not the current properties.
     when (editMode) {
         EditMode.ROOT -> {
             SuProcess
@@ -23,7 +22,7 @@ suspend fun AndroidPropertiesRepo.resetProp(
         }
 
         // Properties can only be changed with root
-        else -> return ArrayList()
+        else -> return properties
     }
 
     return ArrayList(fetch())

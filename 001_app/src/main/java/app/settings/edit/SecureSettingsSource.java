@@ -70,9 +70,7 @@ public final class SecureSettingsSource implements SettingsSource {
 
    @Override
    public Object apply(List entries, Continuation completion) {
-      // The completion is cast, so a caller must pass an ApplyTablesAction or this throws
-      // ClassCastException.
-      return BuildersKt.withContext(Dispatchers.getIO(), new PutSettingsCoroutine(this, entries, null), (ApplyTablesAction)completion);
+      return BuildersKt.withContext(Dispatchers.getIO(), new PutSettingsCoroutine(this, entries, null), completion);
    }
 
    @Override
@@ -82,9 +80,7 @@ public final class SecureSettingsSource implements SettingsSource {
 
    @Override
    public Object bulkDelete(List names, Continuation completion) {
-      // The completion is cast, so a caller must pass a BulkDeleteAction or this throws
-      // ClassCastException.
-      return BuildersKt.withContext(Dispatchers.getIO(), new DeleteSettingsCoroutine(this, names, null), (BulkDeleteAction)completion);
+      return BuildersKt.withContext(Dispatchers.getIO(), new DeleteSettingsCoroutine(this, names, null), completion);
    }
 
    @Override

@@ -11,13 +11,13 @@ import java.util.List;
  * return an empty list.
  */
 public interface SettingsOperations {
-   Object fetch(Continuation completion);
+   Object fetch(Continuation<? super List<Setting>> completion);
 
-   Object apply(List entries, Continuation completion);
+   Object apply(List<Setting> entries, Continuation<? super List<Setting>> completion);
 
-   Object edit(Setting entry, Continuation completion);
+   Object edit(Setting entry, Continuation<? super List<Setting>> completion);
 
-   Object bulkDelete(List names, Continuation completion);
+   Object bulkDelete(List<Setting> names, Continuation<? super List<Setting>> completion);
 
-   Object delete(String name, Continuation completion);
+   Object delete(String name, Continuation<? super List<Setting>> completion);
 }

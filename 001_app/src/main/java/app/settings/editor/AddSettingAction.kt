@@ -1,5 +1,7 @@
 package app.settings.editor
 
+import app.settings.editor.SettingsViewModel as SettingsRepository
+
 import com.gardelia.settings.database.editor.data.model.Setting
 import com.gardelia.settings.database.editor.utils.Tables
 
@@ -17,7 +19,7 @@ class AddSettingAction(
         val newList = repository?.edit(setting)
         if (newList != null) {
             repo.settingsByTable[table] = newList
-            repo.resultLiveData.postValue(LoadedData(repo.settingsByTable, com.google.firebase.storage.h_2(NewSettingEvent(setting, table))))
+            repo.resultLiveData.postValue(LoadedData(repo.settingsByTable, com.google.firebase.storage.EventWrapper(NewSettingEvent(setting, table))))
             FirebaseCrashlytics.getInstance().log("The setting has been added and no exception has been thrown, the setting position is ${newList.indexOf(setting)}")
         } else {
             // A table with no repository throws here, and the cache and LiveData stay untouched.

@@ -1,5 +1,7 @@
 package app.settings.editor
 
+import app.settings.editor.SettingsViewModel as SettingsRepository
+
 import com.gardelia.settings.database.editor.data.model.Setting
 import com.gardelia.settings.database.editor.utils.Tables
 

@@ -1,5 +1,7 @@
 package app.settings.editor
 
+import app.settings.editor.SettingsViewModel as SettingsRepository
+
 import com.gardelia.settings.database.editor.data.model.Setting
 import com.gardelia.settings.database.editor.utils.Tables
 
@@ -14,7 +16,7 @@ class EditSettingAction(
         val newList = repository?.edit(setting)
         if (newList != null) {
             repo.settingsByTable[table] = newList
-            repo.resultLiveData.postValue(LoadedData(repo.settingsByTable, com.google.firebase.storage.h_2(EditSettingEvent(setting, table))))
+            repo.resultLiveData.postValue(LoadedData(repo.settingsByTable, com.google.firebase.storage.EventWrapper(EditSettingEvent(setting, table))))
         } else {
             // A table with no repository throws before anything is posted.
             throw java.lang.IllegalStateException("For some reason, table ${table.name}'s settings are not in settingsRepos.")

@@ -1,5 +1,7 @@
 package app.settings.editor
 
+import app.settings.editor.SettingsViewModel as SettingsRepository
+
 class FetchAllSettingsAction(
     private val repo: SettingsRepository
 ) {

@@ -11,6 +11,8 @@ import app.settings.edit.SystemSettingsSource as SystemSettingsRepo
 import com.gardelia.settings.database.editor.utils.Tables
 import app.settings.editor.RepositoriesMapProvider as RepositoriesProvider
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.CoroutineScope
+import app.settings.edit.SettingsOperations
 import kotlinx.coroutines.withContext
 
 /**
@@ -30,7 +32,7 @@ class SettingsViewModel(
     val errorLiveData: MutableLiveData<Any> = androidx.lifecycle.MutableLiveData()
 
     // Repositories keyed by table, built on first access
-    val repositories: Map<Tables, Any?> by lazy(RepositoriesProvider(systemSettingsRepo, secureSettingsRepo, globalSettingsRepo, androidPropertiesRepo, javaPropertiesRepo, linuxEnvironmentRepo))
+    val repositories: Map<Tables, SettingsOperations> by lazy(RepositoriesProvider(systemSettingsRepo, secureSettingsRepo, globalSettingsRepo, androidPropertiesRepo, javaPropertiesRepo, linuxEnvironmentRepo))
 
     /**
      * Points the system, secure and global repositories back at their base URI. Other tables are
@@ -61,7 +63,10 @@ class SettingsViewModel(
     /**
      * Keeps tables in insertion order.
      */
-    val settingsByTable: LinkedHashMap<Tables, List<Setting>> = LinkedHashMap()
+    @JvmField
+    val _settingsByTable: LinkedHashMap<Tables, List<Setting>> = LinkedHashMap()
+
+    val settingsByTable: LinkedHashMap<Tables, List<Setting>> = _settingsByTable
 
     /**
      * Only the key is compared, not the value. An absent or empty table never counts as a
@@ -84,21 +89,21 @@ class SettingsViewModel(
 
         // The add runs only when no key matched. withContext suspends until the action finishes on
         // the IO dispatcher.
-        withContext(Dispatchers.IO, AddSettingAction(this, settingsFor, setting))
+        withContext(Dispatchers.IO) { AddSettingAction(this@SettingsViewModel, settingsFor, setting).run() }
         return false
     }
 
     suspend fun filterSettings(settings: Map<Tables, List<Setting>>): Map<Tables, List<Setting>> {
         val changed = LinkedHashMap<Tables, List<Setting>>()
         // withContext returns only after the filter has run, so the map is complete when returned.
-        withContext(Dispatchers.IO, ChangedSettingsFilter(settings, this, changed))
+        withContext(Dispatchers.IO, ChangedSettingsFilter(settings, this, changed, null) as suspend CoroutineScope.() -> Any?)
         return changed
     }
 
     suspend fun groupSettings(settings: Map<Tables, List<Setting>>): Map<Tables, List<Setting>> {
         val grouped = LinkedHashMap<Tables, List<Setting>>()
         // Same as filterSettings: grouped is fully written before it is returned.
-        withContext(Dispatchers.IO, NewSettingsFilter(settings, this, grouped))
+        withContext(Dispatchers.IO, NewSettingsFilter(settings, this, grouped, null) as suspend CoroutineScope.() -> Any?)
         return grouped
     }
 }

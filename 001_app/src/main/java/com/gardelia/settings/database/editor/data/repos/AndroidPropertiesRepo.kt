@@ -3,8 +3,8 @@ package com.gardelia.settings.database.editor.data.repos
 import android.os.Build
 import androidx.annotation.Keep
 import app.settings.edit.EditMode
-import app.settings.edit.ResetAllPropsCoroutine
-import app.settings.edit.ResetPropCoroutine
+import app.settings.edit.resetAllProps
+import app.settings.edit.resetProp
 import app.settings.edit.SettingsOperations
 import com.gardelia.settings.database.editor.data.model.Setting
 import kotlinx.coroutines.Dispatchers
@@ -45,17 +45,17 @@ class AndroidPropertiesRepo : SettingsOperations, PropertyCallback {
         return ArrayList(fetch())
     }
 
-    override suspend fun apply(settings: List<Setting>): Any =
-        withContext(Dispatchers.IO, ResetAllPropsCoroutine(this, settings, null))
+    override suspend fun apply(settings: List<Setting>): List<Setting> =
+        withContext(Dispatchers.IO) { resetAllProps(settings) }
 
-    override suspend fun edit(setting: Setting): Any =
-        withContext(Dispatchers.IO, ResetPropCoroutine(this, setting, null))
+    override suspend fun edit(setting: Setting): List<Setting> =
+        withContext(Dispatchers.IO) { resetProp(setting) }
 
     override fun handleProperty(name: String, value: String) {
         properties += Setting(name, value)
     }
 
-    override suspend fun get(): List<Setting> {
+    suspend fun get(): List<Setting> {
         // An empty list triggers a re-read, so a source with no properties is read again on every
         // call.
         if (properties.size == 0) {
@@ -66,6 +66,13 @@ class AndroidPropertiesRepo : SettingsOperations, PropertyCallback {
 
     override fun toString(): String {
         return "Android Properties"
+    }
+
+    companion object {
+        init {
+            // The native reader (the device's property area) is loaded with the class, before its first read.
+            System.loadLibrary("properties")
+        }
     }
 
     private external fun readAndroidPropertiesPost26(callback: PropertyCallback)

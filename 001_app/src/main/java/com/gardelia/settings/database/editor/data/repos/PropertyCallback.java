@@ -1,6 +1,8 @@
 package com.gardelia.settings.database.editor.data.repos;
 
 /**
- * Marker interface with no members, so it declares nothing to implement.
+ * Receives each property the native reader lists.
  */
-public interface PropertyCallback {}
+public interface PropertyCallback {
+   void handleProperty(String name, String value);
+}
