@@ -23,8 +23,9 @@ internal class LoadDataJob(private val viewModel: MainViewModel) {
         fetchAllSettingsAction.invoke()
       }
     } catch (error: Throwable) {
-      // On any fetch failure this returns early, so isLoading stays true.
+      // On any fetch failure this returns early, after loading is switched off.
       Log.e("MainViewModel", "loadData: what is happening here \n $")
+      viewModel.isLoading.value = false
       return
     }
 

@@ -1,18 +1,14 @@
 /*
  * Stand-in for Firebase Crashlytics (com.google.firebase:firebase-crashlytics), which no package registry here serves.
- * There is no crash-report service: log() keeps the messages in memory, in order, for the life of the process (a
- * real Crashlytics keeps the last ones to send with the next report). Only the members the app calls.
+ * There is no crash-report service: log() writes each message to the device log (tag "FirebaseCrashlytics"), where a
+ * real Crashlytics would keep it for the next report. Only the members the app calls.
  */
 package com.google.firebase.crashlytics;
 
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
+import android.util.Log;
 
 public final class FirebaseCrashlytics {
     private static final FirebaseCrashlytics INSTANCE = new FirebaseCrashlytics();
-
-    private final List<String> messages = Collections.synchronizedList(new ArrayList<>());
 
     private FirebaseCrashlytics() {
     }
@@ -22,6 +18,6 @@ public final class FirebaseCrashlytics {
     }
 
     public void log(String message) {
-        messages.add(message);
+        Log.d("FirebaseCrashlytics", message);
     }
 }

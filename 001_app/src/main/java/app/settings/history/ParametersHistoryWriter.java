@@ -15,12 +15,12 @@ import kotlin.Unit;
  */
 public final class ParametersHistoryWriter implements Callable {
     public final int kind;
-    public final UploadTaskContinuation dao;
+    public final ParametersHistoryDao dao;
     public final String key;
     public final String tableName;
     public final String value;
 
-    public ParametersHistoryWriter(UploadTaskContinuation uploadTaskContinuation, String str, String str2, String str3, int i) {
+    public ParametersHistoryWriter(ParametersHistoryDao uploadTaskContinuation, String str, String str2, String str3, int i) {
         this.kind = i;
         this.dao = uploadTaskContinuation;
         this.key = str;
@@ -34,7 +34,7 @@ public final class ParametersHistoryWriter implements Callable {
         String str = this.value;
         String str2 = this.tableName;
         String str3 = this.key;
-        UploadTaskContinuation uploadTaskContinuation = this.dao;
+        ParametersHistoryDao uploadTaskContinuation = this.dao;
         switch (i) {
             case 0:
                 // Placeholders 1 to 3 take key, tableName and value in that order. A null field is
@@ -60,7 +60,7 @@ public final class ParametersHistoryWriter implements Callable {
                 // finally block always ends the transaction and releases the statement, on failure
                 // too.
                 try {
-                    acquire.executeUpdate();
+                    acquire.executeUpdateDelete();
                     ((RoomDatabase) uploadTaskContinuation.cache).setTransactionSuccessful();
                     return unitValue;
                 } finally {

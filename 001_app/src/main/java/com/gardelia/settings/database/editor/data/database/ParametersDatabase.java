@@ -1,6 +1,6 @@
 package com.gardelia.settings.database.editor.data.database;
 
-import app.settings.history.UploadTaskContinuation;
+import app.settings.history.ParametersHistoryDao;
 
 import androidx.room.RoomDatabase;
 
@@ -8,5 +8,15 @@ public abstract class ParametersDatabase extends RoomDatabase {
     /**
      * The concrete class creates this lazily and returns the same instance afterwards.
      */
-    public abstract UploadTaskContinuation parametersDao();
+    public abstract ParametersHistoryDao parametersDao();
+
+    /** The name the save and insert jobs read the history DAO by. */
+    public ParametersHistoryDao historyDao() {
+        return parametersDao();
+    }
+
+    /** The name the main screen reads the history DAO by. */
+    public ParametersHistoryDao parametersHistoryDao() {
+        return parametersDao();
+    }
 }
