@@ -9,7 +9,7 @@ import androidx.dynamicanimation.animation.SpringAnimation;
 import java.util.Iterator;
 import java.util.WeakHashMap;
 
-import app.shell.ShellHelper;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -26,7 +26,7 @@ public final class Bulletin {
      */
     public final long duration;
     public boolean paused;
-    public ShellHelper animator;
+    public BulletinTransition animator;
     public final DeferredAction hideRunnable;
     public final CoordinatorLayout container;
     public final ActionBulletinWrapper swipeView;
@@ -74,7 +74,7 @@ public final class Bulletin {
                 layout.removeCallbacks(hideRunnable);
                 layout.invalidate();
                 if (animator == null) {
-                    animator = new ShellHelper();
+                    animator = new BulletinTransition();
                 }
                 if (animator != null) {
                     BulletinHideRunnable onEnd = new BulletinHideRunnable(this, 1);

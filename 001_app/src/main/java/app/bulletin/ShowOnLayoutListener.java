@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.dynamicanimation.animation.SpringAnimation;
 
 
-import app.shell.ShellHelper;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -29,7 +29,7 @@ public final class ShowOnLayoutListener implements View.OnLayoutChangeListener {
             BulletinView bulletinView = bulletin.layout;
             bulletinView.notifyHidden();
             if (bulletin.animator == null) {
-                bulletin.animator = new ShellHelper();
+                bulletin.animator = new BulletinTransition();
             }
 
             BulletinView view2 = bulletinView;

@@ -34,6 +34,16 @@ class DeleteSwipeCallback(
 
     private val interpolator = DecelerateInterpolator()
 
+    /** The table whose rows this callback deletes; ItemTouchCallback checks its permissions. */
+    val tables: Tables get() = type
+
+    override fun onMove(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder, target: RecyclerView.ViewHolder): Boolean = false
+
+    /** Hands the swiped row's position to the screen, which deletes that setting. */
+    override fun onSwiped(viewHolder: RecyclerView.ViewHolder, direction: Int) {
+        onSwipe?.invoke(viewHolder.bindingAdapterPosition)
+    }
+
     private val backgroundColor = SurfaceColors.SURFACE_2
         .getColor(context)
     private val scrimColor = ContextCompat.getColor(context, R.color.scrim)

@@ -1,6 +1,6 @@
 package app.editor.async
 
-import app.search.SearchResult
+import com.gardelia.settings.database.editor.data.model.SearchResult
 import com.gardelia.settings.database.editor.view.ui.SearchActivity
 
 class SearchResultHandler(private val activity: SearchActivity, private val position: Int) {

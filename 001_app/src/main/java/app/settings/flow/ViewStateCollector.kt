@@ -2,7 +2,7 @@ package app.settings.flow
 
 import androidx.datastore.preferences.core.Preferences
 import androidx.transition.TransitionManager
-import app.settings.edit.SearchResult
+import com.gardelia.settings.database.editor.data.model.SearchResult
 import app.settings.editor.LoadedData
 import app.startup.OnBoardingHolder
 import app.onboarding.OnboardingStepFragment

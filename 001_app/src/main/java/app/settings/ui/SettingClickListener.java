@@ -1,5 +1,7 @@
 package app.settings.ui;
 
+import adapter.SettingAdapter;
+
 import android.view.View;
 
 import kotlin.jvm.internal.Intrinsics;

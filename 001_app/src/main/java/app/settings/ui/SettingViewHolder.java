@@ -1,5 +1,7 @@
 package app.settings.ui;
 
+import adapter.SettingAdapter;
+
 import app.databinding.SettingBindingBase;
 
 import androidx.recyclerview.widget.RecyclerView;

@@ -79,6 +79,7 @@ public abstract class ItemTouchCallback : ItemTouchHelper.Callback() {
         recyclerView: RecyclerView,
         viewSize: Int,
         viewSizeOutOfBounds: Int,
+        totalSize: Int,
         msSinceStartScroll: Long,
     ): Int {
         val maxScroll = getMaxDragScroll(recyclerView)
