@@ -21,4 +21,10 @@ class SettingLineParserTest {
         assertFalse(hasKey(toSetting(splitLine("  =value"))))
         assertTrue(hasKey(toSetting(splitLine("k=v"))))
     }
+
+    @Test
+    fun clipboardTextGivesEachKeyValueLineOnceAndNothingWithoutOne() {
+        assertEquals(setOf(Setting("a", "1"), Setting("b", "2")), parseSettings("a=1\nb = 2\n\nnoise\n=x\na=1"))
+        assertTrue(parseSettings("just some text\nwithout pairs").isEmpty())
+    }
 }
