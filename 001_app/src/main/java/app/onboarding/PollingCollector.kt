@@ -21,7 +21,7 @@ class PollingCollector(
             // When querying is possible, its answer decides the emission. hasWriteSecureSettings
             // is only the fallback.
             if (canQueryPermission(application)) {
-                var serializable: Serializable = queryWriteSecurePermission(application)
+                var serializable: Serializable = queryWriteSecurePermission(application).getOrDefault(false)
                 val denied = false
                 // A failed result is emitted as false.
                 if (serializable !is Boolean) {

@@ -726,3 +726,32 @@ fun Context.getThemeColor(@AttrRes id: Int): Int {
     taArray.recycle()
     return color
 }
+
+/**
+ * Whether the companion provider can be asked for its WRITE_SECURE_SETTINGS state: only when its
+ * package is installed.
+ */
+fun canQueryPermission(context: Context): Boolean = isProviderInstalled(context)
+
+/**
+ * The onboarding's provider step is done once the companion package is installed and answers the
+ * permission query (an old version that cannot answer still needs an update).
+ */
+fun checkProviderState(context: Context): Boolean =
+    isProviderInstalled(context) && queryWriteSecurePermission(context).isSuccess
+
+/**
+ * Whether the Shizuku binder answers.
+ */
+fun isShizukuAvailable(): Boolean = Shizuku.pingBinder()
+
+/**
+ * Color of the theme attribute [attr] in [context]'s theme.
+ */
+@ColorInt
+fun resolveColorAttr(context: Context, @AttrRes attr: Int): Int = context.getThemeColor(attr)
+
+/**
+ * Opens [url] in a custom tab.
+ */
+fun openUrl(context: Context, url: String) = context.openUrlInCustomTab(url)
