@@ -14,6 +14,8 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class TextHighlightPath extends Path {
     public static final int INITIAL_STATE = 0;
+    /** Corner radius of the highlight outline, in dp. */
+    public static final int cornerRadius = 4;
     public final Context context;
     public int minLineHeight;
     public Layout layout;

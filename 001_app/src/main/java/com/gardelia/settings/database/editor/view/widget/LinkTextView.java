@@ -151,7 +151,7 @@ public final class LinkTextView extends AppCompatTextView {
             // The base fill reaches full strength when interpolation is 0.2, because of the factor
             // of 5. For example, pressCount 255, normalAlphaScale 0.5 and interpolation 0.1 give
             // alpha 255 * 0.5 * 0.5 = 63.
-            paint.setAlpha((int)((drawable.pressCount * drawable.normalAlphaScale) * Math.min(1.0f, interpolation * 5.0f)));
+            paint.setAlpha((int)((drawable.pressCount * drawable.minAlpha) * Math.min(1.0f, interpolation * 5.0f)));
             paint.setStrokeWidth(0.0f);
             Iterator it = pathsB.iterator();
             while (it.hasNext()) {
