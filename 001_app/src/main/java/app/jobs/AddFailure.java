@@ -1,10 +1,6 @@
 package app.jobs;
 
-import common.Strings;
-
-import hashing.Hashes;
-
-import support.SurfaceColors;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Add result carrying an int error code. Equality and hash depend on that code alone.
@@ -13,7 +9,7 @@ public final class AddFailure implements AddResult {
     public final int error;
 
     public AddFailure(int error) {
-        Strings.checkNotNullValue(error, "error");
+        Intrinsics.checkNotNullParameter(AddError.of(error), "error");
         this.error = error;
     }
 
@@ -28,11 +24,11 @@ public final class AddFailure implements AddResult {
     }
 
     public final int hashCode() {
-        return Hashes.hash(this.error);
+        return AddError.of(this.error).hashCode();
     }
 
     public final String toString() {
         // Shows the name from addErrorName rather than the raw number.
-        return "AddUiFailure(error=" + SurfaceColors.addErrorName(this.error) + ")";
+        return "AddUiFailure(error=" + AddError.of(this.error) + ")";
     }
 }

@@ -1,11 +1,6 @@
 package app.jobs;
 
 import kotlin.jvm.internal.Intrinsics;
-import common.Strings;
-
-import hashing.Hashes;
-
-import support.SurfaceColors;
 
 /**
  * Delete result with a message. The constructor always sets error to 1, so in practice equality
@@ -16,7 +11,7 @@ public final class DeleteFailure implements DeleteResult {
     public final String message;
 
     public DeleteFailure(String message) {
-        Strings.checkNotNullValue(1, "error");
+        Intrinsics.checkNotNullParameter(DeleteError.of(1), "error");
         this.message = message;
         this.error = 1;
     }
@@ -35,10 +30,10 @@ public final class DeleteFailure implements DeleteResult {
     public final int hashCode() {
         // Computed as hash(1) + 31 × message hash. A null message throws here even though equals
         // accepts it.
-        return Hashes.hash(this.error) + (this.message.hashCode() * 31);
+        return DeleteError.of(this.error).hashCode() + (this.message.hashCode() * 31);
     }
 
     public final String toString() {
-        return "DeleteFailure(message=" + this.message + ", error=" + SurfaceColors.deleteErrorName(this.error) + ")";
+        return "DeleteFailure(message=" + this.message + ", error=" + DeleteError.of(this.error) + ")";
     }
 }

@@ -6,11 +6,19 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.settings.editor.DeleteSettingAction
+import kotlin.coroutines.Continuation
 
 class DeleteSettingJob(
     val owner: SettingsRepositoryWrapperImpl, val setting: Setting,
     val tables: Tables
-) {
+) : suspend (CoroutineScope) -> Unit {
+
+    /** The form SettingsRepositoryWrapperImpl launches from Java, which passes a null continuation. */
+    constructor(owner: SettingsRepositoryWrapperImpl, setting: Setting, tables: Tables, continuation: Continuation<*>?) :
+        this(owner, setting, tables)
+
+    override suspend fun invoke(scope: CoroutineScope) = run(scope)
+
     suspend fun run(scope: CoroutineScope) {
         try {
             withContext(Dispatchers.IO) {

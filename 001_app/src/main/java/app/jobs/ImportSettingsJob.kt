@@ -4,10 +4,21 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.settings.editor.ApplyTablesAction
+import com.gardelia.settings.database.editor.data.model.Setting
+import com.gardelia.settings.database.editor.utils.Tables
+import kotlin.Unit as UnitValue
+import kotlin.coroutines.Continuation
 
 class ImportSettingsJob(
-    val repository: SettingsViewModel, val map: Map<String, String>
-) {
+    val repository: SettingsRepositoryImpl, val map: Map<Tables, List<Setting>>
+) : suspend (CoroutineScope) -> UnitValue {
+
+    /** The form SettingsRepositoryImpl launches from Java, which passes a null continuation. */
+    constructor(repository: SettingsRepositoryImpl, map: Map<Tables, List<Setting>>, continuation: Continuation<*>?) :
+        this(repository, map)
+
+    override suspend fun invoke(scope: CoroutineScope) = run(scope)
+
     suspend fun run(scope: CoroutineScope) {
         try {
             // The apply step runs on the IO dispatcher, off the caller's thread.

@@ -4,11 +4,19 @@ import com.gardelia.settings.database.editor.data.model.Setting
 import com.gardelia.settings.database.editor.utils.Tables
 import kotlinx.coroutines.CoroutineScope
 import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashLogger
+import kotlin.coroutines.Continuation
 
 class InsertSettingJob(
     val tables: Tables, val setting: Setting,
-    val repository: SettingsViewModel
-) {
+    val repository: SettingsRepositoryImpl
+) : suspend (CoroutineScope) -> Unit {
+
+    /** The form SettingsRepositoryImpl launches from Java, which passes a null continuation. */
+    constructor(tables: Tables, setting: Setting, repository: SettingsRepositoryImpl, continuation: Continuation<*>?) :
+        this(tables, setting, repository)
+
+    override suspend fun invoke(scope: CoroutineScope) = run(scope)
+
     suspend fun run(scope: CoroutineScope) {
         try {
             CrashLogger.getInstance()

@@ -1,12 +1,11 @@
 package app.settings
 
-import app.snapshot.f_2
-import app.snapshot.j_2
+import com.google.firebase.database.FirebaseDatabase as f_2
+import app.snapshot.ParameterRecordCounter as j_2
 import android.os.Build
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
-import e5.b6_2
 import kotlin.jvm.internal.Ref
 
 class AnalyticsLogger {
@@ -24,7 +23,7 @@ class AnalyticsLogger {
 
     init {
         analytics = Firebase.analytics
-        database = b6_2.j()
+        database = f_2.getInstance()
     }
 
     fun logParameter(section: String, key: String, value: String, search: Boolean) {
@@ -40,7 +39,7 @@ class AnalyticsLogger {
         counter.element = if (search) "searchChangesCounter" else "changesCounter"
         val path = "parameter-records/$model-API$sdkVersion/$folder-$key/"
 
-        database.a(path).j("value").e(value).d(j_2(value, counter))
+        database.getReference(path).orderByChild("value").equalTo(value).addListenerForSingleValueEvent(j_2(value, counter))
     }
 
     /**
@@ -48,7 +47,7 @@ class AnalyticsLogger {
      */
     fun logProviderInstalledOnce() {
         if (!providerLogged) {
-            analytics.a(null, "providerPackageInstalled")
+            analytics.logEvent("providerPackageInstalled", null)
         }
         providerLogged = true
     }
