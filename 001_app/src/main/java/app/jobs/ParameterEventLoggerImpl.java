@@ -3,20 +3,23 @@ package app.jobs;
 import android.app.Application;
 import android.os.Bundle;
 
-import channels.Channel;
+import kotlinx.coroutines.channels.Channel;
 
-import common.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import flow.Flow;
-import flow.ReceiveFlow;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
 import app.settings.AnalyticsLogger;
-import settings.AppUtils;
+import app.settings.AppUtils;
 
-import support.ScopeContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.channels.BufferOverflow;
 
-import tasks.ChannelsKt;
-import tasks.CoroutineScope;
+import kotlinx.coroutines.channels.ChannelKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Emits an event on every logged edit. When a table is named, it also reports the current
@@ -25,18 +28,23 @@ import tasks.CoroutineScope;
 public final class ParameterEventLoggerImpl implements ParameterEventLogger {
     public final AnalyticsLogger analytics;
     public final Application context;
-    public final ReceiveFlow events;
+    public final Flow events;
     public final CoroutineScope scope;
     public final Channel _events;
 
-    public ParameterEventLoggerImpl(Application application, AnalyticsLogger analyticsLogger, ScopeContext scopeContext) {
+    public ParameterEventLoggerImpl(Application application, AnalyticsLogger analyticsLogger, CoroutineScope scopeContext) {
         this.context = application;
         this.analytics = analyticsLogger;
         this.scope = scopeContext;
-        this._events = ChannelsKt.Channel(0, null, 7);
+        this._events = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
         // The events flow reads from _events, so whatever is sent into that channel reaches
         // collectors of getEvents.
-        this.events = ChannelsKt.receiveAsFlow(this._events);
+        this.events = FlowKt.receiveAsFlow(this._events);
+    }
+
+    /** The channel the events flow reads (EmitTrueJob sends into it). */
+    public final Channel getChannel() {
+        return this._events;
     }
 
     @Override
@@ -49,7 +57,7 @@ public final class ParameterEventLoggerImpl implements ParameterEventLogger {
         Intrinsics.checkNotNullParameter(parameterKey, "parameterKey");
         // This runs before the table check, so EmitTrueJob is handed to d_2.x on every call, with
         // or without a table.
-        com.bumptech.glide.d_2.x(this.scope, null, 0, new EmitTrueJob(this, null), 3);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EmitTrueJob(this, null));
         // A null table skips the analytics report entirely.
         if (table != null) {
             Application application = this.context;
@@ -70,7 +78,7 @@ public final class ParameterEventLoggerImpl implements ParameterEventLogger {
             bundle.putString("providerPackageInstalled", isProviderInstalled ? "true" : "false");
             bundle.putString("deviceModel", analyticsLogger.deviceModel);
             bundle.putString("androidAPI", String.valueOf(analyticsLogger.sdkVersion));
-            analyticsLogger.analytics.logEvent(bundle, "editPermissionDenied");
+            analyticsLogger.analytics.logEvent("editPermissionDenied", bundle);
         }
     }
 }

@@ -11,12 +11,15 @@ import kotlin.jvm.internal.Ref
 class AnalyticsLogger {
 
     @Suppress("DEPRECATION")
-    private val deviceModel = Build.MODEL
+    @JvmField
+    val deviceModel = Build.MODEL
 
     @Suppress("DEPRECATION")
-    private val sdkVersion = Build.VERSION.SDK_INT
+    @JvmField
+    val sdkVersion = Build.VERSION.SDK_INT
 
-    private val analytics: FirebaseAnalytics
+    @JvmField
+    val analytics: FirebaseAnalytics
     private val database: f_2
     private var timestamp = 0L
     private var providerLogged = false
