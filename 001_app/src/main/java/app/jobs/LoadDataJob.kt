@@ -5,12 +5,19 @@ import android.util.Log
 import com.gardelia.settings.database.editor.view.viewmodel.MainViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 /**
  * Fetches all settings from the underlying data source
  * and updates the UI state to reflect loading status.
  */
-internal class LoadDataJob(private val viewModel: MainViewModel) {
+internal class LoadDataJob(private val viewModel: MainViewModel) : suspend (CoroutineScope) -> Unit {
+
+  /** The form MainViewModel launches from Java, which passes a null continuation. */
+  constructor(viewModel: MainViewModel, continuation: Continuation<*>?) : this(viewModel)
+
+  override suspend fun invoke(scope: CoroutineScope) = invoke()
 
   suspend operator fun invoke() {
     // Set before the fetch so loading shows while the IO work runs.

@@ -7,11 +7,18 @@ import com.gardelia.settings.database.editor.view.viewmodel.MainViewModel
 import app.settings.edit.AndroidSettingsRepo
 import app.settings.edit.EditMode
 import androidx.datastore.preferences.core.edit
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 internal class SetEditModeJob(
   private val viewModel: MainViewModel,
   private val editMode: EditMode,
-) {
+) : suspend (CoroutineScope) -> Unit {
+
+  /** The form MainViewModel launches from Java, which passes a null continuation. */
+  constructor(viewModel: MainViewModel, editMode: EditMode, continuation: Continuation<*>?) : this(viewModel, editMode)
+
+  override suspend fun invoke(scope: CoroutineScope) = invoke()
 
   /**
    * Applies the selected [EditMode] to the data manager and to every settings repository,

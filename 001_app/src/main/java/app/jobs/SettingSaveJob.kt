@@ -7,13 +7,20 @@ import com.gardelia.settings.database.editor.view.viewmodel.SettingDetailsViewMo
 import app.settings.history.ParametersHistoryWriter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import app.data.coroutines.withTransaction
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 internal class SettingSaveJob(
   private val tables: Tables?,
   private val detailsViewModel: SettingDetailsViewModel,
   private val setting: Setting,
-) {
+) : suspend (CoroutineScope) -> Unit {
+
+  /** The form SettingDetailsClickListener launches from Java, which passes a null continuation. */
+  constructor(tables: Tables?, detailsViewModel: SettingDetailsViewModel, setting: Setting, continuation: Continuation<*>?) :
+    this(tables, detailsViewModel, setting)
+
+  override suspend fun invoke(scope: CoroutineScope) = invoke()
 
   suspend operator fun invoke() {
     // Without tables nothing is saved, logged or flagged.
@@ -23,8 +30,8 @@ internal class SettingSaveJob(
       // The edit runs on IO; history is written only if it returns normally.
       withContext(Dispatchers.IO) {
         val editSettingAction = EditSettingAction(
-          settingsRepository = detailsViewModel.dataManager,
-          tables = table,
+          repo = detailsViewModel.dataManager,
+          table = table,
           setting = setting
         )
         editSettingAction.invoke()

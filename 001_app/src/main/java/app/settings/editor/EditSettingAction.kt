@@ -10,6 +10,9 @@ class EditSettingAction(
     private val table: Tables,
     private val setting: Setting
 ) {
+    /** How SettingSaveJob runs it. */
+    suspend operator fun invoke() = run()
+
     suspend fun run() {
         val repository = repo.getRepositories()[table]
         // The cache is updated first, so the posted map already holds the edited list.

@@ -5,6 +5,9 @@ import app.settings.editor.SettingsViewModel as SettingsRepository
 class FetchAllSettingsAction(
     private val repo: SettingsRepository
 ) {
+    /** How LoadDataJob runs it. */
+    suspend operator fun invoke() = run()
+
     suspend fun run() {
         val cache = repo.settingsByTable
 
