@@ -4,9 +4,12 @@ import app.settings.editor.SaveEditingMode
 import com.gardelia.settings.database.editor.data.repos.AndroidPropertiesRepo
 import com.gardelia.settings.database.editor.utils.Tables
 import com.gardelia.settings.database.editor.view.viewmodel.MainViewModel
-import app.settings.edit.AndroidSettingsRepo
+import app.settings.edit.SettingsSource as AndroidSettingsRepo
 import app.settings.edit.EditMode
 import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.MutablePreferences
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.core.DataStore
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 
@@ -34,12 +37,13 @@ internal class SetEditModeJob(
     (settingsRepository.repositories[Tables.SYSTEM] as AndroidSettingsRepo).setEditMode(editMode)
     (settingsRepository.repositories[Tables.SECURE] as AndroidSettingsRepo).setEditMode(editMode)
     (settingsRepository.repositories[Tables.GLOBAL] as AndroidSettingsRepo).setEditMode(editMode)
-    (settingsRepository.repositories[Tables.ANDROID_PROPERTIES] as AndroidPropertiesRepo).setEditMode(editMode)
+    (settingsRepository.repositories[Tables.ANDROID_PROPERTIES] as AndroidPropertiesRepo).editMode = editMode
 
     // Suspend for persistent storage (DataStore)
-    viewModel.preferencesManager.database.edit {
+    @Suppress("UNCHECKED_CAST")
+    (viewModel.preferencesManager.database as DataStore<Preferences>).edit(
       // Persisted last, so a failed cast above leaves the stored mode unchanged.
-      SaveEditingMode(editMode).invoke()
-    }
+      SaveEditingMode(editMode, null) as suspend (MutablePreferences) -> Unit
+    )
   }
 }
