@@ -1,7 +1,7 @@
 /*
  * Stand-in for firebase-analytics-ktx (com.google.firebase:firebase-analytics-ktx), which no package registry here
- * serves: its one member the app calls, Firebase.analytics, written as the library writes it, on the real
- * firebase-analytics and firebase-common-ktx. Like the library it needs the default FirebaseApp.
+ * serves: its one member the app calls, Firebase.analytics, the FirebaseAnalytics of the default FirebaseApp's context,
+ * on the real firebase-analytics and firebase-common-ktx. It needs the default FirebaseApp.
  */
 @file:JvmName("AnalyticsKt")
 
