@@ -6,8 +6,8 @@ import kotlinx.coroutines.flow.first
 internal class NegatedFlagJob(private val viewModel: MainViewModel) {
 
   suspend operator fun invoke(): Boolean {
-    // Reads only the current session flag, suspending until the flow emits one.
-    val currentFlag = viewModel.preferencesManager.sessionFlow.first()
+    // Reads only the current feedback-dialog flag, suspending until the flow emits one.
+    val currentFlag = viewModel.preferencesManager.dialogFlow.first() as Boolean
     return !currentFlag
   }
 
