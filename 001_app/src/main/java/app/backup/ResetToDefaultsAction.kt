@@ -14,7 +14,7 @@ class ResetToDefaultsAction(
     suspend operator fun invoke() {
 
         val alreadyCreated = repository.preferencesManager
-            .settingsFlow
+            .backupFlow
             .first()
 
         // Makes the default backup a one-time entry per stored flag.
