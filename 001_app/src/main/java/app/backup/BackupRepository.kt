@@ -12,7 +12,7 @@ import app.backup2.CloudBackupRepository
 import app.backups.local.BackupsDaoImpl
 import app.backups.local.LocalBackup
 import app.di.AppContainer
-import app.settings.AppUtils
+import app.settings.fromJsonToMap
 import app.settings.editor.SettingsRepository
 import app.settings.editor.SettingsViewModel
 import com.google.firebase.auth.FirebaseAuth
@@ -121,7 +121,7 @@ class BackupRepository(
                         current.backupId,
                         current.name,
                         current.date,
-                        AppUtils.fromJsonToMap(jsonResult.getOrThrow())
+                        fromJsonToMap(jsonResult.getOrThrow())
                     )
                     backupDao.insert(restored)
                     restored

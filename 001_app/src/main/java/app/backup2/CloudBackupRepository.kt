@@ -1,7 +1,8 @@
 package app.backup2
 
 import android.util.Log
-import app.settings.AppUtils
+import app.settings.fromJsonToMap
+import app.settings.toJson2
 import com.google.firebase.storage.FirebaseStorage
 import com.google.firebase.storage.StorageMetadata
 import kotlinx.coroutines.CoroutineScope
@@ -30,7 +31,7 @@ internal class CloudBackupRepository(private val scope: CoroutineScope) {
                 id = id,
                 name = custom ?: id,
                 userId = "none",
-                data = AppUtils.fromJsonToMap(String(metaData))
+                data = fromJsonToMap(String(metaData))
             )
         }
     }
@@ -48,7 +49,7 @@ internal class CloudBackupRepository(private val scope: CoroutineScope) {
                 id = name,
                 name = custom ?: name,
                 userId = userId,
-                data = AppUtils.fromJsonToMap(String(metaData))
+                data = fromJsonToMap(String(metaData))
             )
         }
     }
@@ -85,7 +86,7 @@ internal class CloudBackupRepository(private val scope: CoroutineScope) {
                         id = itemName,
                         name = customName,
                         userId = userId,
-                        data = AppUtils.fromJsonToMap(String(metaData))
+                        data = fromJsonToMap(String(metaData))
                     )
                 }
                 backups += job
@@ -119,7 +120,7 @@ internal class CloudBackupRepository(private val scope: CoroutineScope) {
             setCustomMetadata(METADATA_NAME, backup.name)
         }.build()
 
-        backupRef.putBytes(AppUtils.toJson2(backup.data).toByteArray(), metadata)
+        backupRef.putBytes(toJson2(backup.data).toByteArray(), metadata)
             .addOnSuccessListener { continuation.resume(Result.success(Unit)) }
             .addOnFailureListener { continuation.resume(Result.failure(it)) }
     }

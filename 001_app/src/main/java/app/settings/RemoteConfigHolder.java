@@ -1,14 +1,14 @@
 package app.settings;
 
-import app.remoteconfig.RemoteConfigClient;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 /**
  * Immutable holder for a single RemoteConfigClient reference.
  */
 public final class RemoteConfigHolder {
-    public final RemoteConfigClient remoteConfig;
+    public final FirebaseRemoteConfig remoteConfig;
 
-    public RemoteConfigHolder(RemoteConfigClient firebaseRemoteConfig) {
+    public RemoteConfigHolder(FirebaseRemoteConfig firebaseRemoteConfig) {
         this.remoteConfig = firebaseRemoteConfig;
     }
 }

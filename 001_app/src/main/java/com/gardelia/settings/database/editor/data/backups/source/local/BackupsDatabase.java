@@ -3,9 +3,9 @@ package com.gardelia.settings.database.editor.data.backups.source.local;
 import app.backups.local.BackupConverters;
 import app.backups.local.BackupsDaoImpl;
 
-import app.data.coroutines.j0_2;
+import androidx.room.RoomDatabase;
 
-public abstract class BackupsDatabase extends j0_2 {
+public abstract class BackupsDatabase extends RoomDatabase {
     /**
      * Created once when the class loads and shared by every instance of this database.
      */
