@@ -5,6 +5,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
 import app.clipboard.ui.parseSettings
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 /**
  * Parses settings out of the clipboard text. When any are found they are published to the
@@ -13,13 +15,19 @@ import app.clipboard.ui.parseSettings
 internal class RefreshSettingsJob(
   private val detailsViewModel: SettingDetailsViewModel,
   private val keySource: KeySource,
-) {
+) : suspend (CoroutineScope) -> Unit {
+
+  /** The form SettingDetailsViewModel.handleAction launches from Java, which passes a null continuation. */
+  constructor(detailsViewModel: SettingDetailsViewModel, keySource: KeySource, continuation: Continuation<*>?) :
+    this(detailsViewModel, keySource)
+
+  override suspend fun invoke(scope: CoroutineScope) = invoke()
 
   suspend operator fun invoke() {
     val messageState = detailsViewModel.messageState
 
     // Indicate that parsing has started
-    messageState.update { it.copy(isLoading = true) }
+    messageState.update { ParsedSettingsUiState(it.settings, true) }
 
     // keySource must be AddFromClipboard; any other type throws ClassCastException here.
     val clipboardContent = (keySource as AddFromClipboard).clipboardContent
@@ -34,12 +42,12 @@ internal class RefreshSettingsJob(
       // Update the state once parsing completes
       messageState.update {
         // Replaces the whole state instead of copying the previous one.
-        ParsedSettingsUiState(settings = parsedSettings, isLoading = false)
+        ParsedSettingsUiState(parsedSettings, false)
       }
 
-      detailsViewModel.eventChannel.emit(LoadingAction)
+      detailsViewModel.eventChannel.send(LoadingAction.INSTANCE)
     } else {
-      detailsViewModel.eventChannel.emit(ErrorAction)
+      detailsViewModel.eventChannel.send(ErrorAction.INSTANCE)
     }
   }
 

@@ -48,7 +48,7 @@ public final class SettingDetailsEventCollector extends SuspendLambda implements
         SettingDetailsViewModel settingDetailsViewModel = this.viewModel;
         // The event must be a DeleteAction, because any other KeySource throws ClassCastException.
         // The setting is read from the state flow when this runs, not when the event was created.
-        settingDetailsViewModel.saveSetting(((SettingDetailUiState) settingDetailsViewModel.settingStateHolder.stateFlow.getValue()).setting, ((DeleteAction) this.event).table);
+        settingDetailsViewModel.saveSetting(((SettingDetailUiState) settingDetailsViewModel.settingStateHolder.getValue()).setting, ((DeleteAction) this.event).table);
         return Unit.INSTANCE;
     }
 }

@@ -29,6 +29,7 @@ class SettingsViewModel(
 ) {
 
     val resultLiveData: MutableLiveData<Any> = androidx.lifecycle.MutableLiveData()
+    @JvmField
     val errorLiveData: MutableLiveData<Any> = androidx.lifecycle.MutableLiveData()
 
     // Repositories keyed by table, built on first access

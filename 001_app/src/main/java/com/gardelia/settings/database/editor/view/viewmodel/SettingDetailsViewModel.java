@@ -14,7 +14,7 @@ import kotlin.collections.SetsKt;
 import app.jobs.AddFromClipboard;
 import app.jobs.CopySettingJob;
 import app.jobs.DeleteAction;
-import details.EditorState;
+import app.jobs.ParameterEventLogger;
 import app.jobs.KeySource;
 import app.jobs.ParsedSettingsUiState;
 import app.jobs.NeededPermissionsCheck;
@@ -56,9 +56,9 @@ import java.util.Map;
 public final class SettingDetailsViewModel extends AndroidViewModel implements SettingsRepositoryWrapper, SettingsRepository {
     public final AnalyticsLogger appAnalytics;
     public final Flow events;
-    public final Channel eventChannel;
+    public final Channel<Object> eventChannel;
     public final SettingsViewModel dataManager;
-    public final MutableStateFlow isDeleting;
+    public final MutableStateFlow<Boolean> isDeleting;
     public final MutableStateFlow isLoading;
     public final MutableStateFlow isSaving;
     public final MutableStateFlow isVisible;
@@ -68,10 +68,13 @@ public final class SettingDetailsViewModel extends AndroidViewModel implements S
     public final MutableStateFlow permissionsFlow;
     public final SettingsRepositoryWrapper settingsRepository;
     public final MutableStateFlow settingState;
-    public final StateFlow settingStateHolder;
+    public final StateFlow<SettingDetailUiState> settingStateHolder;
     public final MutableStateFlow isDeletingFlow;
-    public final MutableStateFlow messageState;
+    public final MutableStateFlow<ParsedSettingsUiState> messageState;
     public final MutableStateFlow permissionsState;
+    /** The screen's names for settingStateHolder and events: the same objects. */
+    public final StateFlow<SettingDetailUiState> uiState;
+    public final Flow eventFlow;
 
     public SettingDetailsViewModel(Application application, SettingsViewModel dataManager, ParametersDatabase parametersDatabase, AnalyticsLogger appAnalytics, SettingsRepositoryWrapperImpl settingsRepository, SettingsRepositoryImpl permissionsRepository) {
         super(application);
@@ -100,6 +103,30 @@ public final class SettingDetailsViewModel extends AndroidViewModel implements S
         this.messageFlow = this.messageState;
         this.eventChannel = ChannelKt.Channel(0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND, null);
         this.events = FlowKt.receiveAsFlow(this.eventChannel);
+        this.uiState = this.settingStateHolder;
+        this.eventFlow = this.events;
+    }
+
+    /**
+     * Takes one field the user typed ("key" or "value") into the setting of the state; the table and
+     * the edit mode stay.
+     */
+    public final void setInitialValue(String field, String text) {
+        SettingDetailUiState state = this.settingStateHolder.getValue();
+        Setting setting = "key".equals(field) ? new Setting(text, state.setting.getValue()) : new Setting(state.setting.getKey(), text);
+        this.settingState.setValue(SettingDetailUiState.copy(state, setting, false, null, 6));
+    }
+
+    /** Deletes the setting of the state from the screen's table, as the delete action row does. */
+    public final void deleteSetting() {
+        handleAction(new DeleteAction(this.settingStateHolder.getValue().table));
+    }
+
+    /** Adds the settings parsed from the clipboard to the screen's table. */
+    public final Job saveLoadedSettings() {
+        Map<Tables, java.util.List<Setting>> map = new java.util.LinkedHashMap<>();
+        map.put(this.settingStateHolder.getValue().table, new java.util.ArrayList<Setting>(this.messageState.getValue().settings));
+        return saveParameters(map);
     }
 
     @Override
@@ -108,28 +135,28 @@ public final class SettingDetailsViewModel extends AndroidViewModel implements S
     }
 
     @Override
-    public final Job writeSetting(Setting setting, Tables table) {
-        return this.permissionsRepository.writeSetting(setting, table);
+    public final Job saveSetting2(Setting setting, Tables table) {
+        return this.permissionsRepository.saveSetting2(setting, table);
     }
 
     @Override
-    public final Job writeSettings(Map map) {
-        return this.permissionsRepository.writeSettings(map);
+    public final Job saveParameters(Map map) {
+        return this.permissionsRepository.saveParameters(map);
     }
 
     @Override
-    public final Flow getWriteEvents() {
-        return this.permissionsRepository.getWriteEvents();
+    public final StateFlow getStateFlow2() {
+        return this.permissionsRepository.getStateFlow2();
     }
 
     @Override
-    public final EditorState getEditorState() {
-        return this.settingsRepository.getEditorState();
+    public final ParameterEventLogger getLogger() {
+        return this.settingsRepository.getLogger();
     }
 
     @Override
-    public final Flow getSaveEvents() {
-        return this.settingsRepository.getSaveEvents();
+    public final StateFlow getStateFlow() {
+        return this.settingsRepository.getStateFlow();
     }
 
     /**
