@@ -20,7 +20,8 @@ class AnalyticsLogger {
 
     @JvmField
     val analytics: FirebaseAnalytics
-    private val database: f_2
+    @JvmField
+    val database: f_2
     private var timestamp = 0L
     private var providerLogged = false
 

@@ -45,6 +45,8 @@ public final class SearchResultsViewModel extends ViewModel implements SettingsR
    public final MutableStateFlow uiState;
    public String query;
    public final SearchDebounceTimer debounceTimer;
+   /** The state the search job sets: the same object as uiState, which the screen binds. */
+   public final MutableStateFlow<SearchUiState> state;
 
    @Override
    public final Job saveSetting(Setting setting, Tables table) {
@@ -94,5 +96,18 @@ public final class SearchResultsViewModel extends ViewModel implements SettingsR
       // Created last, after uiState and query are assigned, because the timer is given this view
       // model.
       this.debounceTimer = new SearchDebounceTimer(this);
+      this.state = this.uiState;
+   }
+
+   /**
+    * Deletes a result's setting from its own table (the swipe on a result) and takes it off the list; the delete's
+    * result comes through getStateFlow.
+    */
+   public final Job toggleSetting(Setting setting, Tables table) {
+      SearchUiState current = this.state.getValue();
+      java.util.List<Object> results = new java.util.ArrayList<Object>(current.searchResults);
+      results.remove(new com.gardelia.settings.database.editor.data.model.SearchResult(setting, table, current.query));
+      this.state.setValue(new SearchUiState(results, current.query, current.noResults, !results.isEmpty()));
+      return saveSetting(setting, table);
    }
 }
