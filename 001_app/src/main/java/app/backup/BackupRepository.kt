@@ -15,6 +15,8 @@ import app.di.AppContainer
 import app.settings.fromJsonToMap
 import app.settings.editor.SettingsRepository
 import app.settings.editor.SettingsViewModel
+import app.settings.editor.LoadedData
+import com.gardelia.settings.database.editor.data.model.Setting as Entity
 import com.google.firebase.auth.FirebaseAuth
 import com.gardelia.settings.database.editor.utils.Tables
 import kotlinx.coroutines.CoroutineScope
@@ -58,7 +60,7 @@ class BackupRepository(
             initialValue = false
         )
 
-    suspend fun restoreBackup(backupId: String?): BackupResult {
+    suspend fun restoreBackup(backupId: String): BackupResult {
         // Try loading local metadata
         var metadata = backupDao.getById(backupId)
 
@@ -134,7 +136,7 @@ class BackupRepository(
             }
         }
 
-        val toRestore = metadata.settings
+        val toRestore = metadata.settings as Map<Tables, List<Entity>>?
             ?: return BackupFailure(BackupResultCode.UNKNOWN)
 
         // Apply settings through dataManager, which does the work on the IO dispatcher
@@ -166,10 +168,10 @@ class BackupRepository(
         // table with no loaded list is stored as empty.
         val map = LinkedHashMap<Tables, List<Entity>>()
         // Fails with UNKNOWN if no settings snapshot has been loaded yet.
-        val result = dataManager.resultLiveData.value
+        val result = dataManager.resultLiveData.value as LoadedData?
             ?: return BackupFailure(BackupResultCode.UNKNOWN)
         settings.forEach {
-            map[it.table] = result.lists[it.table] ?: emptyList()
+            map[it.table] = result.lists[it.table] as List<Entity>? ?: emptyList()
         }
         if (map.isEmpty()) return BackupFailure(BackupResultCode.NO_TABLE_SELECTED)
 

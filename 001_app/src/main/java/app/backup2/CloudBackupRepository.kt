@@ -13,7 +13,7 @@ import kotlinx.coroutines.tasks.await
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 
-internal class CloudBackupRepository(private val scope: CoroutineScope) {
+class CloudBackupRepository(private val scope: CoroutineScope) {
 
     private val storage: FirebaseStorage = FirebaseStorage.getInstance()
 

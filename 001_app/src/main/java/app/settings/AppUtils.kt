@@ -45,6 +45,7 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.gardelia.settings.database.editor.R
 import com.gardelia.settings.database.editor.utils.Tables
+import com.gardelia.settings.database.editor.data.model.Setting
 import java.util.EnumSet
 import kotlin.math.roundToInt
 import properties.LegacyColorProperty
@@ -526,9 +527,8 @@ fun openWriteSettingsScreen(context: Context) {
     }
 }
 
-fun fromJsonToMap(json: String): Map<String, Any> {
-    val mapType = object : TypeToken<Map<String, Any>>() {}.type
-    // Gson maps JSON numbers to Double when the target type is Any.
+fun fromJsonToMap(json: String): Map<Tables, List<Setting>> {
+    val mapType = object : TypeToken<Map<Tables, List<Setting>>>() {}.type
     return Gson().fromJson(json, mapType)
 }
 

@@ -2,11 +2,11 @@ package app.backups.local;
 
 import java.util.concurrent.Callable;
 
-import c2.g_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import mb.j_2;
+import kotlin.Unit;
 
-import app.data.coroutines.j0_2;
+import androidx.room.RoomDatabase;
 
 // BackupDeleteCallable.java — multi-variant (callable)
 // variants: 0:deleteBackup, 1:deleteAllExcept
@@ -22,52 +22,52 @@ public final class BackupDeleteCallable implements Callable {
     }
     public final int kind;
 
-    public final j_2 deleteBackup() {
-        j_2 unitValue = j_2.a;
+    public final Unit deleteBackup() {
+        Unit unitValue = Unit.INSTANCE;
         int kind = this.kind;
         BackupsDaoImpl dao = this.dao;
         String str = backupId;
         switch (kind) {
             case 0: {
                 BackupDeleteQuery query = dao.deleteAdapter;
-                g_2 statement = query.a();
+                SupportSQLiteStatement statement = query.acquire();
                 // A null id binds SQL NULL. Then both id = ? and id != ? match no row, so nothing
                 // is deleted.
                 if (str == null) {
-                    statement.n(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.i(1, str);
+                    statement.bindString(1, str);
                 }
-                j0_2 database = dao.database;
-                database.b();
+                RoomDatabase database = dao.database;
+                database.beginTransaction();
                 try {
-                    statement.k();
-                    database.k();
+                    statement.executeUpdateDelete();
+                    database.setTransactionSuccessful();
                     return unitValue;
                 } finally {
-                    database.h();
+                    database.endTransaction();
                     // This sits in finally so the statement goes back to its query even when
                     // execution throws.
-                    query.c(statement);
+                    query.release(statement);
                 }
             }
             default: {
                 BackupDeleteQuery query2 = dao.deleteOthersQuery;
-                g_2 statement2 = query2.a();
+                SupportSQLiteStatement statement2 = query2.acquire();
                 if (str == null) {
-                    statement2.n(1);
+                    statement2.bindNull(1);
                 } else {
-                    statement2.i(1, str);
+                    statement2.bindString(1, str);
                 }
-                j0_2 database2 = dao.database;
-                database2.b();
+                RoomDatabase database2 = dao.database;
+                database2.beginTransaction();
                 try {
-                    statement2.k();
-                    database2.k();
+                    statement2.executeUpdateDelete();
+                    database2.setTransactionSuccessful();
                     return unitValue;
                 } finally {
-                    database2.h();
-                    query2.c(statement2);
+                    database2.endTransaction();
+                    query2.release(statement2);
                 }
             }
         }
@@ -76,7 +76,7 @@ public final class BackupDeleteCallable implements Callable {
     @Override
     public final Object call() {
         int kind = this.kind;
-        j_2 unitValue = j_2.a;
+        Unit unitValue = Unit.INSTANCE;
         switch (kind) {
             case 0: {
                 deleteBackup();

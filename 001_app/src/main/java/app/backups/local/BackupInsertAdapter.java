@@ -4,21 +4,21 @@ import java.util.Date;
 import java.util.Map;
 
 import app.converters.Converter;
-import app.model.ParameterRecord;
+import com.gardelia.settings.database.editor.data.model.ParameterRecord;
 import app.settings.AppUtils;
 
-import c2.g_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import app.data.coroutines.j0_2;
-import app.data.coroutines.l_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 
 // BackupInsertAdapter.java — multi-variant (adapter)
 // variants: 0:INSERT_OR_REPLACE, 1:INSERT_OR_IGNORE, 2:INSERT_OR_ABORT
 
-public final class BackupInsertAdapter extends l_2 {
+public final class BackupInsertAdapter extends EntityInsertionAdapter {
     public final Object dao;
 
-    public BackupInsertAdapter(Object dao, j0_2 database, int kind) {
+    public BackupInsertAdapter(Object dao, RoomDatabase database, int kind) {
         super(database);
         this.kind = kind;
         this.dao = dao;
@@ -26,7 +26,7 @@ public final class BackupInsertAdapter extends l_2 {
     public final int kind;
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         switch (kind) {
             case 0: {
                 // Replace overwrites an existing row with the same id. Ignore keeps the old row
@@ -48,22 +48,22 @@ public final class BackupInsertAdapter extends l_2 {
      * Binds the four placeholders in column order id, name, date, settings. Changing the SQL
      * column list means changing these indexes too.
      */
-    public final void bindBackup(g_2 statement, LocalBackup entity) {
+    public final void bindBackup(SupportSQLiteStatement statement, LocalBackup entity) {
         int kind = this.kind;
         Object dao = this.dao;
         switch (kind) {
             case 0: {
                 String str = entity.backupId;
                 if (str == null) {
-                    statement.n(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.i(1, str);
+                    statement.bindString(1, str);
                 }
                 String str2 = entity.name;
                 if (str2 == null) {
-                    statement.n(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.i(2, str2);
+                    statement.bindString(2, str2);
                 }
                 Converter converter = ((BackupsDaoImpl) dao).dateConverter;
                 converter.getClass();
@@ -72,9 +72,9 @@ public final class BackupInsertAdapter extends l_2 {
                 // reads back.
                 Long valueOf = date != null ? Long.valueOf(date.getTime()) : null;
                 if (valueOf == null) {
-                    statement.n(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.t(3, valueOf.longValue());
+                    statement.bindLong(3, valueOf.longValue());
                 }
                 Map map = entity.settings;
                 String j = null;
@@ -82,50 +82,50 @@ public final class BackupInsertAdapter extends l_2 {
                 if (map != null) {
                     Converter converter2 = ((BackupsDaoImpl) dao).settingsConverter;
                     converter2.getClass();
-                    j = AppUtils.mapToJson(map);
+                    j = AppUtils.toJson2(map);
                 }
                 if (j == null) {
-                    statement.n(4);
+                    statement.bindNull(4);
                     return;
                 } else {
-                    statement.i(4, j);
+                    statement.bindString(4, j);
                     return;
                 }
             }
             default: {
                 String str3 = entity.backupId;
                 if (str3 == null) {
-                    statement.n(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.i(1, str3);
+                    statement.bindString(1, str3);
                 }
                 String str4 = entity.name;
                 if (str4 == null) {
-                    statement.n(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.i(2, str4);
+                    statement.bindString(2, str4);
                 }
                 Converter converter3 = ((BackupsDaoImpl) dao).dateConverter;
                 converter3.getClass();
                 Date date2 = entity.date;
                 Long valueOf2 = date2 != null ? Long.valueOf(date2.getTime()) : null;
                 if (valueOf2 == null) {
-                    statement.n(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.t(3, valueOf2.longValue());
+                    statement.bindLong(3, valueOf2.longValue());
                 }
                 Map map2 = entity.settings;
                 String j2 = null;
                 if (map2 != null) {
                     Converter converter4 = ((BackupsDaoImpl) dao).settingsConverter;
                     converter4.getClass();
-                    j2 = AppUtils.mapToJson(map2);
+                    j2 = AppUtils.toJson2(map2);
                 }
                 if (j2 == null) {
-                    statement.n(4);
+                    statement.bindNull(4);
                     return;
                 } else {
-                    statement.i(4, j2);
+                    statement.bindString(4, j2);
                     return;
                 }
             }
@@ -135,7 +135,7 @@ public final class BackupInsertAdapter extends l_2 {
     /**
      * Kinds 0 and 1 share one binder because their statements differ only in the conflict clause.
      */
-    public final void e(g_2 statement, Object obj) {
+    public final void bind(SupportSQLiteStatement statement, Object obj) {
         switch (kind) {
             case 0: {
                 bindBackup(statement, (LocalBackup) obj);
@@ -147,28 +147,28 @@ public final class BackupInsertAdapter extends l_2 {
             }
             default: {
                 ParameterRecord parameterRecord = (ParameterRecord) obj;
-                statement.t(1, parameterRecord.id);
+                statement.bindLong(1, parameterRecord.id);
                 String str9 = parameterRecord.key;
                 if (str9 == null) {
-                    statement.n(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.i(2, str9);
+                    statement.bindString(2, str9);
                 }
                 String str10 = parameterRecord.tableName;
                 if (str10 == null) {
-                    statement.n(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.i(3, str10);
+                    statement.bindString(3, str10);
                 }
                 String str11 = parameterRecord.value;
                 if (str11 == null) {
-                    statement.n(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.i(4, str11);
+                    statement.bindString(4, str11);
                 }
                 // The unique index on key, tableName and value makes a repeated triple fail under
                 // ABORT.
-                statement.t(5, parameterRecord.changesCounter);
+                statement.bindLong(5, parameterRecord.changesCounter);
                 return;
             }
         }

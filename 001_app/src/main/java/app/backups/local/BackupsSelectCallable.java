@@ -10,11 +10,9 @@ import java.util.concurrent.Callable;
 import app.converters.Converter;
 import app.settings.AppUtils;
 
-import a9.c_2;
-
-import w1.e_2;
-
-import app.data.coroutines.n0_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 // BackupsSelectCallable.java — multi-variant (callable)
 // variants: 0:first backup, 1:all backups (query released on finalize)
@@ -22,9 +20,9 @@ import app.data.coroutines.n0_2;
 
 public final class BackupsSelectCallable implements Callable {
     public final BackupsDaoImpl dao;
-    public final n0_2 query;
+    public final RoomSQLiteQuery query;
 
-    public BackupsSelectCallable(BackupsDaoImpl dao, n0_2 query, int kind) {
+    public BackupsSelectCallable(BackupsDaoImpl dao, RoomSQLiteQuery query, int kind) {
         this.kind = kind;
         this.dao = dao;
         this.query = query;
@@ -34,18 +32,18 @@ public final class BackupsSelectCallable implements Callable {
     @Override
     public final Object call() {
         int kind = this.kind;
-        n0_2 query = this.query;
+        RoomSQLiteQuery query = this.query;
         BackupsDaoImpl dao = this.dao;
         switch (kind) {
             case 0: {
                 // Only the first row is read; extra rows are ignored. An empty result returns
                 // null.
-                Cursor cursor = e_2.q(dao.database, query);
+                Cursor cursor = DBUtil.query(dao.database, query, false, null);
                 try {
-                    int columnIndex = c_2.p0(cursor, "id");
-                    int columnIndex2 = c_2.p0(cursor, "name");
-                    int columnIndex3 = c_2.p0(cursor, "date");
-                    int columnIndex4 = c_2.p0(cursor, "settings");
+                    int columnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int columnIndex2 = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int columnIndex3 = CursorUtil.getColumnIndexOrThrow(cursor, "date");
+                    int columnIndex4 = CursorUtil.getColumnIndexOrThrow(cursor, "settings");
                     Object obj = null;
                     if (cursor.moveToFirst()) {
                         String string = cursor.isNull(columnIndex) ? null : cursor.getString(columnIndex);
@@ -77,16 +75,16 @@ public final class BackupsSelectCallable implements Callable {
                     cursor.close();
                     // Kind 0 releases the query after its single run, so this callable cannot be
                     // called again.
-                    query.b();
+                    query.release();
                 }
             }
             default: {
-                Cursor cursor2 = e_2.q(dao.database, query);
+                Cursor cursor2 = DBUtil.query(dao.database, query, false, null);
                 try {
-                    int columnIndex5 = c_2.p0(cursor2, "id");
-                    int columnIndex6 = c_2.p0(cursor2, "name");
-                    int columnIndex7 = c_2.p0(cursor2, "date");
-                    int columnIndex8 = c_2.p0(cursor2, "settings");
+                    int columnIndex5 = CursorUtil.getColumnIndexOrThrow(cursor2, "id");
+                    int columnIndex6 = CursorUtil.getColumnIndexOrThrow(cursor2, "name");
+                    int columnIndex7 = CursorUtil.getColumnIndexOrThrow(cursor2, "date");
+                    int columnIndex8 = CursorUtil.getColumnIndexOrThrow(cursor2, "settings");
                     // The list is presized to the row count. An empty table gives an empty list,
                     // never null.
                     ArrayList arrayList = new ArrayList(cursor2.getCount());
@@ -124,7 +122,7 @@ public final class BackupsSelectCallable implements Callable {
         // Only kind 1 releases the query here, because its call() leaves the query open.
         switch (kind) {
             case 1: {
-                query.b();
+                query.release();
                 return;
             }
             default: {

@@ -53,4 +53,12 @@ public final class LocalBackup {
     public final String toString() {
         return "LocalBackup(id=" + this.backupId + ", name=" + this.name + ", date=" + this.date + ", settings=" + this.settings + ")";
     }
+
+    /**
+     * The local row for a backup read from the cloud: its id, name and settings, dated now (the
+     * cloud keeps no date).
+     */
+    public static LocalBackup toStorageMetadata(app.backup2.BackupData backup) {
+        return new LocalBackup(backup.getId(), backup.getName(), new Date(), backup.getSettings());
+    }
 }

@@ -25,6 +25,7 @@ public final class SettingsRepository {
    public SettingsRepository(Context context) {
       super();
       this.database = SettingsStoreKtKt.getDataStore(context);
+      this.filesDir = context.getFilesDir();
       // Each field reads database.flow() on its own. The first six pass it through a
       // SettingsMapper, and the last three wrap it unmapped.
       this.tablesFlow = new FlowWrapper(FlowKt.map(this.database.getData(), new SettingsMapper(4, null)), 1);
@@ -36,5 +37,16 @@ public final class SettingsRepository {
       this.onboardingFlow = new FlowWrapper(this.database.getData(), 7);
       this.editingModeFlow = new FlowWrapper(this.database.getData(), 8);
       this.uiModeFlow = new FlowWrapper(this.database.getData(), 9);
+   }
+
+   /** Where the app keeps its files; the Reset to Default backup's JSON lies there. */
+   public final java.io.File filesDir;
+
+   /**
+    * The JSON of the Reset to Default backup (the settings of each table as the first start found
+    * them), read from default_backup.json in the app's files; throws when the file can't be read.
+    */
+   public final String readDefaultBackupJson() throws java.io.IOException {
+      return new String(java.nio.file.Files.readAllBytes(new java.io.File(filesDir, "default_backup.json").toPath()), java.nio.charset.StandardCharsets.UTF_8);
    }
 }

@@ -107,4 +107,14 @@ class SettingsViewModel(
         withContext(Dispatchers.IO, NewSettingsFilter(settings, this, grouped, null) as suspend CoroutineScope.() -> Any?)
         return grouped
     }
+
+    /** Writes the given settings of each table (a restore's changed and new rows) through its source. */
+    suspend fun applySettings(settings: Map<Tables, List<Setting>>) {
+        withContext(Dispatchers.IO) { ApplyTablesAction(settings, this@SettingsViewModel).run() }
+    }
+
+    /** Deletes the given settings of each table (the rows a restore doesn't hold) through its source. */
+    suspend fun deleteSettings(settings: Map<Tables, List<Setting>>) {
+        withContext(Dispatchers.IO) { BulkDeleteAction(settings, this@SettingsViewModel).run() }
+    }
 }

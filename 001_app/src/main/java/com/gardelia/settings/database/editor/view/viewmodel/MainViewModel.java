@@ -4,6 +4,15 @@ import android.app.Application;
 
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Transformations;
+import app.jobs.NegatedFlagJob;
+import app.jobs.SettingsUiModel;
+import app.settings.editor.LoadedData;
+import java.util.List;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
 
 import app.backup.BackupRepository;
 
@@ -29,7 +38,6 @@ import kotlinx.coroutines.Dispatchers;
 
 import app.settings.edit.EditMode;
 
-import app.settings.flow.DelegatingFlow;
 
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
@@ -73,6 +81,72 @@ public final class MainViewModel extends AndroidViewModel implements SettingsRep
    public final MutableStateFlow loading;
    public final Channel eventChannel;
    public final Flow eventFlow;
+   /** The walkthrough flag (first_time): true until the walkthrough has been shown. */
+   public final Flow walkthroughShown;
+   /**
+    * Whether the session count is above Remote Config's session_loyalty_number, the rule of
+    * DelegatingFlow tag 2 (ViewStateCollector tag 4). Built once and kept hot, so its value is the
+    * stored count's, not the initial FALSE.
+    */
+   public final StateFlow loyalSession;
+   /** The list's progress bar (fragment_settings binds it); LoadDataJob sets it around a fetch. */
+   public final MutableLiveData isLoading;
+   /** The selected table, which the FAB and the swipe callback read (selectedTable). */
+   public final MutableStateFlow tableState;
+   public final MutableStateFlow events;
+   public final MutableStateFlow swipeAction;
+   /** The permission bulletins: the provider lacks the write-secure permission; the provider is out of date. */
+   public final MutableStateFlow settings;
+   public final MutableStateFlow notifications;
+   /** Messages the list shows as toasts. */
+   public final Channel messageChannel;
+   public final Flow messages;
+
+   /** The history database (ParametersHistory) under the name the main screen reads it by. */
+   public final ParametersDatabase getDatabase() {
+      return this.parametersDatabase;
+   }
+
+   /** The remote config holder under the name the loyalty rule reads it by. */
+   public final RemoteConfigHolder getConfigRepository() {
+      return this.configs;
+   }
+
+   /** Loads every table again, as at start. */
+   public final void refresh() {
+      BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadDataJob(this, null));
+   }
+
+   /**
+    * The rows of one table as the list shows them: the table's settings of each loaded snapshot,
+    * with no event.
+    */
+   public final LiveData getFilteredSettings(Tables table) {
+      Intrinsics.checkNotNullParameter(table, "table");
+      return Transformations.map(this.dataManager.getResultLiveData(), data -> {
+         List rows = (List) ((LoadedData) data).lists.get(table);
+         return new SettingsUiModel(Unit.INSTANCE, rows == null ? CollectionsKt.emptyList() : rows);
+      });
+   }
+
+   /** A swiped row: deletes the setting from the table (the wrapper's saveSetting launches DeleteSettingJob). */
+   public final Job applySwipeAction(Setting setting, Tables table) {
+      return saveSetting(setting, table);
+   }
+
+   /** Whether the feedback dialog may be asked for: false once it has been shown (NegatedFlagJob). */
+   public final Object negatedFlag(Continuation continuation) {
+      return new NegatedFlagJob(this).invoke(continuation);
+   }
+
+   public final Object shouldAskFeedback(Continuation continuation) {
+      return negatedFlag(continuation);
+   }
+
+   /** A loyal session (more sessions than session_loyalty_number). */
+   public final boolean canAskFeedback() {
+      return readBooleanPreference();
+   }
 
    @Override
    public final Job saveSetting(Setting setting, Tables table) {
@@ -118,8 +192,7 @@ public final class MainViewModel extends AndroidViewModel implements SettingsRep
    }
 
    public final boolean readBooleanPreference() {
-      Flow themeFlow = this.preferencesManager.themeFlow;
-      return (Boolean) FlowKt.stateIn(new DelegatingFlow(themeFlow, this, 2), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), Boolean.FALSE).getValue();
+      return (Boolean) this.loyalSession.getValue();
    }
 
    /**
@@ -159,5 +232,15 @@ public final class MainViewModel extends AndroidViewModel implements SettingsRep
       // Events are read through eventFlow, which is built from this channel.
       this.eventChannel = ChannelKt.Channel(0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND, null);
       this.eventFlow = FlowKt.receiveAsFlow(this.eventChannel);
+      this.walkthroughShown = preferencesManger.settingsFlow;
+      this.isLoading = new MutableLiveData(Boolean.FALSE);
+      this.loyalSession = FlowKt.stateIn(FlowKt.map(preferencesManger.sessionFlow, (count, continuation) -> ((Number) count).longValue() > configs.remoteConfig.getLong("session_loyalty_number")), scope, SharingStarted.Companion.getEagerly(), Boolean.FALSE);
+      this.tableState = this.selectedTable;
+      this.events = this.selectedTable;
+      this.swipeAction = this.selectedTable;
+      this.settings = StateFlowKt.MutableStateFlow(initial);
+      this.notifications = StateFlowKt.MutableStateFlow(initial);
+      this.messageChannel = ChannelKt.Channel(0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND, null);
+      this.messages = FlowKt.receiveAsFlow(this.messageChannel);
    }
 }

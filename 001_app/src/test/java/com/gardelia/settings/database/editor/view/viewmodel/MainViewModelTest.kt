@@ -1,0 +1,149 @@
+package com.gardelia.settings.database.editor.view.viewmodel
+
+import android.app.Application
+import android.os.Looper
+import android.provider.Settings
+import androidx.room.Room
+import app.backup.BackupRepository
+import app.backup2.CloudBackupRepository
+import app.backups.local.BackupsDaoImpl
+import app.di.AppContainer
+import app.jobs.DeleteSuccess
+import app.jobs.ParameterEventLoggerImpl
+import app.jobs.SettingsRepositoryImpl
+import app.jobs.SettingsRepositoryWrapperImpl
+import app.jobs.SettingsUiModel
+import app.settings.AnalyticsLogger
+import app.settings.RemoteConfigHolder
+import app.settings.edit.EditMode
+import app.settings.edit.GlobalSettingsSource
+import app.settings.edit.JavaPropertiesSource
+import app.settings.edit.LinuxEnvSource
+import app.settings.edit.SecureSettingsSource
+import app.settings.edit.SystemSettingsSource
+import app.settings.editor.SettingsRepository
+import app.settings.editor.SettingsViewModel
+import com.android.providers.settings.SettingsProvider
+import com.gardelia.settings.database.editor.data.database.ParametersDatabase
+import com.gardelia.settings.database.editor.data.model.Setting
+import com.gardelia.settings.database.editor.data.repos.AndroidPropertiesRepo
+import com.gardelia.settings.database.editor.utils.Tables
+import com.google.firebase.FirebaseApp
+import com.google.firebase.FirebaseOptions
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The main screen's jobs through MainViewModel, built as ViewModelCImpl/SwitchingProvider build it. */
+@RunWith(RobolectricTestRunner::class)
+class MainViewModelTest {
+    private lateinit var app: Application
+    private lateinit var database: ParametersDatabase
+    private lateinit var prefs: SettingsRepository
+    private lateinit var dataManager: SettingsViewModel
+    private lateinit var viewModel: MainViewModel
+
+    @Before
+    fun setUp() {
+        Robolectric.buildContentProvider(SettingsProvider::class.java).create("settings")
+        app = RuntimeEnvironment.getApplication()
+        FirebaseApp.clearInstancesForTest()
+        FirebaseApp.initializeApp(app, FirebaseOptions.Builder().setApplicationId("1:1:android:1").setApiKey("local").setProjectId("local").build())
+        Settings.System.putString(app.contentResolver, "screen_brightness", "120")
+        Settings.Secure.putString(app.contentResolver, "android_id", "abc")
+        Settings.Global.putString(app.contentResolver, "wifi_sleep_policy", "1")
+        dataManager = SettingsViewModel(
+            SystemSettingsSource(app), SecureSettingsSource(app), GlobalSettingsSource(app),
+            AndroidPropertiesRepo(), JavaPropertiesSource(), LinuxEnvSource()
+        )
+        database = Room.databaseBuilder(app, ParametersDatabase::class.java, "ParametersDatabase").build()
+        prefs = SettingsRepository(app)
+        val analytics = AnalyticsLogger()
+        val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
+        val logger = ParameterEventLoggerImpl(app, analytics, scope)
+        // The backups database's Room code (BackupsDatabase_Impl) is not in the build yet; the main
+        // screen's jobs don't touch the DAO, so it sits on the history database here.
+        val backups = BackupRepository(dataManager, BackupsDaoImpl(database), CloudBackupRepository(scope), prefs, app, AppContainer(app), scope)
+        viewModel = MainViewModel(
+            app, dataManager, prefs, analytics, RemoteConfigHolder(FirebaseRemoteConfig.getInstance()), database, backups,
+            SettingsRepositoryImpl(dataManager, database, analytics, logger, scope),
+            SettingsRepositoryWrapperImpl(dataManager, logger, scope)
+        )
+    }
+
+    @After
+    fun tearDown() {
+        database.close()
+    }
+
+    /** Runs the main looper (viewModelScope's thread) until [done]. */
+    private fun idleUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(5)
+        }
+    }
+
+    private fun awaitJob(job: Job) = idleUntil { job.isCompleted }
+
+    /** The rows the list of [table] shows, once the tables are loaded. */
+    private fun rows(table: Tables): List<Setting> {
+        val listed = viewModel.getFilteredSettings(table)
+        var latest: SettingsUiModel? = null
+        listed.observeForever { latest = it as SettingsUiModel }
+        idleUntil { latest != null && viewModel.isLoading.value == false }
+        @Suppress("UNCHECKED_CAST")
+        return latest!!.settings as List<Setting>
+    }
+
+    @Test
+    fun refreshLoadsTheTablesAndEachListShowsItsOwnRows() {
+        viewModel.refresh()
+        val system = rows(Tables.SYSTEM)
+        assertTrue(Setting("screen_brightness", "120") in system)
+        assertFalse(system.any { it.key == "android_id" })
+        assertTrue(Setting("android_id", "abc") in rows(Tables.SECURE))
+    }
+
+    @Test
+    fun aSwipeDeletesTheRowAndUndoPutsItBack() {
+        val setting = Setting("wifi_sleep_policy", "1")
+        rows(Tables.GLOBAL)
+        val deleted = CoroutineScope(Dispatchers.Default).async { viewModel.stateFlow.first() }
+        awaitJob(viewModel.applySwipeAction(setting, Tables.GLOBAL))
+        idleUntil { deleted.isCompleted }
+        assertNull(Settings.Global.getString(app.contentResolver, "wifi_sleep_policy"))
+        val result = runBlocking { deleted.await() } as DeleteSuccess
+        assertEquals(DeleteSuccess(setting, Tables.GLOBAL), result)
+        // Undo: the bulletin's action inserts the deleted setting again.
+        awaitJob(viewModel.saveSetting2(result.setting, result.table))
+        assertEquals("1", Settings.Global.getString(app.contentResolver, "wifi_sleep_policy"))
+    }
+
+    @Test
+    fun setModeAppliesTheEditModeToTheSourcesAndStoresIt() {
+        viewModel.setMode(EditMode.SHIZUKU)
+        idleUntil { runBlocking { prefs.editingModeFlow.first() } == EditMode.SHIZUKU }
+        assertEquals(EditMode.SHIZUKU, dataManager.errorLiveData.value)
+        assertEquals(EditMode.SHIZUKU, (dataManager.repositories[Tables.GLOBAL] as GlobalSettingsSource).editMode)
+    }
+}

@@ -1,0 +1,36 @@
+/*
+ * Stand-in for Firebase Auth (com.google.firebase:firebase-auth), a sign-in service no package registry here serves.
+ * It only holds the signed-in user: nobody is signed in until signInWithCredential is called (the app passes a Google
+ * ID token credential; the stand-in signs in a local user whose uid is derived from the token). Only the members the
+ * app calls.
+ */
+package com.google.firebase.auth;
+
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
+public final class FirebaseAuth {
+    private static final FirebaseAuth instance = new FirebaseAuth();
+
+    private FirebaseUser currentUser;
+
+    private FirebaseAuth() {
+    }
+
+    public static FirebaseAuth getInstance() {
+        return instance;
+    }
+
+    public FirebaseUser getCurrentUser() {
+        return currentUser;
+    }
+
+    public Task<AuthResult> signInWithCredential(AuthCredential credential) {
+        currentUser = new FirebaseUser("uid-" + Integer.toHexString(credential.idToken.hashCode()), "Local user", null);
+        return Tasks.forResult(new AuthResult(currentUser));
+    }
+
+    public void signOut() {
+        currentUser = null;
+    }
+}
