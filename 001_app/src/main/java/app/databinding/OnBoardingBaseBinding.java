@@ -45,4 +45,10 @@ public abstract class OnBoardingBaseBinding extends androidx.databinding.ViewDat
         this.viewContainer = viewContainer;
         this.doneButton = doneButton;
     }
+
+    public OnBoardingViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    public abstract void setViewModel(OnBoardingViewModel viewModel);
 }

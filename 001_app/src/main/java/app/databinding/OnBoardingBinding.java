@@ -342,4 +342,9 @@ public final class OnBoardingBinding extends OnBoardingBaseBinding {
 		}
 		return false;
 	}
+
+	@Override
+	public void setViewModel(OnBoardingViewModel viewModel) {
+		setVariable(com.gardelia.settings.database.editor.BR.viewModel, viewModel);
+	}
 }

@@ -1,9 +1,12 @@
 package app.onboarding
 
 import com.gardelia.settings.database.editor.view.ui.onboarding.OnBoardingViewModel
-import data.FlagEditBlock
+import app.settings.editor.SetOnboardingFlag as FlagEditBlock
 import app.settings.editor.SettingsRepository
 import androidx.datastore.preferences.core.edit
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.MutablePreferences
+import androidx.datastore.preferences.core.Preferences
 
 class SaveOnboardingFlagJob(
     viewModel: OnBoardingViewModel,
@@ -20,7 +23,8 @@ class SaveOnboardingFlagJob(
         val viewModel = this.viewModel
         val repository: SettingsRepository = viewModel.repository
         val edit = FlagEditBlock(true, null)
-        repository.database.edit(edit)
+        @Suppress("UNCHECKED_CAST")
+        (repository.database as DataStore<Preferences>).edit(edit as suspend (MutablePreferences) -> Unit)
         // Reached only after the store call completes.
         viewModel.flagSaved.value = true
     }
