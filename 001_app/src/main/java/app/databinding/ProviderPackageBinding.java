@@ -102,4 +102,16 @@ public final class ProviderPackageBinding extends app.databinding.FragmentListBi
         // The layout declares no variables.
         return true;
     }
+
+    /**
+     * Inflates fragment_permission_provider_pkg and binds it. Built directly rather than through DataBindingUtil, so it
+     * needs no DataBinderMapper.
+     */
+    public static ProviderPackageBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        View view = inflater.inflate(R.layout.fragment_permission_provider_pkg, root, false);
+        if (attachToRoot) {
+            root.addView(view);
+        }
+        return new ProviderPackageBinding(view);
+    }
 }

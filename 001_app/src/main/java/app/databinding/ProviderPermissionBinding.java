@@ -103,4 +103,16 @@ public final class ProviderPermissionBinding extends app.databinding.PermissionB
         // The layout declares no variables.
         return true;
     }
+
+    /**
+     * Inflates fragment_permission_secure_settings and binds it. Built directly rather than through DataBindingUtil, so it
+     * needs no DataBinderMapper.
+     */
+    public static ProviderPermissionBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        View view = inflater.inflate(R.layout.fragment_permission_secure_settings, root, false);
+        if (attachToRoot) {
+            root.addView(view);
+        }
+        return new ProviderPermissionBinding(view);
+    }
 }

@@ -49,7 +49,7 @@ public final class OnBoardingClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(onBoardingFragment3, "this$0");
                 OnBoardingViewModel viewModel = onBoardingFragment3.getViewModel();
                 // The job is handed to the view model's scope before this activity is finished.
-                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new OnboardingLoadJob(viewModel, null));
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SaveOnboardingFlagJob(viewModel, null));
                 androidx.fragment.app.FragmentActivity activity = onBoardingFragment3.requireActivity();
                 activity.startActivity(new Intent(activity, MainActivity.class));
                 // Finishing removes onboarding from the back stack once MainActivity starts.
@@ -59,7 +59,7 @@ public final class OnBoardingClickListener implements View.OnClickListener {
                 OnBoardingFragment onBoardingFragment4 = this.fragment;
                 Intrinsics.checkNotNullParameter(onBoardingFragment4, "this$0");
                 OnBoardingViewModel viewModel2 = onBoardingFragment4.getViewModel();
-                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel2), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new OnboardingLoadJob(viewModel2, null));
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel2), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SaveOnboardingFlagJob(viewModel2, null));
                 androidx.fragment.app.FragmentActivity activity2 = onBoardingFragment4.requireActivity();
                 activity2.startActivity(new Intent(activity2, MainActivity.class));
                 activity2.finish();
@@ -69,7 +69,7 @@ public final class OnBoardingClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(onBoardingFragment5, "this$0");
                 OnBoardingViewModel viewModel3 = onBoardingFragment5.getViewModel();
                 // ViewModelAction with type 1 is registered as the listener that AppUtils keeps.
-                AppUtils.registerBinderListener(new ViewModelAction(viewModel3, 1));
+                AppUtils.registerBinderListener(new OnBoardingViewModelAction(viewModel3, 1));
                 break;
         }
     }

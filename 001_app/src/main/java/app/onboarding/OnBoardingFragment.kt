@@ -95,16 +95,18 @@ class OnBoardingFragment : androidx.fragment.app.Fragment(), dagger.hilt.interna
         impl.notifyPropertyChanged(9)
         impl.invalidateAll()
 
-        binding.primaryButton.setOnClickListener(OnBoardingClickListener(this, 0))
-        binding.secondaryButton.setOnClickListener(OnBoardingClickListener(this, 1))
+        binding.backButton.setOnClickListener(OnBoardingClickListener(this, 0))
+        binding.nextButton.setOnClickListener(OnBoardingClickListener(this, 1))
         // Starts FragmentLifecycleCollector, which in turn collects the view model's events.
         lifecycleScope.launch(block = FragmentLifecycleCollector(this, null))
 
         // Deliver an existing shell directly, otherwise create one in the background.
-        Shell.getShell { shell -> viewModel.rootState.postValue(shell.isRoot) }
+        Shell.getShell { shell -> viewModel.rootState.value = shell.isRoot }
 
         runWithShizuku(OnBoardingViewModelAction(viewModel, 0))
-        binding.tertiaryButton.setOnClickListener(OnBoardingClickListener(this, 2))
+        binding.skipButton.setOnClickListener(OnBoardingClickListener(this, 2))
+        // The Shizuku button asks for Shizuku's permission (type 4).
+        binding.doneButton.setOnClickListener(OnBoardingClickListener(this, 4))
         return binding.root
     }
 

@@ -66,7 +66,7 @@ public final class OnBoardingStepCallback implements kotlinx.coroutines.flow.Flo
                     // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, and the span covers the whole command,
                     // so a tap anywhere on it hits the span.
                     spannableString.setSpan(new ClickableTextSpan(command), 0, spannableString.length(), 33);
-                    permissionBaseBinding.linkText.setText(spannableString);
+                    permissionBaseBinding.adbCommand.setText(spannableString);
                 }
                 return unit;
         }

@@ -17,7 +17,7 @@ import app.subscription.StorageUtil
 import app.settings.ui.ContentAdapter
 import app.shell.ShellHelper
 import com.google.android.flexbox.FlexboxLayoutManager
-import com.gardelia.settings.database.editor.databinding.FragmentPermissionProviderPkgBinding
+import app.databinding.ProviderPackageBinding as FragmentPermissionProviderPkgBinding
 import com.gardelia.settings.database.editor.view.ui.onboarding.OnBoardingViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject

@@ -17,7 +17,7 @@ import app.settings.resolveColorAttr
 import app.settings.withAlpha
 import app.settings.ClickableTextSpan
 import com.gardelia.settings.database.editor.R
-import com.gardelia.settings.database.editor.databinding.FragmentPermissionSecureSettingsBinding
+import app.databinding.ProviderPermissionBinding as FragmentPermissionSecureSettingsBinding
 import com.gardelia.settings.database.editor.view.ui.onboarding.OnBoardingViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.cancel
@@ -43,7 +43,7 @@ class OnboardingStepFragment : Fragment() {
                 // Each collector gets its own launch because collect suspends indefinitely, and
                 // one would block the next.
                 launch {
-                    viewModel.settingsState.collect { granted ->
+                    viewModel.events.collect { granted ->
                         if (granted) {
                             requireActivity().onBackPressedDispatcher.onBackPressed()
                         }
@@ -53,8 +53,8 @@ class OnboardingStepFragment : Fragment() {
                     viewModel.events.collect { done ->
                         if (done) {
                             binding.apply {
-                                linkText.isVisible = false
-                                startButton.isVisible = false
+                                adbCommand.isVisible = false
+                                start.isVisible = false
                             }
                             // This cancels only this collector's coroutine, so the other two keep
                             // running. It is launched again the next time the view reaches
@@ -67,13 +67,13 @@ class OnboardingStepFragment : Fragment() {
                     // The start button stays enabled or disabled according to the latest options
                     // value while the view is started.
                     viewModel.options.collect { enabled ->
-                        binding.startButton.isEnabled = enabled
+                        binding.start.isEnabled = enabled
                     }
                 }
             }
         }
 
-        binding.linkText.apply {
+        binding.adbCommand.apply {
             // The ripple uses colorSecondary at 20% opacity.
             setRippleColor(
                 withAlpha(
@@ -105,7 +105,7 @@ class OnboardingStepFragment : Fragment() {
             }
         }
 
-        binding.startButton.setOnClickListener {
+        binding.start.setOnClickListener {
             requireActivity().onBackPressedDispatcher.onBackPressed()
         }
 

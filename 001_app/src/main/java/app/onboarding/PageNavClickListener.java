@@ -65,8 +65,8 @@ public final class PageNavClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                // The target is not clamped: on page 0 it becomes -1 and is passed as is.
-                int previousItem = fragmentOnboardingBinding5.viewPager.getCurrentItem() - 1;
+                // The target is clamped: on page 0 it stays 0.
+                int previousItem = Math.max(fragmentOnboardingBinding5.viewPager.getCurrentItem() - 1, 0);
                 FragmentOnboardingBinding fragmentOnboardingBinding6 = previousFragment.binding;
                 if (fragmentOnboardingBinding6 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 
 import app.onboarding.OnboardingFragment;
-import onboarding.OnboardingIntroFragment;
+import app.onboarding.OnBoardingFragment;
 import app.onboarding.OnboardingStepFragment;
 
 /**
@@ -25,7 +25,7 @@ public final class StateAdapter extends FragmentStateAdapter {
     switch(kind) {
       case 1:
           Intrinsics.checkNotNullParameter(fragment, "fragment");
-          this.items = new Fragment[]{new OnboardingIntroFragment(), new OnboardingFragment(), new OnboardingStepFragment()};
+          this.items = new Fragment[]{new OnBoardingFragment(), new OnboardingFragment(), new OnboardingStepFragment()};
           break;
       default:
           Intrinsics.checkNotNullParameter(fragment, "fragment");
@@ -42,6 +42,16 @@ public final class StateAdapter extends FragmentStateAdapter {
           return ((ArrayList) items).size();
       default:
          return((Fragment[]) items).length;
+    }
+  }
+
+  @Override
+  public final Fragment createFragment(int position) {
+    switch(this.kind){
+      case 0:
+          return (Fragment) ((ArrayList) items).get(position);
+      default:
+         return ((Fragment[]) items)[position];
     }
   }
 }

@@ -1,0 +1,17 @@
+package app.outline
+
+import android.graphics.Outline
+import android.view.View
+import android.view.ViewOutlineProvider
+import app.settings.dpToPx
+
+/**
+ * Rounded-rectangle outline over the view's measured size, for views clipped to their outline
+ * (the provider page's adb-example list). The radius is [type] times 6dp, resolved with [view]'s
+ * context, like CornerOutlineProvider's 12dp for type 2.
+ */
+class RoundedOutlineProvider(private val view: View, private val type: Int) : ViewOutlineProvider() {
+    override fun getOutline(target: View, outline: Outline) {
+        outline.setRoundRect(0, 0, target.measuredWidth, target.measuredHeight, (6f * type).dpToPx(view.context))
+    }
+}
