@@ -1,7 +1,7 @@
 package app.settings
 
-import com.google.firebase.database.FirebaseDatabase as f_2
-import app.snapshot.ParameterRecordCounter as j_2
+import com.google.firebase.database.FirebaseDatabase
+import app.snapshot.ParameterRecordCounter
 import android.os.Build
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.analytics.ktx.analytics
@@ -21,13 +21,13 @@ class AnalyticsLogger {
     @JvmField
     val analytics: FirebaseAnalytics
     @JvmField
-    val database: f_2
+    val database: FirebaseDatabase
     private var timestamp = 0L
     private var providerLogged = false
 
     init {
         analytics = Firebase.analytics
-        database = f_2.getInstance()
+        database = FirebaseDatabase.getInstance()
     }
 
     fun logParameter(section: String, key: String, value: String, search: Boolean) {
@@ -43,7 +43,7 @@ class AnalyticsLogger {
         counter.element = if (search) "searchChangesCounter" else "changesCounter"
         val path = "parameter-records/$model-API$sdkVersion/$folder-$key/"
 
-        database.getReference(path).orderByChild("value").equalTo(value).addListenerForSingleValueEvent(j_2(value, counter))
+        database.getReference(path).orderByChild("value").equalTo(value).addListenerForSingleValueEvent(ParameterRecordCounter(value, counter))
     }
 
     /**
