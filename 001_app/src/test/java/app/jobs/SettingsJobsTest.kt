@@ -1,30 +1,18 @@
 package app.jobs
 
+import testing.AppGraph
 import android.app.Application
 import android.provider.Settings
-import androidx.room.Room
-import app.settings.AnalyticsLogger
-import app.settings.edit.GlobalSettingsSource
-import app.settings.edit.JavaPropertiesSource
-import app.settings.edit.LinuxEnvSource
-import app.settings.edit.SecureSettingsSource
-import app.settings.edit.SystemSettingsSource
 import app.settings.editor.FetchAllSettingsAction
 import app.settings.editor.SettingsViewModel
-import com.android.providers.settings.SettingsProvider
 import com.gardelia.settings.database.editor.data.database.ParametersDatabase
 import com.gardelia.settings.database.editor.data.model.Setting
-import com.gardelia.settings.database.editor.data.repos.AndroidPropertiesRepo
 import com.gardelia.settings.database.editor.utils.Tables
-import com.google.firebase.FirebaseApp
-import com.google.firebase.FirebaseOptions
 import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.DatabaseError
 import com.google.firebase.database.FirebaseDatabase
 import com.google.firebase.database.ValueEventListener
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.first
@@ -35,9 +23,7 @@ import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 /** The add, import and delete jobs as the view models start them: through the two repositories of the DI graph. */
 @RunWith(RobolectricTestRunner::class)
@@ -50,21 +36,12 @@ class SettingsJobsTest {
 
     @Before
     fun setUp() {
-        Robolectric.buildContentProvider(SettingsProvider::class.java).create("settings")
-        app = RuntimeEnvironment.getApplication()
-        FirebaseApp.clearInstancesForTest()
-        FirebaseApp.initializeApp(app, FirebaseOptions.Builder().setApplicationId("1:1:android:1").setApiKey("local").setProjectId("local").build())
-        dataManager = SettingsViewModel(
-            SystemSettingsSource(app), SecureSettingsSource(app), GlobalSettingsSource(app),
-            AndroidPropertiesRepo(), JavaPropertiesSource(), LinuxEnvSource()
-        )
-        // As SwitchingProvider and ViewModelCImpl build them.
-        database = Room.databaseBuilder(app, ParametersDatabase::class.java, "ParametersDatabase").build()
-        val analytics = AnalyticsLogger()
-        val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
-        val logger = ParameterEventLoggerImpl(app, analytics, scope)
-        repository = SettingsRepositoryImpl(dataManager, database, analytics, logger, scope)
-        wrapper = SettingsRepositoryWrapperImpl(dataManager, logger, scope)
+        val graph = AppGraph()
+        app = graph.app
+        dataManager = graph.dataManager
+        database = graph.database
+        repository = graph.repository
+        wrapper = graph.wrapper
         runBlocking { FetchAllSettingsAction(dataManager).run() }
     }
 

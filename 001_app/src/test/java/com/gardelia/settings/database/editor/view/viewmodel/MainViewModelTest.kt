@@ -1,5 +1,6 @@
 package com.gardelia.settings.database.editor.view.viewmodel
 
+import testing.AppGraph
 import android.app.Application
 import android.os.Looper
 import android.provider.Settings
@@ -9,32 +10,19 @@ import app.backup2.CloudBackupRepository
 import app.backups.local.BackupsDaoImpl
 import app.di.AppContainer
 import app.jobs.DeleteSuccess
-import app.jobs.ParameterEventLoggerImpl
-import app.jobs.SettingsRepositoryImpl
-import app.jobs.SettingsRepositoryWrapperImpl
 import app.jobs.SettingsUiModel
-import app.settings.AnalyticsLogger
 import app.settings.RemoteConfigHolder
 import app.settings.edit.EditMode
 import app.settings.edit.GlobalSettingsSource
-import app.settings.edit.JavaPropertiesSource
-import app.settings.edit.LinuxEnvSource
-import app.settings.edit.SecureSettingsSource
-import app.settings.edit.SystemSettingsSource
 import app.settings.editor.SettingsRepository
 import app.settings.editor.SettingsViewModel
-import com.android.providers.settings.SettingsProvider
 import com.gardelia.settings.database.editor.data.database.ParametersDatabase
 import com.gardelia.settings.database.editor.data.model.Setting
-import com.gardelia.settings.database.editor.data.repos.AndroidPropertiesRepo
 import com.gardelia.settings.database.editor.utils.Tables
-import com.google.firebase.FirebaseApp
-import com.google.firebase.FirebaseOptions
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -46,9 +34,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** The main screen's jobs through MainViewModel, built as ViewModelCImpl/SwitchingProvider build it. */
@@ -62,29 +48,20 @@ class MainViewModelTest {
 
     @Before
     fun setUp() {
-        Robolectric.buildContentProvider(SettingsProvider::class.java).create("settings")
-        app = RuntimeEnvironment.getApplication()
-        FirebaseApp.clearInstancesForTest()
-        FirebaseApp.initializeApp(app, FirebaseOptions.Builder().setApplicationId("1:1:android:1").setApiKey("local").setProjectId("local").build())
+        val graph = AppGraph()
+        app = graph.app
         Settings.System.putString(app.contentResolver, "screen_brightness", "120")
         Settings.Secure.putString(app.contentResolver, "android_id", "abc")
         Settings.Global.putString(app.contentResolver, "wifi_sleep_policy", "1")
-        dataManager = SettingsViewModel(
-            SystemSettingsSource(app), SecureSettingsSource(app), GlobalSettingsSource(app),
-            AndroidPropertiesRepo(), JavaPropertiesSource(), LinuxEnvSource()
-        )
-        database = Room.databaseBuilder(app, ParametersDatabase::class.java, "ParametersDatabase").build()
+        dataManager = graph.dataManager
+        database = graph.database
         prefs = SettingsRepository(app)
-        val analytics = AnalyticsLogger()
-        val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
-        val logger = ParameterEventLoggerImpl(app, analytics, scope)
         // The backups database's Room code (BackupsDatabase_Impl) is not in the build yet; the main
         // screen's jobs don't touch the DAO, so it sits on the history database here.
-        val backups = BackupRepository(dataManager, BackupsDaoImpl(database), CloudBackupRepository(scope), prefs, app, AppContainer(app), scope)
+        val backups = BackupRepository(dataManager, BackupsDaoImpl(database), CloudBackupRepository(graph.scope), prefs, app, AppContainer(app), graph.scope)
         viewModel = MainViewModel(
-            app, dataManager, prefs, analytics, RemoteConfigHolder(FirebaseRemoteConfig.getInstance()), database, backups,
-            SettingsRepositoryImpl(dataManager, database, analytics, logger, scope),
-            SettingsRepositoryWrapperImpl(dataManager, logger, scope)
+            app, dataManager, prefs, graph.analytics, RemoteConfigHolder(FirebaseRemoteConfig.getInstance()), database, backups,
+            graph.repository, graph.wrapper
         )
     }
 

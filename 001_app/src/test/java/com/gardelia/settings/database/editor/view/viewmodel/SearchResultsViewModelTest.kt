@@ -1,5 +1,6 @@
 package com.gardelia.settings.database.editor.view.viewmodel
 
+import testing.AppGraph
 import android.app.Application
 import android.content.ContentValues
 import android.net.Uri
@@ -7,35 +8,19 @@ import android.os.Looper
 import android.provider.Settings
 import androidx.lifecycle.viewModelScope
 import app.jobs.DeleteSuccess
-import app.jobs.ParameterEventLoggerImpl
 import app.jobs.SearchQueryJob
-import app.jobs.SettingsRepositoryImpl
-import app.jobs.SettingsRepositoryWrapperImpl
-import app.settings.AnalyticsLogger
 import app.settings.edit.DataManagerHolder
-import app.settings.edit.GlobalSettingsSource
-import app.settings.edit.JavaPropertiesSource
-import app.settings.edit.LinuxEnvSource
-import app.settings.edit.SecureSettingsSource
-import app.settings.edit.SystemSettingsSource
 import app.settings.editor.FetchAllSettingsAction
-import app.settings.editor.SettingsViewModel
-import androidx.room.Room
-import com.android.providers.settings.SettingsProvider
 import com.gardelia.settings.database.editor.data.database.ParametersDatabase
 import com.gardelia.settings.database.editor.data.model.SearchResult
 import com.gardelia.settings.database.editor.data.model.Setting
-import com.gardelia.settings.database.editor.data.repos.AndroidPropertiesRepo
 import com.gardelia.settings.database.editor.utils.Tables
-import com.google.firebase.FirebaseApp
-import com.google.firebase.FirebaseOptions
 import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.DatabaseError
 import com.google.firebase.database.FirebaseDatabase
 import com.google.firebase.database.ValueEventListener
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
@@ -48,9 +33,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
@@ -63,23 +46,11 @@ class SearchResultsViewModelTest {
 
     @Before
     fun setUp() {
-        Robolectric.buildContentProvider(SettingsProvider::class.java).create("settings")
-        app = RuntimeEnvironment.getApplication()
-        FirebaseApp.clearInstancesForTest()
-        FirebaseApp.initializeApp(app, FirebaseOptions.Builder().setApplicationId("1:1:android:1").setApiKey("local").setProjectId("local").build())
-        val dataManager = SettingsViewModel(
-            SystemSettingsSource(app), SecureSettingsSource(app), GlobalSettingsSource(app),
-            AndroidPropertiesRepo(), JavaPropertiesSource(), LinuxEnvSource()
-        )
-        database = Room.databaseBuilder(app, ParametersDatabase::class.java, "ParametersDatabase").build()
-        val analytics = AnalyticsLogger()
-        val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
-        val logger = ParameterEventLoggerImpl(app, analytics, scope)
-        viewModel = SearchResultsViewModel(
-            DataManagerHolder(dataManager), analytics,
-            SettingsRepositoryImpl(dataManager, database, analytics, logger, scope),
-            SettingsRepositoryWrapperImpl(dataManager, logger, scope)
-        )
+        val graph = AppGraph()
+        app = graph.app
+        val dataManager = graph.dataManager
+        database = graph.database
+        viewModel = SearchResultsViewModel(DataManagerHolder(dataManager), graph.analytics, graph.repository, graph.wrapper)
         addRow("global", "Zebra_Mode", "on")
         addRow("system", "stripes", "zebra-like")
         // The main screen has loaded every table before search opens.

@@ -1,40 +1,25 @@
 package com.gardelia.settings.database.editor.view.viewmodel
 
+import testing.AppGraph
 import android.app.Application
 import android.content.ClipboardManager
 import android.content.Context
 import android.os.Looper
 import android.provider.Settings
 import androidx.lifecycle.viewModelScope
-import androidx.room.Room
 import app.jobs.CopyEvent
 import app.jobs.DeleteSuccess
-import app.jobs.ParameterEventLoggerImpl
 import app.jobs.RefreshAction
 import app.jobs.SettingDetailUiState
 import app.jobs.SettingSaveJob
-import app.jobs.SettingsRepositoryImpl
-import app.jobs.SettingsRepositoryWrapperImpl
-import app.settings.AnalyticsLogger
-import app.settings.edit.GlobalSettingsSource
-import app.settings.edit.JavaPropertiesSource
-import app.settings.edit.LinuxEnvSource
-import app.settings.edit.SecureSettingsSource
-import app.settings.edit.SystemSettingsSource
 import app.settings.editor.FetchAllSettingsAction
-import app.settings.editor.SettingsViewModel
-import com.android.providers.settings.SettingsProvider
 import com.gardelia.settings.database.editor.data.database.ParametersDatabase
 import com.gardelia.settings.database.editor.data.model.Setting
-import com.gardelia.settings.database.editor.data.repos.AndroidPropertiesRepo
 import com.gardelia.settings.database.editor.utils.Tables
-import com.google.firebase.FirebaseApp
-import com.google.firebase.FirebaseOptions
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
@@ -46,9 +31,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** The details screen's jobs through its view model, built as ViewModelCImpl/SwitchingProvider build it. */
@@ -60,23 +43,11 @@ class SettingDetailsViewModelTest {
 
     @Before
     fun setUp() {
-        Robolectric.buildContentProvider(SettingsProvider::class.java).create("settings")
-        app = RuntimeEnvironment.getApplication()
-        FirebaseApp.clearInstancesForTest()
-        FirebaseApp.initializeApp(app, FirebaseOptions.Builder().setApplicationId("1:1:android:1").setApiKey("local").setProjectId("local").build())
-        val dataManager = SettingsViewModel(
-            SystemSettingsSource(app), SecureSettingsSource(app), GlobalSettingsSource(app),
-            AndroidPropertiesRepo(), JavaPropertiesSource(), LinuxEnvSource()
-        )
-        database = Room.databaseBuilder(app, ParametersDatabase::class.java, "ParametersDatabase").build()
-        val analytics = AnalyticsLogger()
-        val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
-        val logger = ParameterEventLoggerImpl(app, analytics, scope)
-        viewModel = SettingDetailsViewModel(
-            app, dataManager, database, analytics,
-            SettingsRepositoryWrapperImpl(dataManager, logger, scope),
-            SettingsRepositoryImpl(dataManager, database, analytics, logger, scope)
-        )
+        val graph = AppGraph()
+        app = graph.app
+        val dataManager = graph.dataManager
+        database = graph.database
+        viewModel = SettingDetailsViewModel(app, dataManager, database, graph.analytics, graph.wrapper, graph.repository)
         Settings.Global.putString(app.contentResolver, "wifi_sleep_policy", "1")
         runBlocking { FetchAllSettingsAction(dataManager).run() }
         // The screen opened on a row: the activity puts the setting, the edit mode and the table into the state.
