@@ -18,6 +18,7 @@ import java.util.Map;
 import java.util.Set;
 
 import androidx.room.DatabaseConfiguration;
+import androidx.room.RoomDatabase;
 import androidx.room.RoomOpenHelper;
 import androidx.room.InvalidationTracker;
 import androidx.room.migration.AutoMigrationSpec;
@@ -170,5 +171,23 @@ public final class ParametersDatabase_Impl extends ParametersDatabase {
       }
       return new RoomOpenHelper.ValidationResult(true, null);
     }
+  }
+
+  // RoomDatabase keeps these members protected; the backups database's open delegate (app.backups.local, its kind 1
+  // is this schema) reaches them here.
+
+  /** The callbacks given to the database builder. */
+  public final List<? extends RoomDatabase.Callback> callbacks() {
+    return mCallbacks;
+  }
+
+  /** Keeps the connection just opened as the database's own. */
+  public final void setOpenDatabase(final SupportSQLiteDatabase db) {
+    mDatabase = db;
+  }
+
+  /** Starts the invalidation tracker on the connection just opened. */
+  public final void initInvalidationTracker(final SupportSQLiteDatabase db) {
+    internalInitInvalidationTracker(db);
   }
 }

@@ -2,8 +2,8 @@ package com.gardelia.settings.database.editor.data.backups.source.local;
 
 import android.content.Context;
 
-import c2.b_2;
-import c2.d_2;
+import androidx.room.DatabaseConfiguration;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import app.backups.local.BackupConverters;
 import app.backups.local.BackupsDaoImpl;
@@ -17,9 +17,11 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import app.data.coroutines.j_2;
-import app.data.coroutines.m0_2;
-import app.data.coroutines.u_2;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomOpenHelper;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class BackupsDatabase_Impl extends BackupsDatabase {
@@ -28,46 +30,46 @@ public final class BackupsDatabase_Impl extends BackupsDatabase {
   public volatile BackupsDaoImpl _backupDao;
 
   @Override
-  public final d_2 d(final j_2 config) {
-    final m0_2 _openCallback = new m0_2(config, new BackupsOpenDelegate(this, 2, 0), "b9383ffb791329b4fda024feb9a7290a", "10defda51bb0a927d3afa277eaabfcec");
-    final Context _context = config.b;
+  public final SupportSQLiteOpenHelper createOpenHelper(final DatabaseConfiguration config) {
+    final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new BackupsOpenDelegate(this, 2, 0), "b9383ffb791329b4fda024feb9a7290a", "10defda51bb0a927d3afa277eaabfcec");
+    final Context _context = config.context;
     // A missing context fails here with IllegalArgumentException instead of later, when the
     // database is opened.
     if (_context == null) {
       throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
     }
-    final b_2 _sqliteConfig = new b_2();
-    _sqliteConfig.a = _context;
-    _sqliteConfig.b = config.c;
-    _sqliteConfig.c = _openCallback;
-    _sqliteConfig.d = false;
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(_context)
+        .name(config.name)
+        .callback(_openCallback)
+        .noBackupDirectory(false)
+        .build();
     // Only the context, config.c and the open callback are forwarded, and d is always false.
-    return config.a.c(_sqliteConfig);
+    return config.sqliteOpenHelperFactory.create(_sqliteConfig);
   }
 
   @Override
-  public final u_2 c() {
+  public final InvalidationTracker createInvalidationTracker() {
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
     // Both maps are empty, so "Backups" is the only name handed over.
-    return new u_2(this, _shadowTablesMap, _viewTables, "Backups");
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "Backups");
   }
 
   @Override
-  public final Map<Class<?>, List<Class<?>>> g() {
+  public final Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
     _typeConvertersMap.put(BackupsDaoImpl.class, Collections.emptyList());
     return _typeConvertersMap;
   }
 
   @Override
-  public final Set<Class<?>> f() {
+  public final Set getRequiredAutoMigrationSpecs() {
     final HashSet<Class<?>> _autoMigrationSpecsSet = new HashSet<Class<?>>();
     return _autoMigrationSpecsSet;
   }
 
   @Override
-  public final List<BackupConverters> e() {
+  public final List getAutoMigrations(final Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
     final List<BackupConverters> _autoMigrations = Arrays.asList(new BackupConverters[0]);
     return _autoMigrations;
   }
@@ -86,5 +88,40 @@ public final class BackupsDatabase_Impl extends BackupsDatabase {
         return _backupDao;
       }
     }
+  }
+
+  @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `Backups`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
+  }
+
+  // RoomDatabase keeps these members protected; the open delegate in app.backups.local reaches them here, as the
+  // delegate Room writes inside the _Impl does.
+
+  /** The callbacks given to the database builder. */
+  public final List<? extends RoomDatabase.Callback> callbacks() {
+    return mCallbacks;
+  }
+
+  /** Keeps the connection just opened as the database's own. */
+  public final void setOpenDatabase(final SupportSQLiteDatabase db) {
+    mDatabase = db;
+  }
+
+  /** Starts the invalidation tracker on the connection just opened. */
+  public final void initInvalidationTracker(final SupportSQLiteDatabase db) {
+    internalInitInvalidationTracker(db);
   }
 }
