@@ -53,7 +53,7 @@ class BackupRepository(
      * Holds false until the upstream has emitted while a collector is active. Reading value is not
      * a subscription, and the upstream stops 5000 ms after the last collector leaves.
      */
-    private val networkAvailable = appContainer.networkFlow
+    val networkAvailable = appContainer.networkFlow
         .stateIn(
             scope = scope,
             started = SharingStarted.WhileSubscribed(SUBSCRIBE_TIMEOUT),
