@@ -6,7 +6,7 @@ import backups.Backup;
 import runtime.Intrinsics;
 
 /**
- * Calls the owner's restore or delete callback with the backup's name.
+ * Calls the owner's restore or delete callback with the backup's id.
  */
 public final class BackupActionClickListener implements View.OnClickListener {
     public final int action;
@@ -29,7 +29,7 @@ public final class BackupActionClickListener implements View.OnClickListener {
 
                 Intrinsics.checkNotNullParameter(this_, "this$0");
                 Intrinsics.checkNotNullParameter(backupItem, "$backup");
-                this_.onRestoreClick.invoke(backupItem.name);
+                this_.onRestoreClick.invoke(backupItem.id);
                 break;
             default:
                 BackupAdapter this_2 = owner;
@@ -37,7 +37,7 @@ public final class BackupActionClickListener implements View.OnClickListener {
 
                 Intrinsics.checkNotNullParameter(this_2, "this$0");
                 Intrinsics.checkNotNullParameter(backupItem2, "$backup");
-                this_2.onDeleteClick.invoke(backupItem2.name);
+                this_2.onDeleteClick.invoke(backupItem2.id);
                 break;
         }
     }
