@@ -1,5 +1,6 @@
 package app.backup
 
+import testing.AppGraph
 import android.app.Application
 import android.database.sqlite.SQLiteDatabase
 import android.net.ConnectivityManager
@@ -14,20 +15,11 @@ import app.backup.model.BackupSuccess
 import app.backup2.CloudBackupRepository
 import app.backups.local.LocalBackup
 import app.di.AppContainer
-import app.settings.edit.GlobalSettingsSource
-import app.settings.edit.JavaPropertiesSource
-import app.settings.edit.LinuxEnvSource
-import app.settings.edit.SecureSettingsSource
-import app.settings.edit.SystemSettingsSource
 import app.settings.editor.FetchAllSettingsAction
 import app.settings.editor.SettingsRepository
 import app.settings.editor.SettingsViewModel
-import com.android.providers.settings.SettingsProvider
 import com.gardelia.settings.database.editor.data.backups.source.local.BackupsDatabase
-import com.gardelia.settings.database.editor.data.repos.AndroidPropertiesRepo
 import com.gardelia.settings.database.editor.utils.Tables
-import com.google.firebase.FirebaseApp
-import com.google.firebase.FirebaseOptions
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.GoogleAuthProvider
 import kotlinx.coroutines.CoroutineScope
@@ -49,7 +41,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.io.File
@@ -66,14 +57,9 @@ class BackupJobsTest {
 
     @Before
     fun setUp() {
-        Robolectric.buildContentProvider(SettingsProvider::class.java).create("settings")
-        app = RuntimeEnvironment.getApplication()
-        FirebaseApp.clearInstancesForTest()
-        FirebaseApp.initializeApp(app, FirebaseOptions.Builder().setApplicationId("1:1:android:1").setApiKey("local").setProjectId("local").build())
-        dataManager = SettingsViewModel(
-            SystemSettingsSource(app), SecureSettingsSource(app), GlobalSettingsSource(app),
-            AndroidPropertiesRepo(), JavaPropertiesSource(), LinuxEnvSource()
-        )
+        val graph = AppGraph()
+        app = graph.app
+        dataManager = graph.dataManager
         database = Room.databaseBuilder(app, BackupsDatabase::class.java, "BackupsDatabase")
             .addMigrations(BackupsDatabase.converters).build()
         repository = BackupRepository(dataManager, database.backupDao(), CloudBackupRepository(scope), SettingsRepository(app), app, AppContainer(app), scope)
