@@ -7,7 +7,7 @@ import android.provider.Settings
 import androidx.room.Room
 import app.backup.BackupRepository
 import app.backup2.CloudBackupRepository
-import app.backups.local.BackupsDaoImpl
+import com.gardelia.settings.database.editor.data.backups.source.local.BackupsDatabase
 import app.di.AppContainer
 import app.jobs.DeleteSuccess
 import app.jobs.SettingsUiModel
@@ -42,6 +42,7 @@ import org.robolectric.Shadows.shadowOf
 class MainViewModelTest {
     private lateinit var app: Application
     private lateinit var database: ParametersDatabase
+    private lateinit var backupsDatabase: BackupsDatabase
     private lateinit var prefs: SettingsRepository
     private lateinit var dataManager: SettingsViewModel
     private lateinit var viewModel: MainViewModel
@@ -56,9 +57,9 @@ class MainViewModelTest {
         dataManager = graph.dataManager
         database = graph.database
         prefs = SettingsRepository(app)
-        // The backups database's Room code (BackupsDatabase_Impl) is not in the build yet; the main
-        // screen's jobs don't touch the DAO, so it sits on the history database here.
-        val backups = BackupRepository(dataManager, BackupsDaoImpl(database), CloudBackupRepository(graph.scope), prefs, app, AppContainer(app), graph.scope)
+        backupsDatabase = Room.databaseBuilder(app, BackupsDatabase::class.java, "BackupsDatabase")
+            .addMigrations(BackupsDatabase.converters).build()
+        val backups = BackupRepository(dataManager, backupsDatabase.backupDao(), CloudBackupRepository(graph.scope), prefs, app, AppContainer(app), graph.scope)
         viewModel = MainViewModel(
             app, dataManager, prefs, graph.analytics, RemoteConfigHolder(FirebaseRemoteConfig.getInstance()), database, backups,
             graph.repository, graph.wrapper
@@ -68,6 +69,7 @@ class MainViewModelTest {
     @After
     fun tearDown() {
         database.close()
+        backupsDatabase.close()
     }
 
     /** Runs the main looper (viewModelScope's thread) until [done]. */
