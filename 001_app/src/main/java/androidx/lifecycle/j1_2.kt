@@ -24,7 +24,7 @@ import predicates.TablePredicate
 import app.jobs.SettingsUiModel
 
 /** Several one-argument lambdas in one class; [a] selects which one runs. */
-class j1_2 : kotlin.jvm.internal.Lambda<Any?>, (Any?) -> Any? {
+class j1_2 : kotlin.jvm.internal.k_2, (Any?) -> Any? {
     val a: Int
     val b: Any?
     val c: Any?

@@ -1,14 +1,11 @@
 package androidx.lifecycle
 
-import androidx.lifecycle.Observer as m0_2
-import kotlin.jvm.internal.FunctionAdapter
-
 /**
  * Observer wrapper that passes each value to [b].
  */
-class k1_2(val a: Int, val b: (Any?) -> Any?) : m0_2<Any?>, FunctionAdapter {
+class k1_2(val a: Int, val b: (Any?) -> Any?) : m0_2<Any?>, kotlin.jvm.internal.g_2 {
 
-    override fun onChanged(o: Any?) {
+    override fun d(o: Any?) {
         b(o)
     }
 
@@ -17,7 +14,7 @@ class k1_2(val a: Int, val b: (Any?) -> Any?) : m0_2<Any?>, FunctionAdapter {
      */
     override fun equals(other: Any?): Boolean {
         return other is m0_2<*> &&
-                other is FunctionAdapter &&
+                other is kotlin.jvm.internal.g_2 &&
                 (this.b == (other as k1_2).b)
     }
 

@@ -1,10 +1,7 @@
 package androidx.lifecycle
 
-import androidx.lifecycle.ViewModel as l1_2
-import androidx.lifecycle.ViewModelProvider as ModelProvider
-import androidx.lifecycle.ViewModelProvider.Factory as q1_2
-import androidx.lifecycle.ViewModelStore as t1_2
-import androidx.lifecycle.viewmodel.CreationExtras as ViewModelExtras
+import core.ModelProvider
+import extras.ViewModelExtras
 import kotlin.reflect.KClass
 
 /**

@@ -3,18 +3,18 @@ package app.onboarding;
 /**
  * Coroutine body that hands three collectors for the step fragment to its scope.
  */
-public final class OnBoardingLaunchCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+public final class OnBoardingLaunchCoroutine extends rb.i_2 implements yb.p_2 {
 
     public Object scope;
     public final OnboardingStepFragment fragment;
 
-    public OnBoardingLaunchCoroutine(OnboardingStepFragment onboardingStepFragment, kotlin.coroutines.Continuation continuation) {
+    public OnBoardingLaunchCoroutine(OnboardingStepFragment onboardingStepFragment, pb.e_2 continuation) {
         super(2, continuation);
         this.fragment = onboardingStepFragment;
     }
 
     @Override
-    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
+    public final pb.e_2 create(Object obj, pb.e_2 continuation) {
         OnBoardingLaunchCoroutine onBoardingLaunchCoroutine = new OnBoardingLaunchCoroutine(this.fragment, continuation);
         onBoardingLaunchCoroutine.scope = obj;
         return onBoardingLaunchCoroutine;
@@ -22,24 +22,24 @@ public final class OnBoardingLaunchCoroutine extends kotlin.coroutines.jvm.inter
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        OnBoardingLaunchCoroutine onBoardingLaunchCoroutine = (OnBoardingLaunchCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
-        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        OnBoardingLaunchCoroutine onBoardingLaunchCoroutine = (OnBoardingLaunchCoroutine) create((hc.d0_2) obj, (pb.e_2) obj2);
+        mb.j_2 unit = mb.j_2.a;
         onBoardingLaunchCoroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        kotlin.ResultKt.throwOnFailure(obj);
+        qb.a_2 suspended = qb.a_2.COROUTINE_SUSPENDED;
+        n9.g_2.G(obj);
         // All three share this one scope, which is stored by create().
-        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.scope;
+        hc.d0_2 coroutineScope = (hc.d0_2) this.scope;
         OnboardingStepFragment onboardingStepFragment = this.fragment;
         // Each collector goes to the scope in its own call. invokeSuspend returns unit without
         // waiting on any of them.
-        kotlinx.coroutines.BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SettingsStateCollector(onboardingStepFragment, null));
-        kotlinx.coroutines.BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new EventFlowCollector(onboardingStepFragment, null));
-        kotlinx.coroutines.BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new OptionFlowCollector(onboardingStepFragment, null));
-        return kotlin.Unit.INSTANCE;
+        com.bumptech.glide.d_2.x(coroutineScope, null, 0, new SettingsStateCollector(onboardingStepFragment, null), 3);
+        com.bumptech.glide.d_2.x(coroutineScope, null, 0, new EventFlowCollector(onboardingStepFragment, null), 3);
+        com.bumptech.glide.d_2.x(coroutineScope, null, 0, new OptionFlowCollector(onboardingStepFragment, null), 3);
+        return mb.j_2.a;
     }
 }

@@ -3,18 +3,18 @@ package app.onboarding;
 /**
  * Coroutine body that hands ModelFlowObserver to its own scope and returns at once.
  */
-public final class OnBoardingStartCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+public final class OnBoardingStartCoroutine extends rb.i_2 implements yb.p_2 {
 
     public Object scope;
     public final OnboardingHostFragment fragment;
 
-    public OnBoardingStartCoroutine(OnboardingHostFragment onboardingHostFragment, kotlin.coroutines.Continuation continuation) {
+    public OnBoardingStartCoroutine(OnboardingHostFragment onboardingHostFragment, pb.e_2 continuation) {
         super(2, continuation);
         this.fragment = onboardingHostFragment;
     }
 
     @Override
-    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
+    public final pb.e_2 create(Object obj, pb.e_2 continuation) {
         OnBoardingStartCoroutine onBoardingStartCoroutine = new OnBoardingStartCoroutine(this.fragment, continuation);
         // The scope is kept so that invokeSuspend can pass the observer to it.
         onBoardingStartCoroutine.scope = obj;
@@ -25,17 +25,17 @@ public final class OnBoardingStartCoroutine extends kotlin.coroutines.jvm.intern
     public final Object invoke(Object obj, Object obj2) {
         // The body never suspends, so the result of invokeSuspend is dropped and unit is returned
         // directly.
-        OnBoardingStartCoroutine onBoardingStartCoroutine = (OnBoardingStartCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
-        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        OnBoardingStartCoroutine onBoardingStartCoroutine = (OnBoardingStartCoroutine) create((hc.d0_2) obj, (pb.e_2) obj2);
+        mb.j_2 unit = mb.j_2.a;
         onBoardingStartCoroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        kotlin.ResultKt.throwOnFailure(obj);
-        kotlinx.coroutines.BuildersKt.launch((kotlinx.coroutines.CoroutineScope) this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ModelFlowObserver(this.fragment, null));
-        return kotlin.Unit.INSTANCE;
+        qb.a_2 suspended = qb.a_2.COROUTINE_SUSPENDED;
+        n9.g_2.G(obj);
+        com.bumptech.glide.d_2.x((hc.d0_2) this.scope, null, 0, new ModelFlowObserver(this.fragment, null), 3);
+        return mb.j_2.a;
     }
 }

@@ -1,8 +1,5 @@
 package app.prefs
 
-import androidx.datastore.preferences.core.MutablePreferences
-import androidx.datastore.preferences.core.Preferences
-
 /**
  * The transformed result must be MutablePreferences or the cast throws. It is frozen before it is
  * returned.

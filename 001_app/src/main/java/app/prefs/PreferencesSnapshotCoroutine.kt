@@ -1,8 +1,5 @@
 package app.prefs
 
-import androidx.datastore.preferences.core.MutablePreferences
-import androidx.datastore.preferences.core.Preferences
-
 import java.util.Collections
 
 /**

@@ -1,14 +1,14 @@
 package app.credentials.callbacks
 
-import androidx.credentials.CredentialManagerCallback
-import androidx.credentials.exceptions.ClearCredentialUnsupportedException
-import androidx.credentials.exceptions.GetCredentialUnsupportedException
+import app.credentials.callbacks.k_2
+import s0.b_2
+import s0.j_2
 
 /**
  * Reports to the callback that the credential manager is unavailable;
  * kind 0 reports a clear-credential failure, any other kind a get-credential failure.
  */
-class UnsupportedCredentialHandler(val callback: CredentialManagerCallback<*, in Exception>, val kind: Int) : () -> Unit {
+class UnsupportedCredentialHandler(val callback: k_2, val kind: Int) : () -> Unit {
     override fun invoke() {
         reportUnsupported()
     }
@@ -17,12 +17,13 @@ class UnsupportedCredentialHandler(val callback: CredentialManagerCallback<*, in
         // Only kind 0 gets the clear-credential type string. Every other kind, including negative
         // values, is reported through j_2 with the same message.
         when (kind) {
-            0 -> callback.onError(
-                ClearCredentialUnsupportedException(
-                    "Your device doesn't support credential manager"
+            0 -> callback.a(
+                b_2(
+                    "Your device doesn't support credential manager",
+                    "androidx.credentials.TYPE_CLEAR_CREDENTIAL_UNSUPPORTED_EXCEPTION"
                 )
             )
-            else -> callback.onError(GetCredentialUnsupportedException("Your device doesn't support credential manager"))
+            else -> callback.a(j_2("Your device doesn't support credential manager"))
         }
     }
 }

@@ -1,6 +1,5 @@
 package app.data.coroutines
 
-import androidx.room.RoomDatabase
 import java.util.concurrent.Callable
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.coroutineScope

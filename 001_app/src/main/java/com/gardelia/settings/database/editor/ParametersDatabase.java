@@ -3,8 +3,8 @@ package com.gardelia.settings.database.editor;
 import android.content.Context;
 
 import dao.ParametersDao;
-import kotlin.jvm.internal.DefaultConstructorMarker;
-import androidx.room.RoomDatabase;
+import markers.DefaultConstructorMarker;
+import room.RoomDatabase;
 
 public abstract class ParametersDatabase extends RoomDatabase {
     public abstract ParametersDao parametersDao();

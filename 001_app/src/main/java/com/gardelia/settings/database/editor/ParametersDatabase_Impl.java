@@ -17,15 +17,15 @@ import androidx.room.InvalidationTracker;
 
 import dao.ParametersDao;
 import dao.ParametersDaoImpl;
-import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper;
-import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory;
-import androidx.room.migration.AutoMigrationSpec;
-import androidx.room.migration.Migration;
-import androidx.room.DatabaseConfiguration;
-import androidx.room.RoomOpenHelper;
-import androidx.room.util.TableInfo;
-import androidx.sqlite.db.SupportSQLiteDatabase;
-import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import framework.FrameworkSQLiteOpenHelper;
+import framework.FrameworkSQLiteOpenHelperFactory;
+import migration.AutoMigrationSpec;
+import migration.Migration;
+import room.DatabaseConfiguration;
+import room.RoomOpenHelper;
+import roomutil.TableInfo;
+import sqlite.SupportSQLiteDatabase;
+import sqlite.SupportSQLiteOpenHelper;
 
 public final class ParametersDatabase_Impl extends ParametersDatabase {
     public volatile ParametersDao parametersDao;
@@ -166,8 +166,8 @@ public final class ParametersDatabase_Impl extends ParametersDatabase {
                 }
             }
         }, "130235ed81df06a9865108e316a963ea", "91a9e1dda6df8c03a13278fe60069fe4");
-        Context context = config.context;
-        String name = config.name;
+        Context context = config.b;
+        String name = config.c;
         // Without a context no open helper can be made, so this fails early with an explicit
         // message.
         if (context != null) {

@@ -1,5 +1,6 @@
 package com.gardelia.settings.database.editor.view.widget
 
+import a0.MathUtils
 import android.content.Context
 import android.content.res.Configuration
 import android.graphics.Canvas
@@ -7,13 +8,10 @@ import android.graphics.Paint
 import android.graphics.RectF
 import android.util.AttributeSet
 import android.widget.FrameLayout
-import androidx.core.graphics.Insets as SystemBarInsets
-import androidx.core.view.ViewCompat
-import androidx.core.view.WindowInsetsCompat
-import app.settings.ParentMotionController as InsetAnimator
-import app.settings.dpToPx
-import com.google.android.material.color.SurfaceColors
-import com.google.android.material.math.MathUtils
+import k0.SystemBarInsets
+import r4.ThemeColors
+import ud.InsetAnimator
+import ud.ViewUtils
 
 /**
  * A FrameLayout that draws a rounded rectangle behind its children. The top edge of that
@@ -24,15 +22,15 @@ class DrawBehindSystemBarsFrameLayout(context: Context, attrs: AttributeSet) : F
 	val paint: Paint
 	val rect: RectF
 	val insetAnimator = InsetAnimator(this)
-	val cornerRadius: Float = 12f.dpToPx(context)
+	val cornerRadius: Float = ViewUtils.dpToPx(12f, context)
 	var systemBarInsets: SystemBarInsets? = null
 
 	init {
 		// Only the night bits of uiMode are compared. The colour is chosen once, when the view is
 		// constructed, so a night-mode switch shows only after the view is recreated.
 		val night = (context.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES
-		val paintColor = if (night) SurfaceColors.SURFACE_2.getColor(context)
-		else SurfaceColors.SURFACE_1.getColor(context)
+		val paintColor = if (night) ThemeColors.color(context, 2)
+		else ThemeColors.color(context, 1)
 
 		paint = Paint(Paint.ANTI_ALIAS_FLAG).apply { color = paintColor }
 		// Reused on every draw so that dispatchDraw allocates nothing.
@@ -41,11 +39,11 @@ class DrawBehindSystemBarsFrameLayout(context: Context, attrs: AttributeSet) : F
 
 	public override fun dispatchDraw(canvas: Canvas) {
 		// Used to translate the background to be aligned with the system bars
-		val insetTopHeight: Float = systemBarInsets?.top?.toFloat() ?: 0f
+		val insetTopHeight: Float = systemBarInsets?.top ?: 0f
 
 		// Animate the top edge depending on whether the view reaches into the system bar area
 		val translation = insetAnimator.progress(y <= insetTopHeight)
-		val canvasTranslation = MathUtils.lerp(insetTopHeight, ZERO.toFloat(), translation)
+		val canvasTranslation = MathUtils.lerp(ZERO.toFloat(), insetTopHeight, translation, insetTopHeight)
 
 		// Extend the rect below the bottom edge by the corner radius
 		// to avoid drawing rounded corners at the bottom
@@ -60,9 +58,8 @@ class DrawBehindSystemBarsFrameLayout(context: Context, attrs: AttributeSet) : F
 		super.onAttachedToWindow()
 		// Until the listener first fires, systemBarInsets stays null and dispatchDraw treats the
 		// inset as 0, so the background starts at the top of the view.
-		ViewCompat.setOnApplyWindowInsetsListener(this) { _, it ->
-			systemBarInsets = it.getInsets(WindowInsetsCompat.Type.systemBars())
-			it
+		ViewUtils.setInsetsListener(this) {
+			systemBarInsets = it.systemBarInsets()
 		}
 	}
 
