@@ -49,23 +49,29 @@ open class BottomSheet @SuppressLint("RestrictedApi") constructor(
      * 1200 dp per second in pixels. For example, density 2 gives 2400 px/s as the fling speed that
      * sends the sheet to maxOffset.
      */
+    @JvmField
     val flingThreshold = (context.resources.displayMetrics.density * 1200).toInt()
     lateinit var contentView: View
     lateinit var offsetState: ViewOffsetHelper
     lateinit var dragHelper: DragHelper
 
+    @JvmField
     var expandedTop = 0
+    @JvmField
     var collapsedTop = 0
+    @JvmField
     var maxOffset = 0
     var startTop = 0
     var listeners: CopyOnWriteArrayList<SettingDetailsHolder>? = null
     var insets: EdgeInsets? = null
     var widthClass: WidthClass? = null
 
+    @JvmField
     var animating = false
     var settling = false
     var touchIntercepted = false
     var nestedScrolling = false
+    @JvmField
     var dismissed = false
 
     val dragCallback = BottomSheetDragCallback(this)
@@ -127,16 +133,19 @@ open class BottomSheet @SuppressLint("RestrictedApi") constructor(
         val animation = SpringMotion(offsetState, ViewOffsetHelper.TOP_OFFSET, targetOffset).apply {
             setStartValue(offsetState.topOffset.toFloat())
             setStartVelocity(velocity)
-            setMinimumVisibleChange(1f)
+            minimumVisibleChange = 1f
             // Stiffness 500 with damping ratio 1 is critically damped, so the sheet stops without
             // bouncing.
-            spring.setStiffness(500f)
-            spring.setDampingRatio(1f)
+            springConfig.setStiffness(500f)
+            springConfig.setDampingRatio(1f)
             addEndListener(BottomSheetHideListener(this@BottomSheet, toBottom))
             // The update listener is attached only when holders are registered, and it has to be
             // added before start().
             if (!listeners.isNullOrEmpty()) {
                 val updateListener = BottomSheetStateListener(this@BottomSheet, toBottom)
+                if (running) {
+                    throw UnsupportedOperationException("Error: Update listeners must be added beforethe animation.")
+                }
                 addUpdateListener(updateListener)
             }
         }
@@ -174,7 +183,7 @@ open class BottomSheet @SuppressLint("RestrictedApi") constructor(
 
     public final override fun computeScroll() {
         // Keeps redrawing on each animation frame while the drag helper is still settling.
-        if (dragHelper.continueSettling(true)) ViewAnimationCompat.postInvalidateOnAnimation(this)
+        if (dragHelper.continueSettling()) ViewAnimationCompat.postInvalidateOnAnimation(this)
     }
 
     fun finishTransitions() {
@@ -191,7 +200,7 @@ open class BottomSheet @SuppressLint("RestrictedApi") constructor(
 
     public final override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        dragHelper = DragHelper.create(this, dragCallback)
+        dragHelper = DragHelper(context, this, dragCallback)
     }
 
     public final override fun onConfigurationChanged(newConfig: Configuration) {
@@ -346,3 +355,19 @@ open class BottomSheet @SuppressLint("RestrictedApi") constructor(
     }
 
 }
+
+/** The spring of a SpringAnimation, under the name this file gives it. */
+private val SpringMotion.springConfig
+    get() = spring
+
+/** Whether a SpringAnimation is running, under the name this file gives it. */
+private val SpringMotion.running
+    get() = isRunning
+
+/** Settles the drag helper's view one more frame, with callbacks deferred as computeScroll needs. */
+private fun DragHelper.continueSettling() = continueSettling(true)
+
+/** A ViewDragHelper for a parent, as ViewDragHelper.create makes it (its constructor is private). */
+@Suppress("FunctionName", "UNUSED_PARAMETER")
+private fun DragHelper(context: Context, forParent: ViewGroup, cb: DragHelper.Callback): DragHelper =
+    DragHelper.create(forParent, cb)
