@@ -12,7 +12,7 @@ import app.backup2.CloudBackupRepository
 import app.backups.local.BackupsDaoImpl
 import app.backups.local.LocalBackup
 import app.di.AppContainer
-import app.settings.fromJsonToMap
+import app.settings.AppUtilsKotlin as AppUtils
 import app.settings.editor.SettingsRepository
 import app.settings.editor.SettingsViewModel
 import app.settings.editor.LoadedData
@@ -123,7 +123,7 @@ class BackupRepository(
                         current.backupId,
                         current.name,
                         current.date,
-                        fromJsonToMap(jsonResult.getOrThrow())
+                        AppUtils.fromJsonToMap(jsonResult.getOrThrow())
                     )
                     backupDao.insert(restored)
                     restored

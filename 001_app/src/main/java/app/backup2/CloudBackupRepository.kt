@@ -1,8 +1,7 @@
 package app.backup2
 
 import android.util.Log
-import app.settings.fromJsonToMap
-import app.settings.toJson2
+import app.settings.AppUtilsKotlin as AppUtils
 import com.google.firebase.storage.FirebaseStorage
 import com.google.firebase.storage.StorageMetadata
 import kotlinx.coroutines.CoroutineScope
@@ -31,7 +30,7 @@ class CloudBackupRepository(private val scope: CoroutineScope) {
                 id = id,
                 name = custom ?: id,
                 userId = "none",
-                data = fromJsonToMap(String(metaData))
+                data = AppUtils.fromJsonToMap(String(metaData))
             )
         }
     }
@@ -49,7 +48,7 @@ class CloudBackupRepository(private val scope: CoroutineScope) {
                 id = name,
                 name = custom ?: name,
                 userId = userId,
-                data = fromJsonToMap(String(metaData))
+                data = AppUtils.fromJsonToMap(String(metaData))
             )
         }
     }
@@ -86,7 +85,7 @@ class CloudBackupRepository(private val scope: CoroutineScope) {
                         id = itemName,
                         name = customName,
                         userId = userId,
-                        data = fromJsonToMap(String(metaData))
+                        data = AppUtils.fromJsonToMap(String(metaData))
                     )
                 }
                 backups += job
@@ -120,7 +119,7 @@ class CloudBackupRepository(private val scope: CoroutineScope) {
             setCustomMetadata(METADATA_NAME, backup.name)
         }.build()
 
-        backupRef.putBytes(toJson2(backup.data).toByteArray(), metadata)
+        backupRef.putBytes(AppUtils.toJson2(backup.data).toByteArray(), metadata)
             .addOnSuccessListener { continuation.resume(Result.success(Unit)) }
             .addOnFailureListener { continuation.resume(Result.failure(it)) }
     }

@@ -2,7 +2,7 @@ package app.jobs
 
 import android.app.Application
 import com.gardelia.settings.database.editor.view.viewmodel.SettingDetailsViewModel
-import app.settings.copyToClipboard
+import app.settings.AppUtilsKotlin as AppUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 
@@ -19,8 +19,9 @@ internal class CopySettingJob(private val detailsViewModel: SettingDetailsViewMo
     val settingStateFlow = detailsViewModel.settingStateHolder
 
     // Copies the text as key=value, both read from the current setting state.
-    application.copyToClipboard(
-      "${settingStateFlow.value.setting.key}=${settingStateFlow.value.setting.value}"
+    AppUtils.copyToClipboard(
+      context = application,
+      text = "${settingStateFlow.value.setting.key}=${settingStateFlow.value.setting.value}"
     )
 
     // Emitted after the copy, so observers see the clipboard already set.

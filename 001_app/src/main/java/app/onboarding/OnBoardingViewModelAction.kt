@@ -1,7 +1,7 @@
 package app.onboarding
 
 import com.gardelia.settings.database.editor.view.ui.onboarding.OnBoardingViewModel
-import app.settings.hasShizukuPermission
+import app.settings.AppUtilsKotlin as AppUtils
 
 /**
  * Zero-argument action. invoke calls perform for every kind and always returns Unit.
@@ -25,7 +25,7 @@ class OnBoardingViewModelAction(
                 // checkStarted is set before the permission lookup, so observers see the start
                 // first.
                 viewModel.checkStarted.value = true
-                val permission = hasShizukuPermission()
+                val permission = AppUtils.hasShizukuPermission()
                 viewModel.shizukuPermission.value = permission
                 return
             }

@@ -2,9 +2,8 @@ package app.onboarding
 
 import android.app.Application
 import java.io.Serializable
-import app.settings.hasWriteSecureSettings
+import app.settings.AppUtilsKotlin as AppUtils
 import kotlinx.coroutines.delay
-import app.settings.canQueryPermission
 import app.settings.queryWriteSecurePermission
 
 class PollingCollector(
@@ -20,17 +19,26 @@ class PollingCollector(
             val application = this.application
             // When querying is possible, its answer decides the emission. hasWriteSecureSettings
             // is only the fallback.
-            if (canQueryPermission(application)) {
+            if (AppUtils.canQueryPermission(application)) {
                 var serializable: Serializable = queryWriteSecurePermission(application).getOrDefault(false)
                 val denied = false
                 // A failed result is emitted as false.
                 if (serializable !is Boolean) {
                     serializable = denied
                 }
-                collector.emit(serializable as Boolean)
+                if (serializable as Boolean) {
+                    val granted = true
+                    collector.emit(granted)
+                } else {
+                    collector.emit(denied)
+                }
+            } else if (AppUtils.hasWriteSecureSettings(application)) {
+                // Without query support, the fallback can only emit true here.
+                val granted = true
+                collector.emit(granted)
             } else {
-                // Without query support, the fallback decides.
-                collector.emit(hasWriteSecureSettings(application))
+                val denied = false
+                collector.emit(denied)
             }
             delay(3000L)
         } while (true)

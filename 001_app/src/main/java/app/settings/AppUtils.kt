@@ -755,3 +755,18 @@ fun resolveColorAttr(context: Context, @AttrRes attr: Int): Int = context.getThe
  * Opens [url] in a custom tab.
  */
 fun openUrl(context: Context, url: String) = context.openUrlInCustomTab(url)
+
+/**
+ * The settings map as JSON, as the backups table stores it.
+ */
+fun mapToJson(map: Map<*, *>): String = toJson2(map)
+
+/**
+ * The permission issues of [selectedTable] in the given edit mode (see [getPermissionIssues]).
+ */
+fun getSettingAccessState(
+    context: Context,
+    selectedTable: Tables?,
+    isEditModeRoot: Boolean,
+    isEditModeShizuku: Boolean
+): EnumSet<PermissionIssue> = getPermissionIssues(context, selectedTable, isEditModeRoot, isEditModeShizuku)

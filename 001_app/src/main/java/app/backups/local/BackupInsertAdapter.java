@@ -82,7 +82,7 @@ public final class BackupInsertAdapter extends EntityInsertionAdapter {
                 if (map != null) {
                     Converter converter2 = ((BackupsDaoImpl) dao).settingsConverter;
                     converter2.getClass();
-                    j = AppUtils.toJson2(map);
+                    j = AppUtils.mapToJson(map);
                 }
                 if (j == null) {
                     statement.bindNull(4);
@@ -119,7 +119,7 @@ public final class BackupInsertAdapter extends EntityInsertionAdapter {
                 if (map2 != null) {
                     Converter converter4 = ((BackupsDaoImpl) dao).settingsConverter;
                     converter4.getClass();
-                    j2 = AppUtils.toJson2(map2);
+                    j2 = AppUtils.mapToJson(map2);
                 }
                 if (j2 == null) {
                     statement.bindNull(4);

@@ -169,7 +169,7 @@ public final class SettingDetailsViewModel extends AndroidViewModel implements S
         // the provider check path.
         boolean isRootMode = dataManager.errorLiveData.getValue() == EditMode.ROOT;
         boolean isShizukuMode = dataManager.errorLiveData.getValue() == EditMode.SHIZUKU;
-        AbstractCollection settingAccessState = AppUtils.getPermissionIssues(context, table, isRootMode, isShizukuMode);
+        AbstractCollection settingAccessState = AppUtils.getSettingAccessState(context, table, isRootMode, isShizukuMode);
         boolean isProviderNeeded;
         if (!isRootMode && !isShizukuMode) {
             Tables currentTable = ((SettingDetailUiState) this.settingStateHolder.getValue()).table;

@@ -1,0 +1,25 @@
+package app.settings
+
+import android.content.Context
+import com.gardelia.settings.database.editor.data.model.Setting
+import com.gardelia.settings.database.editor.utils.Tables
+
+/**
+ * The functions of AppUtils.kt under the class name Java calls them by (AppUtils), for the Kotlin
+ * callers: Kotlin can't name a file facade, so they import this object as AppUtils.
+ */
+object AppUtilsKotlin {
+    fun fromJsonToMap(json: String): Map<Tables, List<Setting>> = app.settings.fromJsonToMap(json)
+
+    fun toJson2(settingsLists: Map<*, *>): String = app.settings.toJson2(settingsLists)
+
+    fun copyToClipboard(context: Context, text: CharSequence) = context.copyToClipboard(text)
+
+    fun hasShizukuPermission(): Boolean = app.settings.hasShizukuPermission()
+
+    fun canQueryPermission(context: Context): Boolean = app.settings.canQueryPermission(context)
+
+    fun hasWriteSecureSettings(context: Context): Boolean = app.settings.hasWriteSecureSettings(context)
+
+    fun dpToPx(value: Float, context: Context): Float = value.dpToPx(context)
+}
