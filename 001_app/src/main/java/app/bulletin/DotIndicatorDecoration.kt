@@ -8,11 +8,9 @@ import android.graphics.RectF
 import android.view.View
 import androidx.interpolator.view.animation.FastOutSlowInInterpolator
 import androidx.recyclerview.widget.RecyclerView
-import app.settings.dpToPxSystem
+import app.settings.dpScaleToPixelsInt
 import app.settings.getThemeColor
 import com.google.android.flexbox.FlexboxLayoutManager
-
-private val Int.dpScaleToPixelsInt: Int get() = dpToPxSystem()
 
 /**
  * Draws one pill-shaped dot per adapter item, centered in the bottom band that getItemOffsets

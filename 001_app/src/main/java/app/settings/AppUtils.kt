@@ -358,8 +358,14 @@ val backgroundColorProperty = createColorProperty(ColorTarget(0))
 val alphaViewProperty = ViewAlphaTranslationProperty(0)
 val heightViewProperty = ViewAlphaTranslationProperty(1)
 
-var permissionResultListener: Shizuku.OnRequestPermissionResultListener =
-    Shizuku.OnRequestPermissionResultListener { _, _ -> }
+private var permissionResultListener: Shizuku.OnRequestPermissionResultListener =
+    DefaultPermissionResultListener()
+
+/**
+ * The permission result listener registerBinderListener last stored (ReadyCallbackListener removes it).
+ */
+val binderListener: Shizuku.OnRequestPermissionResultListener
+    get() = permissionResultListener
 
 fun createRippleDrawable(
     rippleColor: Int,
@@ -770,3 +776,9 @@ fun getSettingAccessState(
     isEditModeRoot: Boolean,
     isEditModeShizuku: Boolean
 ): EnumSet<PermissionIssue> = getPermissionIssues(context, selectedTable, isEditModeRoot, isEditModeShizuku)
+
+/**
+ * [this] dp in pixels on the system's display metrics (see [dpToPxSystem]).
+ */
+val Int.dpScaleToPixelsInt: Int
+    get() = dpToPxSystem()

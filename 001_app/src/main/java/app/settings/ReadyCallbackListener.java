@@ -19,7 +19,7 @@ public final class ReadyCallbackListener implements Shizuku.OnRequestPermissionR
         if (123 == in && ((resultCode == 0))) {
             callback.invoke();
 
-            Shizuku.removeRequestPermissionResultListener(AppUtils.getPermissionResultListener());
+            Shizuku.removeRequestPermissionResultListener(AppUtils.getBinderListener());
         }
     }
 

@@ -7,7 +7,6 @@ import app.settings.edit.GlobalSettingsSource
 import app.settings.edit.JavaPropertiesSource
 import app.settings.edit.LinuxEnvSource
 import app.settings.edit.SecureSettingsSource
-import app.settings.edit.SettingsOperations
 import app.settings.edit.SystemSettingsSource
 
 /**
@@ -21,8 +20,8 @@ class RepositoriesMapProvider(
     val androidPropertiesRepo: AndroidPropertiesRepo,
     val javaPropertiesRepo: JavaPropertiesSource,
     val linuxEnvironmentRepo: LinuxEnvSource
-) : () -> Map<Tables, SettingsOperations> {
-    override fun invoke(): Map<Tables, SettingsOperations> {
+) : () -> Map<Tables, app.settings.edit.TableDataAccessRepo> {
+    override fun invoke(): Map<Tables, app.settings.edit.TableDataAccessRepo> {
         // Builds a new map on each call.
         return mapOf(
         Tables.SYSTEM to systemRepo,

@@ -64,10 +64,11 @@ class SettingsViewModel(
     /**
      * Keeps tables in insertion order.
      */
-    @JvmField
-    val _settingsByTable: LinkedHashMap<Tables, List<Setting>> = LinkedHashMap()
+    val settingsByTable: LinkedHashMap<Tables, List<Setting>> = LinkedHashMap()
 
-    val settingsByTable: LinkedHashMap<Tables, List<Setting>> = _settingsByTable
+    /** The same map, under the name the Java filters read it by. */
+    @JvmField
+    val _settingsByTable: LinkedHashMap<Tables, List<Setting>> = settingsByTable
 
     /**
      * Only the key is compared, not the value. An absent or empty table never counts as a
