@@ -18,6 +18,11 @@ public final class ColorAccessor implements PropertyAccessor {
         this.kind = kind;
     }
 
+    /** The kind, under the name AppUtils' createColorProperty reads it by (ColorTarget id). */
+    public int getId() {
+        return kind;
+    }
+
     public int read(Object object) {
         if (kind == 0) {
             Drawable background = ((View) object).getBackground();

@@ -9,6 +9,9 @@ import com.gardelia.settings.database.editor.R;
  */
 public final class IconButtonBinding extends ItemActionBinding {
 
+    /** The action button: the base binding's actionButton, under the name this class uses. */
+    public final android.widget.Button action;
+
     public IconButtonBinding(View[] roots) {
         this(roots, mapBindings(roots));
     }
@@ -19,7 +22,8 @@ public final class IconButtonBinding extends ItemActionBinding {
             , (android.widget.ImageView) bindings[0]
             , (android.widget.TextView) bindings[1]
             );
-        this.actionButton.setTag(null);
+        this.action = this.actionButton;
+        this.action.setTag(null);
         this.icon.setTag(null);
         this.label.setTag(null);
         for (View root : roots) {

@@ -19,6 +19,9 @@ public final class MainActivityBinding extends ActivityMainBinding {
         sViewsWithIds.put(R.id.fab, 6);
     }
 
+    /** The coordinator layout: the base binding's container, under the name this class uses. */
+    public final androidx.coordinatorlayout.widget.CoordinatorLayout coordinator;
+
     public MainActivityBinding(View root) {
         // 7 is one past the highest slot read below, 6 for fab.
         this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 7, null, sViewsWithIds));
@@ -34,7 +37,8 @@ public final class MainActivityBinding extends ActivityMainBinding {
             , (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0]
             , (androidx.appcompat.widget.Toolbar) bindings[1]
             );
-        this.container.setTag(null);
+        this.coordinator = this.container;
+        this.coordinator.setTag(null);
         root.setTag(R.id.dataBinding, this);
         synchronized(this) {
                 // Only one bit is ever set, and execution just clears it.

@@ -30,6 +30,9 @@ public final class OnBoardingBinding extends OnBoardingBaseBinding {
 	 */
 	public long dirtyFlags = -1;
 	
+	/** The bottom container: the base binding's viewContainer, under the name this class uses. */
+	public final ConstraintLayout bottomContainer;
+	
 	static {
 		// Indices 6 to 22 are views with no expression. Indices 0 to 5 hold the views that are
 		// updated and tagged below.
@@ -67,12 +70,13 @@ public final class OnBoardingBinding extends OnBoardingBaseBinding {
 				(Button) bindings[16],
 				(ConstraintLayout) bindings[2],
 				(Button) bindings[3]);
+		this.bottomContainer = viewContainer;
 		// Each bound view's tag is cleared once the view has been taken from the array.
 		backButton.setTag(null);
 		nextButton.setTag(null);
 		((ConstraintLayout) bindings[0]).setTag(null);
 		pageContainer.setTag(null);
-		viewContainer.setTag(null);
+		bottomContainer.setTag(null);
 		doneButton.setTag(null);
 		// Stores this binding on the root view, so it can be looked up from that view later.
 		root.setTag(R.id.dataBinding, this);
@@ -239,7 +243,7 @@ public final class OnBoardingBinding extends OnBoardingBaseBinding {
 		if ((dirtyFlags & 0x36L) != 0L) {
 			backButton.setVisibility(backButtonVisibility);
 			nextButton.setVisibility(nextButtonVisibility);
-			viewContainer.setVisibility(bottomContainerVisibility);
+			bottomContainer.setVisibility(bottomContainerVisibility);
 		}
 		if ((0x34L & dirtyFlags) != 0L) {
 			pageContainer.setVisibility(pageContainerVisibility);

@@ -333,7 +333,7 @@ fun hasWriteSettings(context: Context) = if (Build.VERSION.SDK_INT >= Build.VERS
 fun createColorProperty(property: ColorTarget): Property<*, *> {
     val sdkInt = Build.VERSION.SDK_INT
     // ColorTarget id 0 animates the background color; every other id animates "color".
-    val propertyName = if (property.kind == 0) "backgroundColor" else "color"
+    val propertyName = if (property.id == 0) "backgroundColor" else "color"
     // API 24 and up use ColorProperty; older releases use LegacyColorProperty.
     return if (sdkInt >= 24) {
         ColorProperty(

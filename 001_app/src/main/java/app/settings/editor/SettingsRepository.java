@@ -12,6 +12,8 @@ import kotlinx.coroutines.flow.FlowKt;
  */
 public final class SettingsRepository {
    public final DataStore database;
+   /** The same store, under the name MainViewModel reads it by. */
+   public final DataStore dataStore;
    public final FlowWrapper tablesFlow;
    public final FlowWrapper settingsFlow;
    public final FlowWrapper backupFlow;
@@ -25,6 +27,7 @@ public final class SettingsRepository {
    public SettingsRepository(Context context) {
       super();
       this.database = SettingsStoreKtKt.getDataStore(context);
+      this.dataStore = this.database;
       this.filesDir = context.getFilesDir();
       // Each field reads database.flow() on its own. The first six pass it through a
       // SettingsMapper, and the last three wrap it unmapped.

@@ -215,7 +215,7 @@ public final class MainViewModel extends AndroidViewModel implements SettingsRep
       this.backupRepository = backupRepository;
       this.settingsRepository = settingsRepository;
       this.settingsWrapper = settingsWrapper;
-      this.settingsStore = preferencesManger.database;
+      this.settingsStore = preferencesManger.dataStore;
       // SYSTEM is the selected table until another one is chosen.
       this.selectedTable = StateFlowKt.MutableStateFlow(Tables.SYSTEM);
       // Starts TRUE, unlike busy and loading, which start FALSE.
