@@ -37,7 +37,7 @@ internal class SetEditModeJob(
     (settingsRepository.repositories[Tables.SYSTEM] as AndroidSettingsRepo).setEditMode(editMode)
     (settingsRepository.repositories[Tables.SECURE] as AndroidSettingsRepo).setEditMode(editMode)
     (settingsRepository.repositories[Tables.GLOBAL] as AndroidSettingsRepo).setEditMode(editMode)
-    (settingsRepository.repositories[Tables.ANDROID_PROPERTIES] as AndroidPropertiesRepo).editMode = editMode
+    (settingsRepository.repositories[Tables.ANDROID_PROPERTIES] as AndroidPropertiesRepo).setEditMode(editMode)
 
     // Suspend for persistent storage (DataStore)
     @Suppress("UNCHECKED_CAST")

@@ -13,7 +13,13 @@ import kotlinx.coroutines.withContext
 @Keep
 class AndroidPropertiesRepo : SettingsOperations, PropertyCallback {
     var properties = arrayListOf<Setting>()
+    @JvmField
     var editMode: EditMode = EditMode.STANDARD
+
+    /** Sets the mode resetProp and resetAllProps write in, as the settings sources' setEditMode does. */
+    fun setEditMode(editMode: EditMode) {
+        this.editMode = editMode
+    }
 
     override suspend fun fetch(): List<Setting> {
         // Starts a fresh list, so the native callbacks through handleProperty append to it rather
