@@ -333,7 +333,7 @@ fun hasWriteSettings(context: Context) = if (Build.VERSION.SDK_INT >= Build.VERS
 fun createColorProperty(property: ColorTarget): Property<*, *> {
     val sdkInt = Build.VERSION.SDK_INT
     // ColorTarget id 0 animates the background color; every other id animates "color".
-    val propertyName = if (property.kind == 0) "backgroundColor" else "color"
+    val propertyName = if (property.id == 0) "backgroundColor" else "color"
     // API 24 and up use ColorProperty; older releases use LegacyColorProperty.
     return if (sdkInt >= 24) {
         ColorProperty(
@@ -358,8 +358,14 @@ val backgroundColorProperty = createColorProperty(ColorTarget(0))
 val alphaViewProperty = ViewAlphaTranslationProperty(0)
 val heightViewProperty = ViewAlphaTranslationProperty(1)
 
-var permissionResultListener: Shizuku.OnRequestPermissionResultListener =
-    Shizuku.OnRequestPermissionResultListener { _, _ -> }
+private var permissionResultListener: Shizuku.OnRequestPermissionResultListener =
+    DefaultPermissionResultListener()
+
+/**
+ * The permission result listener registerBinderListener last stored (ReadyCallbackListener removes it).
+ */
+val binderListener: Shizuku.OnRequestPermissionResultListener
+    get() = permissionResultListener
 
 fun createRippleDrawable(
     rippleColor: Int,
@@ -755,3 +761,24 @@ fun resolveColorAttr(context: Context, @AttrRes attr: Int): Int = context.getThe
  * Opens [url] in a custom tab.
  */
 fun openUrl(context: Context, url: String) = context.openUrlInCustomTab(url)
+
+/**
+ * The settings map as JSON, as the backups table stores it.
+ */
+fun mapToJson(map: Map<*, *>): String = toJson2(map)
+
+/**
+ * The permission issues of [selectedTable] in the given edit mode (see [getPermissionIssues]).
+ */
+fun getSettingAccessState(
+    context: Context,
+    selectedTable: Tables?,
+    isEditModeRoot: Boolean,
+    isEditModeShizuku: Boolean
+): EnumSet<PermissionIssue> = getPermissionIssues(context, selectedTable, isEditModeRoot, isEditModeShizuku)
+
+/**
+ * [this] dp in pixels on the system's display metrics (see [dpToPxSystem]).
+ */
+val Int.dpScaleToPixelsInt: Int
+    get() = dpToPxSystem()
