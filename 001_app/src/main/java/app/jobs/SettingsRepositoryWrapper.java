@@ -4,7 +4,6 @@ import com.gardelia.settings.database.editor.data.model.Setting;
 import com.gardelia.settings.database.editor.utils.Tables;
 
 import kotlinx.coroutines.flow.StateFlow;
-import kotlinx.coroutines.flow.Flow;
 
 import kotlinx.coroutines.Job;
 
@@ -17,14 +16,4 @@ public interface SettingsRepositoryWrapper {
     StateFlow getStateFlow();
 
     Job saveSetting(Setting setting, Tables tables);
-
-    /** getLogger under the name SettingDetailsViewModel reads it by. */
-    default ParameterEventLogger getEditorState() {
-        return getLogger();
-    }
-
-    /** getStateFlow under the name SettingDetailsViewModel reads it by. */
-    default Flow getSaveEvents() {
-        return getStateFlow();
-    }
 }

@@ -135,32 +135,6 @@ public final class SettingDetailsViewModel extends AndroidViewModel implements S
     }
 
     @Override
-    public final Job writeSetting(Setting setting, Tables table) {
-        return this.permissionsRepository.writeSetting(setting, table);
-    }
-
-    @Override
-    public final Job writeSettings(Map map) {
-        return this.permissionsRepository.writeSettings(map);
-    }
-
-    @Override
-    public final Flow getWriteEvents() {
-        return this.permissionsRepository.getWriteEvents();
-    }
-
-    @Override
-    public final ParameterEventLogger getEditorState() {
-        return this.settingsRepository.getEditorState();
-    }
-
-    @Override
-    public final Flow getSaveEvents() {
-        return this.settingsRepository.getSaveEvents();
-    }
-
-    // The interfaces' own names for the members above.
-    @Override
     public final Job saveSetting2(Setting setting, Tables table) {
         return this.permissionsRepository.saveSetting2(setting, table);
     }
