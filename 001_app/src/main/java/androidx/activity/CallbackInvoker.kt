@@ -1,5 +1,7 @@
 package androidx.activity
 
+import app.settings.editor.SettingsViewModel as SettingsResetter
+
 /**
  * Type 0 restores original values. Any other value restores current values.
  */

@@ -34,6 +34,10 @@ public final class RequirementsViewModel extends AndroidViewModel {
    public final MutableLiveData isSupported;
    public final MutableLiveData providerError;
    public final MutableLiveData requirementsMet;
+   /** RequirementsAction's name for shizukuPermission: the Shizuku grant read on each refresh. */
+   public final MutableLiveData<Boolean> permissionGranted;
+   /** Set by RequirementsAction once the Shizuku permission state has been asked for. */
+   public final MutableLiveData<Boolean> permissionRequested;
 
    /**
     * Order matters: providerInstalled is set before the write-secure, isSupported and
@@ -48,7 +52,7 @@ public final class RequirementsViewModel extends AndroidViewModel {
       AppUtils.runWithShizuku(new RequirementsAction(this, 1));
       this.writeSettingsGranted.setValue(AppUtils.hasWriteSettings(context));
       this.providerInstalled.setValue(AppUtils.isProviderInstalled(context));
-      Serializable queried = AppUtils.queryWriteSecurePermission(context);
+      Serializable queried = (Serializable) AppUtils.queryWriteSecurePermission(context);
       Throwable failure = queried instanceof Result.Failure ? ((Result.Failure) queried).exception : null;
       // Null when the provider query succeeds, TRUE when it failed with
       // UnsupportedOperationException, FALSE for any other failure.
@@ -57,7 +61,7 @@ public final class RequirementsViewModel extends AndroidViewModel {
       // With the provider installed, the grant comes from the provider query; otherwise it comes
       // from the direct permission check.
       if (Intrinsics.areEqual(this.providerInstalled.getValue(), trueValue)) {
-         Serializable permission = AppUtils.queryWriteSecurePermission(context);
+         Serializable permission = (Serializable) AppUtils.queryWriteSecurePermission(context);
          // A failed query counts as not granted
          Boolean falseValue = Boolean.FALSE;
          writeSecure = (Boolean) (permission instanceof Result.Failure ? falseValue : permission);
@@ -74,11 +78,11 @@ public final class RequirementsViewModel extends AndroidViewModel {
       AnalyticsLogger analyticsLogger = this.appAnalytics;
       // These events are logged on every refresh while the grant holds, not only the first time.
       if (settingsGranted) {
-         analyticsLogger.analytics.logEvent(null, "writeSettingsGranted");
+         analyticsLogger.analytics.logEvent("writeSettingsGranted", null);
       }
 
       if (Intrinsics.areEqual(this.writeSecureGranted.getValue(), trueValue)) {
-         analyticsLogger.analytics.logEvent(null, "writeSecureSettingsGranted");
+         analyticsLogger.analytics.logEvent("writeSecureSettingsGranted", null);
       }
 
       if (Intrinsics.areEqual(this.providerInstalled.getValue(), trueValue)) {
@@ -103,5 +107,7 @@ public final class RequirementsViewModel extends AndroidViewModel {
       this.isSupported = new MutableLiveData(Boolean.TRUE);
       this.providerError = new MutableLiveData(initial);
       this.requirementsMet = new MutableLiveData(initial);
+      this.permissionGranted = this.shizukuPermission;
+      this.permissionRequested = new MutableLiveData<>(initial);
    }
 }
