@@ -65,6 +65,7 @@ public abstract class ItemTouchCallback : ItemTouchHelper.Callback() {
     /**
      * Each action state owns 8 bits. Example: state 2 with direction 8 gives 8 shl 16 = 0x80000.
      */
+    @JvmName("makeStateFlag") // ItemTouchHelper.Callback has a static makeFlag(int, int)
     private fun makeFlag(actionState: Int, directions: Int): Int = directions shl (actionState * 8)
 
     private fun getMaxDragScroll(recyclerView: RecyclerView): Int {
