@@ -12,10 +12,21 @@ public final class ParentMotionController {
     public long duration = 200;
     public final androidx.interpolator.view.animation.FastOutSlowInInterpolator tracker = new androidx.interpolator.view.animation.FastOutSlowInInterpolator();
     public boolean enabled = true;
+    /** DrawBehindSystemBarsConstraintLayout's names: the view it invalidates and the easing of its reveal. */
+    public final View view;
+    public final androidx.interpolator.view.animation.FastOutSlowInInterpolator interpolator = tracker;
+    /** The reveal progress (0 = top edge at the inset, 1 = at the view's top) and the animation toward targetValue. */
+    public float currentValue;
+    public float startValue;
+    public float targetValue;
+    public boolean isAnimating;
+    /** Set to jump straight to the target on the next frame. */
+    public boolean snapPending;
 
     public ParentMotionController(View parent) {
         // The 200 default above is always replaced with 350 here.
         duration = 350;
         this.parent = parent;
+        this.view = parent;
     }
 }
