@@ -9,9 +9,12 @@ import app.settings.editor.SettingsRepository;
 public final class PreferencesHolder {
 
     public final SettingsRepository preferencesManager;
+    /** SettingsCollector's name for the same repository. */
+    public final SettingsRepository store;
 
     public PreferencesHolder(SettingsRepository settingsRepository) {
         Intrinsics.checkNotNullParameter(settingsRepository, "preferencesManger");
         this.preferencesManager = settingsRepository;
+        this.store = settingsRepository;
     }
 }

@@ -1,6 +1,7 @@
 package app.onboarding
 
 import android.content.Context
+import app.onboarding.SwipeDeleteBalloon as SettingsChangeCollector
 
 class SettingsCollector(
     context: Context,

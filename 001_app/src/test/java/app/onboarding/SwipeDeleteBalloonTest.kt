@@ -4,43 +4,77 @@ import android.os.Looper
 import android.view.View
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
-import androidx.recyclerview.widget.RecyclerView
+import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.edit
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.RecyclerView
 import app.settings.editor.PreferenceKeys
 import app.settings.editor.SettingsRepository
 import com.gardelia.settings.database.editor.R
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The swipe-to-delete hint: shown for an even value, after which it records that it was shown. */
+/** The swipe-to-delete hint on a table row: shown while the stored counter is even, which it then sets to 1. */
 @RunWith(RobolectricTestRunner::class)
 class SwipeDeleteBalloonTest {
-    @Test
-    fun anEvenValueShowsTheHintAndRecordsItAnOddOneDoesNothing() {
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+    private lateinit var activity: AppCompatActivity
+    private lateinit var row: View
+    private lateinit var prefs: SettingsRepository
+
+    @Before
+    fun setUp() {
+        activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         activity.setTheme(R.style.Theme_SettingsDatabaseEditor)
-        val row = View(activity)
+        row = View(activity)
         activity.setContentView(FrameLayout(activity).apply { addView(row, 200, 50) })
         shadowOf(Looper.getMainLooper()).idle()
-        val prefs = SettingsRepository(activity.application)
-        val balloon = SwipeDeleteBalloon(activity, activity, object : RecyclerView.ViewHolder(row) {}, PreferencesHolder(prefs))
-        fun shown() = (runBlocking { prefs.database.data.first() } as Preferences).asMap()[PreferenceKeys.balloonShown]
+        prefs = SettingsRepository(activity.application)
+        @Suppress("UNCHECKED_CAST")
+        runBlocking { (prefs.database as DataStore<Preferences>).edit { it.remove(PreferenceKeys.balloonShown) } }
+    }
 
-        fun popup() = shadowOf(activity.application).latestPopupWindow
+    private fun holder() = object : RecyclerView.ViewHolder(row) {}
+    private fun counter() = (runBlocking { prefs.database.data.first() } as Preferences).asMap()[PreferenceKeys.balloonShown]
+    private fun popup() = shadowOf(activity.application).latestPopupWindow
 
+    private fun idleUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(5)
+        }
+    }
+
+    @Test
+    fun whileTheRowsAreShownTheHintAppearsOnceAndIsRecorded() {
+        val job = activity.lifecycleScope.launch {
+            SettingsCollectorLauncher(activity, activity, holder(), PreferencesHolder(prefs), null).invoke(this)
+        }
+        idleUntil { counter() == 1 }
+        assertEquals(true, popup()?.isShowing)
+        job.cancel()
+    }
+
+    @Test
+    fun anEvenValueShowsTheHintAndRecordsItAnOddOneDoesNothing() {
+        val balloon = SwipeDeleteBalloon(activity, activity, holder(), PreferencesHolder(prefs))
         runBlocking { balloon.emit(3) }
-        assertNull(shown())
+        assertNull(counter())
         assertNull(popup())
         runBlocking { balloon.emit(2) }
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(1, shown())
+        assertEquals(1, counter())
         assertEquals(true, popup()?.isShowing)
     }
 }

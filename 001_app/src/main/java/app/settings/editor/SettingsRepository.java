@@ -21,6 +21,8 @@ public final class SettingsRepository {
    public final FlowWrapper onboardingFlow;
    public final FlowWrapper editingModeFlow;
    public final FlowWrapper uiModeFlow;
+   /** SettingsCollector's name for tablesFlow: the swipe-to-delete hint counter, which SwipeDeleteBalloon reads and sets. */
+   public final FlowWrapper updates;
 
    public SettingsRepository(Context context) {
       super();
@@ -37,6 +39,7 @@ public final class SettingsRepository {
       this.onboardingFlow = new FlowWrapper(this.database.getData(), 7);
       this.editingModeFlow = new FlowWrapper(this.database.getData(), 8);
       this.uiModeFlow = new FlowWrapper(this.database.getData(), 9);
+      this.updates = this.tablesFlow;
    }
 
    /** Where the app keeps its files; the Reset to Default backup's JSON lies there. */
