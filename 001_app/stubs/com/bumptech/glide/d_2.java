@@ -1,0 +1,60 @@
+/*
+ * Stand-in for the obfuscated name `com.bumptech.glide.d_2`, an R8 merge of static helpers under which the
+ * recovered code calls kotlinx.coroutines' launch and withContext, lifecycle's viewModelScope, Hilt's
+ * FragmentGetContextFix, core's WindowCompat and room-ktx's dispatchers. Each member hands on to the real
+ * library member; `x` takes the arguments of the decompiled `launch$default` call (null context and the
+ * default mask bits give the defaults).
+ */
+package com.bumptech.glide;
+
+import android.content.Context;
+import android.view.Window;
+import androidx.core.view.WindowCompat;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+import androidx.room.CoroutinesRoomKt;
+import androidx.room.RoomDatabase;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+
+public final class d_2 {
+    private d_2() {
+    }
+
+    public static Job x(CoroutineScope scope, CoroutineContext context, int start, Function2 block, int defaults) {
+        return BuildersKt.launch(scope, context == null || (defaults & 1) != 0 ? EmptyCoroutineContext.INSTANCE : context,
+                (defaults & 2) != 0 ? CoroutineStart.DEFAULT : CoroutineStart.values()[start], block);
+    }
+
+    public static Object K(Continuation continuation, CoroutineContext context, Function2 block) {
+        return BuildersKt.withContext(context, block, continuation);
+    }
+
+    public static CoroutineScope q(ViewModel viewModel) {
+        return ViewModelKt.getViewModelScope(viewModel);
+    }
+
+    public static boolean w(Context context) {
+        return FragmentGetContextFix.isFragmentGetContextFixDisabled(context);
+    }
+
+    public static void E(Window window, boolean decorFitsSystemWindows) {
+        WindowCompat.setDecorFitsSystemWindows(window, decorFitsSystemWindows);
+    }
+
+    public static CoroutineDispatcher p(RoomDatabase db) {
+        return CoroutinesRoomKt.getTransactionDispatcher(db);
+    }
+
+    public static CoroutineDispatcher n(RoomDatabase db) {
+        return CoroutinesRoomKt.getQueryDispatcher(db);
+    }
+}
