@@ -15,8 +15,6 @@ import app.settings.ui.ClickHandler;
 
 import com.gardelia.settings.database.editor.R;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Bulletin with an icon, a description and an action button, inflated from avd_button_view.
  */
@@ -29,7 +27,7 @@ public final class AvdButtonBulletin extends BaseButtonBulletin {
         super(context);
         LayoutInflater fromContext = LayoutInflater.from(context);
         AvdCardBindingBase avdCardBindingBase = (AvdCardBindingBase) DataBindingUtil.inflate(fromContext, R.layout.avd_button_view, this, true);
-        Intrinsics.checkNotNullExpressionValue(avdCardBindingBase, "inflate(LayoutInflater.from(context), this, true)");
+        a9.c_2.H(avdCardBindingBase, "inflate(LayoutInflater.from(context), this, true)");
         this.avdView = avdCardBindingBase;
         // The ripple uses colorPrimaryContainer at 12% alpha with an 8dp radius. mutate() keeps
         // later state changes on this button's drawable only.
@@ -39,7 +37,7 @@ public final class AvdButtonBulletin extends BaseButtonBulletin {
 
     @Override // app.bulletin.BulletinView
     public final void bind(Bulletin bulletin) {
-        Intrinsics.checkNotNullParameter(bulletin, "bulletin");
+        a9.c_2.J(bulletin, "bulletin");
         super.bind(bulletin);
         AvdCardBindingBase avdCardBindingBase = this.avdView;
         // Set the icon before bind. bind hides an empty icon view, and nothing here shows it
@@ -74,13 +72,13 @@ public final class AvdButtonBulletin extends BaseButtonBulletin {
     }
 
     public final void setAction(Runnable runnable) {
-        Intrinsics.checkNotNullParameter(runnable, "action");
+        a9.c_2.J(runnable, "action");
         // Replaces any earlier click listener on the button.
         this.avdView.actionButton.setOnClickListener(new ClickHandler(1, this, runnable));
     }
 
     public final void setActionText(CharSequence charSequence) {
-        Intrinsics.checkNotNullParameter(charSequence, "text");
+        a9.c_2.J(charSequence, "text");
         this.avdView.actionButton.setText(charSequence);
     }
 
@@ -93,7 +91,7 @@ public final class AvdButtonBulletin extends BaseButtonBulletin {
     }
 
     public final void setText(CharSequence charSequence) {
-        Intrinsics.checkNotNullParameter(charSequence, "text");
+        a9.c_2.J(charSequence, "text");
         this.avdView.descriptionView.setText(charSequence);
     }
 

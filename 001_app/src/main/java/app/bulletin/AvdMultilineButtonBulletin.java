@@ -19,8 +19,6 @@ import app.settings.ui.ClickHandler;
 
 import com.gardelia.settings.database.editor.R;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Multiline variant inflated from avd_button_view_multiline. Its message is parsed as HTML, and it
  * has no dismiss action.
@@ -33,7 +31,7 @@ public final class AvdMultilineButtonBulletin extends BaseButtonBulletin {
         super(context);
         LayoutInflater fromContext = LayoutInflater.from(context);
         MessageCardBindingBase messageCardBindingBase = (MessageCardBindingBase) DataBindingUtil.inflate(fromContext, R.layout.avd_button_view_multiline, this, true);
-        Intrinsics.checkNotNullExpressionValue(messageCardBindingBase, "inflate(LayoutInflater.from(context), this, true)");
+        a9.c_2.H(messageCardBindingBase, "inflate(LayoutInflater.from(context), this, true)");
         this.avdView = messageCardBindingBase;
         View view = messageCardBindingBase.actionButton;
         // Null drops the button's pressed-state elevation animation.
@@ -54,7 +52,7 @@ public final class AvdMultilineButtonBulletin extends BaseButtonBulletin {
 
     @Override // app.bulletin.BulletinView
     public final void bind(Bulletin bulletin) {
-        Intrinsics.checkNotNullParameter(bulletin, "bulletin");
+        a9.c_2.J(bulletin, "bulletin");
         super.bind(bulletin);
         MessageCardBindingBase messageCardBindingBase = this.avdView;
         // As in AvdButtonBulletin, set the animation before bind. An empty icon is hidden here and
@@ -74,7 +72,7 @@ public final class AvdMultilineButtonBulletin extends BaseButtonBulletin {
     }
 
     public final void setAction(Runnable runnable) {
-        Intrinsics.checkNotNullParameter(runnable, "action");
+        a9.c_2.J(runnable, "action");
         this.avdView.actionButton.setOnClickListener(new ClickHandler(2, this, runnable));
     }
 
@@ -87,14 +85,14 @@ public final class AvdMultilineButtonBulletin extends BaseButtonBulletin {
     }
 
     public final void setText(CharSequence charSequence) {
-        Intrinsics.checkNotNullParameter(charSequence, "text");
+        a9.c_2.J(charSequence, "text");
         // The text is read as HTML, so a literal '<' or '&' is taken as markup. API 24 and up go
         // through n0.h_2.c; older releases use Html.fromHtml.
         this.avdView.messageView.setText(Build.VERSION.SDK_INT >= 24 ? HtmlCompat.fromHtml(charSequence.toString(), HtmlCompat.FROM_HTML_MODE_LEGACY) : Html.fromHtml(charSequence.toString()));
     }
 
     public final void setActionText(CharSequence charSequence) {
-        Intrinsics.checkNotNullParameter(charSequence, "text");
+        a9.c_2.J(charSequence, "text");
         this.avdView.actionButton.setText(charSequence);
     }
 

@@ -5,8 +5,6 @@ import android.view.Gravity;
 import android.widget.Button;
 import android.widget.FrameLayout;
 
-import androidx.core.view.ViewCompat;
-
 import app.settings.AppUtils;
 
 import com.gardelia.settings.database.editor.R;
@@ -35,7 +33,7 @@ public abstract class BaseButtonBulletin extends BulletinView {
         if (button != null) {
             // Index 0 makes the button the first child, so later children draw over it. Passing
             // null only removes the old button.
-            addView(button, 0, new FrameLayout.LayoutParams(-2, -2, Gravity.getAbsoluteGravity(8388629, ViewCompat.getLayoutDirection(this))));
+            addView(button, 0, new FrameLayout.LayoutParams(-2, -2, Gravity.getAbsoluteGravity(8388629, m0.j0_2.d(this))));
         }
     }
 }

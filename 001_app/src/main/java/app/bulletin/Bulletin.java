@@ -2,15 +2,16 @@ package app.bulletin;
 
 import android.view.View;
 
+import androidx.activity.ComponentActivity$1$$ExternalSyntheticThrowCCEIfNotNull0;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.core.view.ViewCompat;
 import androidx.dynamicanimation.animation.SpringAnimation;
 
 import java.util.Iterator;
 import java.util.WeakHashMap;
 
-
-import kotlin.jvm.internal.Intrinsics;
+import compat.ViewAttachHelper;
+import coordinator.ChildLayoutParams;
+import util.Checks;
 
 /**
  * A timed message inside a CoordinatorLayout. At most one is current, and showing a new one
@@ -67,10 +68,10 @@ public final class Bulletin {
     public final void dismiss() {
         if (shown) {
             shown = false;
-            if (Intrinsics.areEqual(current, this)) {
+            if (Checks.areEqual(current, this)) {
                 current = null;
             }
-            if (ViewCompat.isAttachedToWindow(layout)) {
+            if (ViewAttachHelper.isAttached(layout)) {
                 layout.removeCallbacks(hideRunnable);
                 layout.invalidate();
                 if (animator == null) {
@@ -93,7 +94,7 @@ public final class Bulletin {
 
             Iterator i = layout.listeners.iterator();
             while (i.hasNext()) {
-                if (i.next() != null) throw new ClassCastException();
+                ComponentActivity$1$$ExternalSyntheticThrowCCEIfNotNull0.m(i.next());
                 throw null;
             }
         }
@@ -111,7 +112,7 @@ public final class Bulletin {
             BulletinView bulletinView = layout;
             bulletinView.setTop(top);
             bulletinView.setMargin(margin);
-            if (!Intrinsics.areEqual(bulletinView.getParent(), swipeView)) {
+            if (!Checks.areEqual(bulletinView.getParent(), swipeView)) {
                 throw new IllegalStateException("Layout has incorrect parent");
             }
             if (current != null) {
@@ -124,7 +125,7 @@ public final class Bulletin {
 
             // -1 means MATCH_PARENT both ways, so the wrapper covers the container, while
             // BulletinSwipeView hit-tests touches against the card.
-            CoordinatorLayout.LayoutParams params = new CoordinatorLayout.LayoutParams(-1, -1);
+            ChildLayoutParams params = new ChildLayoutParams(-1, -1);
             ActionBulletinWrapper wrapper = swipeView;
             View child = wrapper;
             this.container.addView(child, params);

@@ -1,6 +1,6 @@
 package app.bulletin;
 
-import kotlin.jvm.internal.Intrinsics;
+import util.Checks;
 
 /**
  * Value pair compared on both fields. Neither field may be null, because hashCode calls hashCode
@@ -32,8 +32,8 @@ public final class BulletinContent {
         if (this == other) return true;
         if (!(other instanceof BulletinContent)) return false;
         BulletinContent that = (BulletinContent) other;
-        if (!Intrinsics.areEqual(content, that.content)) return false;
-        if (Intrinsics.areEqual(instruction, that.instruction)) {
+        if (!Checks.areEqual(content, that.content)) return false;
+        if (Checks.areEqual(instruction, that.instruction)) {
             return true;
         }
         return false;

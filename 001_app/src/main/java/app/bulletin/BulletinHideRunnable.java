@@ -1,8 +1,8 @@
 package app.bulletin;
 
-import java.util.Iterator;
+import androidx.activity.ComponentActivity$1$$ExternalSyntheticThrowCCEIfNotNull0;
 
-import kotlin.jvm.internal.Intrinsics;
+import java.util.Iterator;
 
 /**
  * Mode 1 tears the bulletin down. Any other mode calls Bulletin.updateTimer with true.
@@ -22,7 +22,7 @@ public final class BulletinHideRunnable implements Runnable {
         Bulletin bulletin = this.bulletin;
         switch (mode) {
             case 1:
-                Intrinsics.checkNotNullParameter(bulletin, "this$0");
+                a9.c_2.J(bulletin, "this$0");
                 BulletinView layout = bulletin.layout;
                 layout.getClass();
                 // notifyShown runs before the swipe view leaves the container. layout.bulletin is
@@ -35,10 +35,10 @@ public final class BulletinHideRunnable implements Runnable {
                 if (!it.hasNext()) {
                     return;
                 }
-                if (it.next() != null) throw new ClassCastException();
+                ComponentActivity$1$$ExternalSyntheticThrowCCEIfNotNull0.m(it.next());
                 throw null;
             default:
-                Intrinsics.checkNotNullParameter(bulletin, "this$0");
+                a9.c_2.J(bulletin, "this$0");
                 bulletin.layout.getClass();
                 Bulletin.updateTimer(bulletin, true);
                 return;

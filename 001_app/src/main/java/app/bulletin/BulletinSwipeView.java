@@ -6,8 +6,8 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
-import kotlin.jvm.internal.Intrinsics;
+import interpolator.MotionTracker;
+import util.Checks;
 
 /**
  * Wrapper that lets a bulletin card be swiped sideways. Touches outside the card are declined
@@ -36,7 +36,7 @@ public abstract class BulletinSwipeView extends FrameLayout {
 
     @Override
     public final boolean onTouchEvent(MotionEvent event) {
-        Intrinsics.checkNotNullParameter(event, "event");
+        Checks.checkParam(event, "event");
         // Only the start of a gesture is hit-tested. Once touching, moves that leave the card
         // still reach the detector.
         if (!touching) {
@@ -72,7 +72,7 @@ public abstract class BulletinSwipeView extends FrameLayout {
                     // returns to 0 in 200 ms.
                     if (Math.abs(startTranslationX) > layout.getWidth() / 3.0f) {
                         float translationX = Math.signum(startTranslationX) * layout.getWidth();
-                        layout.animate().translationX(translationX).setInterpolator(new FastOutSlowInInterpolator()).withEndAction(new SwipeEndAction(this, translationX)).start();
+                        layout.animate().translationX(translationX).setInterpolator(new MotionTracker()).withEndAction(new SwipeEndAction(this, translationX)).start();
                     } else {
                         layout.animate().translationX(0.0f).setDuration(200L).start();
                     }

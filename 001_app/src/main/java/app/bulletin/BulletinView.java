@@ -7,14 +7,16 @@ import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
 import android.widget.FrameLayout;
 
+import androidx.activity.ComponentActivity$1$$ExternalSyntheticThrowCCEIfNotNull0;
+
 import app.settings.AppUtils;
 import app.settings.OffsetProperty;
-import com.google.android.material.shape.MaterialShapeDrawable;
+import app.shell.ShapeDrawable;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import kotlin.jvm.internal.Intrinsics;
+import util.Checks;
 
 /**
  * Base card for a bulletin: rounded colored background inset 8dp, anchored to the top or bottom of
@@ -50,12 +52,12 @@ public abstract class BulletinView extends FrameLayout {
     }
 
     public void bind(Bulletin bulletin) {
-        Intrinsics.checkNotNullParameter(bulletin, "bulletin");
+        Checks.checkParam(bulletin, "bulletin");
         this.bulletin = bulletin;
         Iterator i = listeners.iterator();
         // Any registered listener entry ends in an exception.
         while (i.hasNext()) {
-            if (i.next() != null) throw new ClassCastException();
+            ComponentActivity$1$$ExternalSyntheticThrowCCEIfNotNull0.m(i.next());
             throw null;
         }
     }
@@ -63,7 +65,7 @@ public abstract class BulletinView extends FrameLayout {
     public void notifyShown() {
         Iterator i = listeners.iterator();
         while (i.hasNext()) {
-            if (i.next() != null) throw new ClassCastException();
+            ComponentActivity$1$$ExternalSyntheticThrowCCEIfNotNull0.m(i.next());
             throw null;
         }
     }
@@ -71,7 +73,7 @@ public abstract class BulletinView extends FrameLayout {
     public void notifyHidden() {
         Iterator i = listeners.iterator();
         while (i.hasNext()) {
-            if (i.next() != null) throw new ClassCastException();
+            ComponentActivity$1$$ExternalSyntheticThrowCCEIfNotNull0.m(i.next());
             throw null;
         }
     }
@@ -157,7 +159,7 @@ public abstract class BulletinView extends FrameLayout {
      */
     @Override
     public final void dispatchDraw(Canvas canvas) {
-        Intrinsics.checkNotNullParameter(canvas, "canvas");
+        Checks.checkParam(canvas, "canvas");
         if (bulletin == null) {
             return;
         }
@@ -165,18 +167,18 @@ public abstract class BulletinView extends FrameLayout {
         // 400x100 px at density 1 gives bounds (8, 8, 392, 92).
         Drawable bg = getBackground();
         Context context = getContext();
-        Intrinsics.checkNotNullExpressionValue(context, "context");
+        Checks.checkExpression(context, "context");
         int left = AppUtils.dpToPixelOffset(context, 8);
         Context context2 = getContext();
-        Intrinsics.checkNotNullExpressionValue(context2, "context");
+        Checks.checkExpression(context2, "context");
         int top = AppUtils.dpToPixelOffset(context2, 8);
         int width = getMeasuredWidth();
         Context context3 = getContext();
-        Intrinsics.checkNotNullExpressionValue(context3, "context");
+        Checks.checkExpression(context3, "context");
         int right = width - AppUtils.dpToPixelOffset(context3, 8);
         int height = getMeasuredHeight();
         Context context4 = getContext();
-        Intrinsics.checkNotNullExpressionValue(context4, "context");
+        Checks.checkExpression(context4, "context");
         bg.setBounds(left, top, right, height - AppUtils.dpToPixelOffset(context4, 8));
         getBackground().draw(canvas);
         super.dispatchDraw(canvas);
@@ -186,13 +188,13 @@ public abstract class BulletinView extends FrameLayout {
      * Replaces the background with a shape filled with this color and given 8dp rounded corners.
      */
     public final void setBackground(int color) {
-        MaterialShapeDrawable drawable = new MaterialShapeDrawable();
+        ShapeDrawable drawable = new ShapeDrawable();
         drawable.setFillColor(ColorStateList.valueOf(color));
         
         Context context = getContext();
-        Intrinsics.checkNotNullExpressionValue(context, "context");
+        Checks.checkExpression(context, "context");
         drawable.setShapeAppearanceModel(drawable.getShapeAppearanceModel().withCornerSize(AppUtils.dpToPixelOffset(context, 8)));
-        drawable.initializeElevationOverlay(getContext());
+        drawable.setupOverlay(getContext());
         setBackground(drawable);
     }
 }

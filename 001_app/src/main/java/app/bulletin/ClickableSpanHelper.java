@@ -11,8 +11,6 @@ import android.view.ViewConfiguration;
 
 import java.util.ArrayList;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Press state for one ClickableSpan; the constructor only sets defaults.
  */
@@ -38,7 +36,7 @@ public final class ClickableSpanHelper {
     public long upTime;
 
     public ClickableSpanHelper(ClickableSpan span, float touchSlop, float touchRadius, Context context) {
-        Intrinsics.checkNotNullParameter(span, "span");
+        a9.c_2.J(span, "span");
         this.span = span;
         this.touchSlop = touchSlop;
         this.touchRadius = touchRadius;

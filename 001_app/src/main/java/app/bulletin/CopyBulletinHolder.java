@@ -5,21 +5,21 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.gardelia.settings.database.editor.R;
 
 import app.databinding.LinkCardBindingBase;
 import app.settings.AppUtils;
+import app.ui.touch.ItemViewHolder;
 
 import com.google.android.flexbox.FlexboxLayoutManager;
 
-import kotlin.jvm.internal.Intrinsics;
+import util.Checks;
 
 /**
  * List row with copyable text. A click copies it and may show a confirmation bulletin.
  */
-public final class CopyBulletinHolder extends RecyclerView.ViewHolder {
+public final class CopyBulletinHolder extends ItemViewHolder {
 
     public final LinkCardBindingBase binding;
 
@@ -48,22 +48,22 @@ public final class CopyBulletinHolder extends RecyclerView.ViewHolder {
         }
         if (containerLayout != null) {
             Context context = containerLayout.getContext();
-            Intrinsics.checkNotNullExpressionValue(context, "containerLayout.context");
+            Checks.checkExpression(context, "containerLayout.context");
             IconTextBulletin iconText = new IconTextBulletin(context);
             iconText.setAnimation(R.drawable.avd_copy);
             Context context2 = containerLayout.getContext();
-            Intrinsics.checkNotNullExpressionValue(context2, "containerLayout.context");
+            Checks.checkExpression(context2, "containerLayout.context");
             iconText.setIconColor(AppUtils.getThemeColor(context2, R.attr.colorOnTertiary));
             iconText.getTextView().setText("Text copied to clipboard");
             Bulletin promptDisplay = new Bulletin(containerLayout, iconText, 1500L);
             Context context3 = v.getContext();
-            Intrinsics.checkNotNullExpressionValue(context3, "v.context");
+            Checks.checkExpression(context3, "v.context");
             promptDisplay.show(AppUtils.dpToPixelOffset(context3, 48), false);
         }
         Context context4 = v.getContext();
-        Intrinsics.checkNotNullExpressionValue(context4, "v.context");
+        Checks.checkExpression(context4, "v.context");
         CharSequence str = holder.binding.linkView.getText();
-        Intrinsics.checkNotNullExpressionValue(str, "binding.content.text");
+        Checks.checkExpression(str, "binding.content.text");
         AppUtils.copyToClipboard(context4, str);
     }
 

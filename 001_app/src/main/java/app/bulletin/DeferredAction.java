@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.gardelia.settings.database.editor.view.widget.CustomRecyclerview;
 
-import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
+import interpolator.MotionTracker;
 import listeners.AnimationCallback;
 
 /**
@@ -43,7 +43,7 @@ public final class DeferredAction implements Runnable {
                     bulletinView.visibilityAnimator = ObjectAnimator.ofFloat(bulletinView.fastScroll, View.ALPHA, new float[]{0.0f});
                     bulletinView.visibilityAnimator.addListener(new AnimationCallback(this, 9));
                     bulletinView.visibilityAnimator.setDuration(150L);
-                    bulletinView.visibilityAnimator.setInterpolator(new FastOutSlowInInterpolator());
+                    bulletinView.visibilityAnimator.setInterpolator(new MotionTracker());
                     bulletinView.visibilityAnimator.start();
                 }
                 break;

@@ -1,14 +1,10 @@
 package app.bulletin;
 
-import androidx.dynamicanimation.animation.DynamicAnimation;
-
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Kind 0 runs the Runnable only when the flag is false. Any other kind dismisses the bulletin
  * whatever the flag.
  */
-public final class DismissCallback implements DynamicAnimation.OnAnimationEndListener {
+public final class DismissCallback implements e1.f_2 {
     public final int kind;
     public final Object target;
 
@@ -17,8 +13,8 @@ public final class DismissCallback implements DynamicAnimation.OnAnimationEndLis
         this.target = obj;
     }
 
-    @Override
-    public final void onAnimationEnd(DynamicAnimation animation, boolean z, float value, float velocity) {
+    @Override // e1.f_2
+    public final void a(boolean z) {
         int i = this.kind;
         Object obj = this.target;
         switch (i) {
@@ -32,7 +28,7 @@ public final class DismissCallback implements DynamicAnimation.OnAnimationEndLis
             default:
                 BulletinSwipeView swipeView = (BulletinSwipeView) obj;
                 int i2 = SwipeGestureListener.DEFAULT_FLAG;
-                Intrinsics.checkNotNullParameter(swipeView, "this$0");
+                a9.c_2.J(swipeView, "this$0");
                 ((ActionBulletinWrapper) swipeView).bulletin.dismiss();
                 return;
         }

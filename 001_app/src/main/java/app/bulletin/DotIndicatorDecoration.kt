@@ -6,7 +6,6 @@ import android.graphics.Paint
 import android.graphics.Rect
 import android.graphics.RectF
 import android.view.View
-import androidx.interpolator.view.animation.FastOutSlowInInterpolator
 import androidx.recyclerview.widget.RecyclerView
 import app.settings.dpScaleToPixelsInt
 import app.settings.getThemeColor
@@ -23,7 +22,7 @@ internal class DotIndicatorDecoration(context: Context) : RecyclerView.ItemDecor
     private val activeColor = context.getThemeColor(com.gardelia.settings.database.editor.R.attr.colorOutline)
     private val inactiveColor = context.getThemeColor(com.gardelia.settings.database.editor.R.attr.colorOutlineVariant)
 
-    private val interpolator = FastOutSlowInInterpolator()
+    private val interpolator = k1.b_2()
     private val paint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
         style = Paint.Style.FILL
         strokeWidth = 2.dpScaleToPixelsInt.toFloat()

@@ -11,8 +11,6 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.core.view.ViewCompat;
-
 import app.settings.AppUtils;
 
 import com.gardelia.settings.database.editor.R;
@@ -34,7 +32,7 @@ public final class IconTextBulletin extends BaseButtonBulletin {
         int dpToPixelOffset2 = AppUtils.dpToPixelOffset(context, 48);
         // Gravity is resolved once, against the direction value at construction. Later direction
         // changes do not move the views.
-        int absoluteGravity = Gravity.getAbsoluteGravity(8388627, ViewCompat.getLayoutDirection(this));
+        int absoluteGravity = Gravity.getAbsoluteGravity(8388627, m0.j0_2.d(this));
         // The icon slot is 56dp wide and 48dp high.
         addView(this.iconView, new FrameLayout.LayoutParams(dpToPixelOffset, dpToPixelOffset2, absoluteGravity));
         this.labelView.setSingleLine();
@@ -47,8 +45,8 @@ public final class IconTextBulletin extends BaseButtonBulletin {
         int dpToPixelOffset4 = AppUtils.dpToPixelOffset(context, 8);
         // With a direction value of 1, the 56dp margin that clears the icon moves to the right.
         // Otherwise it sits on the left, and the other side gets 8dp.
-        boolean z = ViewCompat.getLayoutDirection(this) == 1;
-        int absoluteGravity2 = Gravity.getAbsoluteGravity(8388627, ViewCompat.getLayoutDirection(this));
+        boolean z = m0.j0_2.d(this) == 1;
+        int absoluteGravity2 = Gravity.getAbsoluteGravity(8388627, m0.j0_2.d(this));
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-2, -2, absoluteGravity2);
         layoutParams.leftMargin = z ? dpToPixelOffset4 : dpToPixelOffset3;
         if (!z) {

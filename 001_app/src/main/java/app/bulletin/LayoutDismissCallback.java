@@ -1,13 +1,9 @@
 package app.bulletin;
 
-import androidx.dynamicanimation.animation.DynamicAnimation;
-
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Resets the layout's in/out offset on every call. onComplete runs only when the flag is false.
  */
-public final class LayoutDismissCallback implements DynamicAnimation.OnAnimationEndListener {
+public final class LayoutDismissCallback implements e1.f_2 {
     public final BulletinView layout;
     public final Runnable onComplete;
 
@@ -16,10 +12,10 @@ public final class LayoutDismissCallback implements DynamicAnimation.OnAnimation
         this.onComplete = bulletinHideRunnable;
     }
 
-    @Override
-    public final void onAnimationEnd(DynamicAnimation animation, boolean z, float value, float velocity) {
+    @Override // e1.f_2
+    public final void a(boolean z) {
         BulletinView bulletinView = this.layout;
-        Intrinsics.checkNotNullParameter(bulletinView, "$layout");
+        a9.c_2.J(bulletinView, "$layout");
         bulletinView.setInOutOffset(0.0f);
         if (!z) {
             this.onComplete.run();

@@ -12,7 +12,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
 
-import androidx.core.graphics.ColorUtils;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -102,7 +101,7 @@ public final class RecyclerFastScroller extends View {
 
         setFocusableInTouchMode(true);
 
-        inactiveColor = ColorUtils.blendARGB(CustomRecyclerview.resolveColorAttr(recyclerview, getContext(), R.attr.colorSurface), CustomRecyclerview.resolveColorAttr(recyclerview, getContext(), R.attr.colorOnSurface), 0.3f);
+        inactiveColor = e0.a_2.b(CustomRecyclerview.resolveColorAttr(recyclerview, getContext(), R.attr.colorSurface), 0.3f, CustomRecyclerview.resolveColorAttr(recyclerview, getContext(), R.attr.colorOnSurface));
         activeColor = CustomRecyclerview.resolveColorAttr(recyclerview, getContext(), R.attr.colorPrimaryContainer);
         thumbPaint.setColor(inactiveColor);
         invalidate();
@@ -193,7 +192,7 @@ public final class RecyclerFastScroller extends View {
 
         // The visible thumb is 5dp wide and spans 12dp to 42dp below thumbY.
         thumbRect.set(thumbX, thumbY + CustomRecyclerview.dpToPx(getContext(), 12), thumbX + CustomRecyclerview.dpToPx(getContext(), 5), thumbY + CustomRecyclerview.dpToPx(getContext(), 42));
-        thumbPaint.setColor(ColorUtils.blendARGB(inactiveColor, activeColor, revealFraction));
+        thumbPaint.setColor(e0.a_2.b(inactiveColor, revealFraction, activeColor));
         canvas.drawRoundRect(thumbRect, CustomRecyclerview.dpToPx(getContext(), 2), CustomRecyclerview.dpToPx(getContext(), 2), thumbPaint);
 
         if (bubbleEnabled) {

@@ -3,7 +3,7 @@ package app.bulletin;
 import android.view.View;
 
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import util.Checks;
 
 /**
  * Passes the clicked view to action. Both kind branches run the same code, so kind does not change
@@ -24,13 +24,13 @@ public final class RequirementClickListener implements View.OnClickListener {
         Function1 action = this.action;
         switch (kind) {
             case 0:
-                Intrinsics.checkNotNullParameter(action, "$action");
-                Intrinsics.checkNotNullExpressionValue(view, "it");
+                Checks.checkParam(action, "$action");
+                Checks.checkExpression(view, "it");
                 action.invoke(view);
                 return;
             default:
-                Intrinsics.checkNotNullParameter(action, "$action");
-                Intrinsics.checkNotNullExpressionValue(view, "it");
+                Checks.checkParam(action, "$action");
+                Checks.checkExpression(view, "it");
                 action.invoke(view);
                 return;
         }

@@ -1,12 +1,9 @@
 package app.bulletin;
 
-import androidx.recyclerview.widget.DiffUtil;
-import androidx.recyclerview.widget.ListAdapter;
-
 /**
  * Supplies the fast scroller with adapter positions and section labels.
  */
-public abstract class ScrollSectionProvider extends ListAdapter {
+public abstract class ScrollSectionProvider extends y1.q0_2 {
 
     /**
      * Writes the position for progress (0 to 1) into position[0].
@@ -15,7 +12,7 @@ public abstract class ScrollSectionProvider extends ListAdapter {
 
     public abstract String sectionLabelAt(int i);
 
-    public ScrollSectionProvider(DiffUtil.ItemCallback callback) {
+    public ScrollSectionProvider(y1.v_2 callback) {
         super(callback);
     }
 }

@@ -6,7 +6,7 @@ import androidx.dynamicanimation.animation.SpringAnimation;
 
 
 
-import kotlin.jvm.internal.Intrinsics;
+import util.Checks;
 
 /**
  * Removes itself on the first layout change, so the entry animation runs once, after the card has
@@ -37,7 +37,7 @@ public final class ShowOnLayoutListener implements View.OnLayoutChangeListener {
             if (bulletin.animator != null) {
 
                 BulletinHideRunnable start = new BulletinHideRunnable(bulletin, 3);
-                Intrinsics.checkNotNullParameter(view2, "layout");
+                Checks.checkParam(view2, "layout");
                 // Starts just beyond the anchored edge and springs to 0. For example, height 150
                 // with margin 48 starts at offset 198.
                 view2.setInOutOffset((float) view2.getMeasuredHeight() + view2.getMargin());

@@ -5,7 +5,7 @@ import android.util.AndroidRuntimeException;
 
 import androidx.dynamicanimation.animation.DynamicAnimation;
 
-import kotlin.jvm.internal.Intrinsics;
+import util.Checks;
 
 public final class SwipeCancelListener implements DynamicAnimation.OnAnimationUpdateListener {
 
@@ -22,7 +22,7 @@ public final class SwipeCancelListener implements DynamicAnimation.OnAnimationUp
     @Override
     public void onAnimationUpdate(DynamicAnimation animation, float value, float velocity) {
         BulletinView layout = this.layout;
-        Intrinsics.checkNotNullParameter(layout, "$layout");
+        Checks.checkParam(layout, "$layout");
         if (Math.abs(value) > layout.getWidth()) {
             if (Looper.myLooper() != Looper.getMainLooper()) {
                 throw new AndroidRuntimeException("Animations may only be canceled on the main thread");

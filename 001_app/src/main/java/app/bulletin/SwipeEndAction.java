@@ -1,6 +1,6 @@
 package app.bulletin;
 
-import kotlin.jvm.internal.Intrinsics;
+import util.Checks;
 
 /**
  * Dismisses only if the card really reached targetX when the slide ended, so an interrupted slide
@@ -19,7 +19,7 @@ public final class SwipeEndAction implements Runnable {
     @Override
     public void run() {
         BulletinSwipeView swipeView = container;
-        Intrinsics.checkNotNullParameter(swipeView, "this$0");
+        Checks.checkParam(swipeView, "this$0");
         if (swipeView.layout.getTranslationX() == targetX) {
             ((ActionBulletinWrapper) swipeView).bulletin.dismiss();
         }

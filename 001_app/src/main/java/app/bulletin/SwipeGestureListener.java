@@ -6,7 +6,7 @@ import android.view.MotionEvent;
 import androidx.dynamicanimation.animation.DynamicAnimation;
 import androidx.dynamicanimation.animation.SpringAnimation;
 
-import kotlin.jvm.internal.Intrinsics;
+import util.Checks;
 
 public final class SwipeGestureListener extends GestureDetector.SimpleOnGestureListener {
     public static final int DEFAULT_FLAG = 0;
@@ -23,7 +23,7 @@ public final class SwipeGestureListener extends GestureDetector.SimpleOnGestureL
      */
     @Override
     public boolean onDown(MotionEvent e) {
-        Intrinsics.checkNotNullParameter(e, "e");
+        Checks.checkParam(e, "e");
         return !swipeView.dismissing;
     }
 
@@ -33,7 +33,7 @@ public final class SwipeGestureListener extends GestureDetector.SimpleOnGestureL
      */
     @Override
     public boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY) {
-        Intrinsics.checkNotNullParameter(e2, "e2");
+        Checks.checkParam(e2, "e2");
         swipeView.startTranslationX = swipeView.startTranslationX - distanceX;
         layout.setTranslationX(swipeView.startTranslationX);
         return true;
@@ -45,7 +45,7 @@ public final class SwipeGestureListener extends GestureDetector.SimpleOnGestureL
      */
     @Override
     public boolean onFling(MotionEvent event1, MotionEvent event2, float velocityX, float velocityY) {
-        Intrinsics.checkNotNullParameter(event2, "e2");
+        Checks.checkParam(event2, "e2");
         boolean isFlinged = Math.abs(velocityX) > 2000.0f;
         if (!isFlinged) {
             return false;

@@ -6,8 +6,6 @@ import android.text.Layout;
 
 import app.settings.AppUtils;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Path that clips highlight rectangles to each text line of layout, shifts them by the offsets and
  * widens them by 2dp on each side.
@@ -26,7 +24,7 @@ public final class TextHighlightPath extends Path {
     public int lineIndex;
 
     public TextHighlightPath(Context context) {
-        Intrinsics.checkNotNullParameter(context, "context");
+        a9.c_2.J(context, "context");
         this.context = context;
         this.lastLeft = -1.0f;
         this.enabled = true;
@@ -34,7 +32,7 @@ public final class TextHighlightPath extends Path {
 
     @Override // android.graphics.Path
     public final void addRect(float f, float f2, float f3, float f4, Path.Direction direction) {
-        Intrinsics.checkNotNullParameter(direction, "dir");
+        a9.c_2.J(direction, "dir");
         // lastLeft holds the shifted top, not a left edge. Each new top advances lineIndex, so
         // rects must arrive line by line, in order.
         float f5 = this.verticalOffset;
@@ -50,7 +48,7 @@ public final class TextHighlightPath extends Path {
         Layout layout = this.layout;
         // layout must be set before the first addRect, or this throws.
         if (layout == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("currentLayout");
+            a9.c_2.n1("currentLayout");
             throw null;
         }
         float lineRight = layout.getLineRight(this.lineIndex);
@@ -77,7 +75,7 @@ public final class TextHighlightPath extends Path {
                 float f12 = this.verticalOffset;
                 Layout layout3 = this.layout;
                 if (layout3 == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("currentLayout");
+                    a9.c_2.n1("currentLayout");
                     throw null;
                 }
                 if (f7 == layout3.getHeight()) {
@@ -85,13 +83,13 @@ public final class TextHighlightPath extends Path {
                 } else {
                     Layout layout4 = this.layout;
                     if (layout4 == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("currentLayout");
+                        a9.c_2.n1("currentLayout");
                         throw null;
                     }
                     float lineBottom = layout4.getLineBottom(this.lineIndex);
                     Layout layout5 = this.layout;
                     if (layout5 == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("currentLayout");
+                        a9.c_2.n1("currentLayout");
                         throw null;
                     }
                     f7 = lineBottom - layout5.getSpacingAdd();
@@ -100,13 +98,13 @@ public final class TextHighlightPath extends Path {
             }
             float f13 = f7;
             Context context = this.context;
-            Intrinsics.checkNotNullParameter(context, "context");
+            a9.c_2.J(context, "context");
             // Widens by half of 4dp on each side. If dpToPixelOffset gives 8px, a 10..50 rect
             // becomes 6..54 before horizontalOffset.
             super.addRect(f10 - (AppUtils.dpToPixelOffset(context, 4) / 2.0f), f6, (AppUtils.dpToPixelOffset(context, 4) / 2.0f) + f11, f13, direction);
             return;
         }
-        Intrinsics.throwUninitializedPropertyAccessException("currentLayout");
+        a9.c_2.n1("currentLayout");
         throw null;
     }
 

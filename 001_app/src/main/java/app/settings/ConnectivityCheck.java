@@ -4,21 +4,23 @@ import java.io.IOException;
 import java.net.InetSocketAddress;
 import java.net.Socket;
 
+import app.coroutines.SuspendContinuation;
+import app.functions.ClickAction;
+import app.functions.SuspendAction;
+import app.values.UnitValue;
+
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 
 /**
  * Reports reachability to the callback as true or false.
  */
-public final class ConnectivityCheck extends SuspendLambda
-        implements Function2<Object, Object, Object> {
-    public final Function1 callback;
+public final class ConnectivityCheck extends SuspendContinuation
+        implements SuspendAction {
+    public final ClickAction callback;
 
-    public ConnectivityCheck(Function1 callback, Continuation completion) {
+    public ConnectivityCheck(ClickAction callback, Continuation completion) {
         super(2, completion);
         this.callback = callback;
     }
@@ -39,7 +41,7 @@ public final class ConnectivityCheck extends SuspendLambda
 
     @Override
     public final Object invokeSuspend(Object objectInvokeSuspend) {
-        Function1 callback = this.callback;
+        ClickAction callback = this.callback;
         // Reachability probe: a TCP connection to a public DNS server within 1.5 s
         try {
             Socket sock = new Socket();
@@ -51,6 +53,6 @@ public final class ConnectivityCheck extends SuspendLambda
         } catch (IOException ignored) {
             callback.invoke(false);
         }
-        return Unit.INSTANCE;
+        return UnitValue.INSTANCE;
     }
 }

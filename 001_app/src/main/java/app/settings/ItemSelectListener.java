@@ -3,12 +3,12 @@ package app.settings;
 import android.content.DialogInterface;
 
 import app.editor.async.PreferenceCallbacks;
-import kotlin.jvm.functions.Function1;
+import app.functions.ClickAction;
 
 import java.util.ArrayList;
 
 public final class ItemSelectListener implements DialogInterface.OnClickListener {
-    public final Function1 save;
+    public final ClickAction save;
     public final ArrayList items;
 
     public ItemSelectListener(PreferenceCallbacks save, ArrayList items) {
@@ -23,7 +23,7 @@ public final class ItemSelectListener implements DialogInterface.OnClickListener
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         Object invoke;
-        Function1 callback = this.save;
+        ClickAction callback = this.save;
         ArrayList arrayList = this.items;
         invoke = arrayList.get(i);
         callback.invoke(invoke);

@@ -10,7 +10,7 @@ public final class ParentMotionController {
     public float scale;
     public long startTime;
     public long duration = 200;
-    public final androidx.interpolator.view.animation.FastOutSlowInInterpolator tracker = new androidx.interpolator.view.animation.FastOutSlowInInterpolator();
+    public final k1.b_2 tracker = new k1.b_2();
     public boolean enabled = true;
     /** DrawBehindSystemBarsConstraintLayout's names: the view it invalidates and the easing of its reveal. */
     public final View view;

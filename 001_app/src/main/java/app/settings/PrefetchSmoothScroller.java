@@ -4,14 +4,15 @@ import android.content.Context;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import androidx.recyclerview.widget.LinearSmoothScroller;
 import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.touch.o0_2;
 
 /**
  * Smooth scroller that first jumps to within prefetchCount (5) items of a distant target, then
  * scrolls normally.
  */
-public final class PrefetchSmoothScroller extends LinearSmoothScroller {
+public final class PrefetchSmoothScroller extends o0_2 {
     public final int prefetchCount;
 
     public PrefetchSmoothScroller(Context context) {
@@ -20,12 +21,12 @@ public final class PrefetchSmoothScroller extends LinearSmoothScroller {
     }
 
     @Override
-    public final int getHorizontalSnapPreference() {
+    public final int e() {
         return -1;
     }
 
     @Override
-    public final int getVerticalSnapPreference() {
+    public final int f() {
         return -1;
     }
 

@@ -1,9 +1,11 @@
 package app.settings;
 
+import app.permission.PermissionResultListener;
+
 import kotlin.jvm.functions.Function0;
 import rikka.shizuku.Shizuku;
 
-public final class ReadyCallbackListener implements Shizuku.OnRequestPermissionResultListener {
+public final class ReadyCallbackListener implements PermissionResultListener {
     public final Function0 callback;
 
     public ReadyCallbackListener(Function0 nocallback) {
@@ -11,7 +13,7 @@ public final class ReadyCallbackListener implements Shizuku.OnRequestPermissionR
     }
 
     @Override
-    public final void onRequestPermissionResult(int in, int resultCode) {
+    public final void onPermissionResult(int in, int resultCode) {
         Function0 callback = this.callback;
 
         // Acts only on request code 123 with result 0. The callback runs before

@@ -3,22 +3,22 @@ package app.settings;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import kotlin.jvm.functions.Function1;
+import app.functions.ClickAction;
 
 /**
  * Forwards only the final text after each change, and a null callback simply ignores edits. The
  * before and during hooks do nothing.
  */
 public final class TextChangedListener implements TextWatcher {
-    public final Function1 callback;
+    public final ClickAction callback;
 
-    public TextChangedListener(Function1 callback) {
+    public TextChangedListener(ClickAction callback) {
         this.callback = callback;
     }
 
     @Override
     public void afterTextChanged(Editable editable) {
-        Function1 action = this.callback;
+        ClickAction action = this.callback;
         if (action != null) {
             action.invoke(editable);
         }

@@ -2,7 +2,7 @@ package app.settings;
 
 import android.view.View;
 
-import androidx.core.view.ViewCompat;
+import app.compat.ViewOffsets;
 
 /**
  * Moves a view by the given top and left offsets relative to its recorded layout position.
@@ -27,8 +27,8 @@ public final class ViewOffsetHelper {
      * getTop 110 and topOffset 30 shift it by 20.
      */
     public final void applyOffsets() {
-        ViewCompat.offsetTopAndBottom(this.view, this.topOffset - (this.view.getTop() - this.layoutTop));
-        ViewCompat.offsetLeftAndRight(this.view, this.leftOffset - (this.view.getLeft() - this.layoutLeft));
+        ViewOffsets.offsetVertically(this.view, this.topOffset - (this.view.getTop() - this.layoutTop));
+        ViewOffsets.offsetHorizontally(this.view, this.leftOffset - (this.view.getLeft() - this.layoutLeft));
 
         this.view.invalidate();
     }

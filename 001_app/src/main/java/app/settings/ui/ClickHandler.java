@@ -9,7 +9,7 @@ import app.bulletin.AvdMultilineButtonBulletin;
 import app.bulletin.Bulletin;
 import app.bulletin.BulletinView;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.Checks;
 
 import com.gardelia.settings.database.editor.data.model.SearchResult;
 
@@ -37,8 +37,8 @@ public final class ClickHandler implements View.OnClickListener {
       case 0:
           SearchResultAdapter adapter = (SearchResultAdapter)target;
           SearchResult searchResult = (SearchResult)payload;
-          Intrinsics.checkNotNullParameter(adapter, "this$0");
-          Intrinsics.checkNotNullParameter(searchResult, "$searchResult");
+          Checks.checkNotNullParameter(adapter, "this$0");
+          Checks.checkNotNullParameter(searchResult, "$searchResult");
           // Passes the clicked result to the adapter's item callback.
           adapter.onItemClick.invoke(searchResult);
           return;
@@ -46,8 +46,8 @@ public final class ClickHandler implements View.OnClickListener {
         BulletinView buttonBulletin = (AvdButtonBulletin)target;
         Runnable buttonAction = (Runnable)payload;
         selected = AvdButtonBulletin.INITIAL_STATE;
-        Intrinsics.checkNotNullParameter(buttonBulletin, "this$0");
-        Intrinsics.checkNotNullParameter(buttonAction, "$action");
+        Checks.checkNotNullParameter(buttonBulletin, "this$0");
+        Checks.checkNotNullParameter(buttonAction, "$action");
         // Dismisses the bulletin only if one is showing. The action runs either way, after the
         // dismissal.
         Bulletin shownBulletin = buttonBulletin.getBulletin();
@@ -60,8 +60,8 @@ public final class ClickHandler implements View.OnClickListener {
         BulletinView multilineBulletin = (AvdMultilineButtonBulletin)target;
         Runnable multilineAction = (Runnable)payload;
         selected = AvdMultilineButtonBulletin.INITIAL_STATE;
-        Intrinsics.checkNotNullParameter(multilineBulletin, "this$0");
-        Intrinsics.checkNotNullParameter(multilineAction, "$action");
+        Checks.checkNotNullParameter(multilineBulletin, "this$0");
+        Checks.checkNotNullParameter(multilineAction, "$action");
         // Same order as kind 1: dismiss any shown bulletin, then run the action.
         Bulletin shownMultilineBulletin = multilineBulletin.getBulletin();
         if (shownMultilineBulletin != null) {
@@ -72,11 +72,11 @@ public final class ClickHandler implements View.OnClickListener {
       case 3:
         OnBalloonClickListener holder = (OnBalloonClickListener)target;
         Balloon balloon = (Balloon)payload;
-        Intrinsics.checkNotNullParameter(balloon, "this$0");
+        Checks.checkNotNullParameter(balloon, "this$0");
 
         // With a null holder, the held balloon is skipped entirely.
         if (holder != null) {
-          Intrinsics.checkNotNullExpressionValue(view, "it");
+          Checks.checkNotNullExpressionValue(view, "it");
           holder.onBalloonClick(view);
         }
 
@@ -87,7 +87,7 @@ public final class ClickHandler implements View.OnClickListener {
         if (target != null) throw new ClassCastException();
         // The default kind expects a null target and a Balloon payload.
         Balloon clickedBalloon = (Balloon)payload;
-        Intrinsics.checkNotNullParameter(clickedBalloon, "this$0");
+        Checks.checkNotNullParameter(clickedBalloon, "this$0");
         if (clickedBalloon.b.w) {
           clickedBalloon.g();
         }

@@ -22,7 +22,7 @@ import app.bulletin.CopyBulletinHolder;
 import app.bulletin.BulletinContent;
 import app.bulletin.CopyClickListener;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.Checks;
 
 import androidx.appcompat.content.res.AppCompatResources;
 
@@ -55,7 +55,7 @@ public final class ContentAdapter extends ListAdapter {
       case 0:
         SettingActionViewHolder actionHolder = (SettingActionViewHolder)viewHolder;
         item = getItem(position);
-        Intrinsics.checkNotNullExpressionValue(item, "getItem(position)");
+        Checks.checkNotNullExpressionValue(item, "getItem(position)");
         SettingAction settingAction = (SettingAction)item;
         ChipBinding chipBinding = (ChipBinding)actionHolder.binding;
         chipBinding.chipItem = settingAction;
@@ -77,7 +77,7 @@ public final class ContentAdapter extends ListAdapter {
       default:
         CopyBulletinHolder contentHolder = (CopyBulletinHolder)viewHolder;
         item = getItem(position);
-        Intrinsics.checkNotNullExpressionValue(item, "getItem(position)");
+        Checks.checkNotNullExpressionValue(item, "getItem(position)");
 
         BulletinContent content = (BulletinContent)item;
         String link = content.link;
@@ -87,7 +87,7 @@ public final class ContentAdapter extends ListAdapter {
         LinkCardBindingBase binding = contentHolder.binding;
         LinkTextView linkView = binding.linkView;
         Context linkContext = linkView.getContext();
-        Intrinsics.checkNotNullExpressionValue(linkContext, "context");
+        Checks.checkNotNullExpressionValue(linkContext, "context");
         int color = AppUtils.getThemeColor(linkContext, R.attr.colorSecondary);
         // Ripple uses the secondary theme color, passed through withAlpha with 0.2.
         linkView.setRippleColor(AppUtils.withAlpha(color, 0.2F));
@@ -98,7 +98,7 @@ public final class ContentAdapter extends ListAdapter {
         ImageView iconView = binding.iconView;
         iconView.setImageResource(R.drawable.ic_content_copy);
         Context iconContext = iconView.getContext();
-        Intrinsics.checkNotNullExpressionValue(iconContext, "context");
+        Checks.checkNotNullExpressionValue(iconContext, "context");
         color = AppUtils.getThemeColor(iconContext, R.attr.colorOnSurfaceVariant);
         // The copy icon is tinted from the theme on every bind, so it follows the current
         // context's colors.
@@ -113,20 +113,20 @@ public final class ContentAdapter extends ListAdapter {
     // The type argument is ignored, and the layout follows the adapter's own viewType.
     switch(viewType) {
       case 0:
-        Intrinsics.checkNotNullParameter(parent, "parent");
+        Checks.checkNotNullParameter(parent, "parent");
         LayoutInflater chipInflater = LayoutInflater.from(parent.getContext());
         int chipRootIndex = ChipBindingBase.ROOT_INDEX;
         // Chip rows use item_setting_action, inflated without attaching to the parent.
         ChipBindingBase chipBinding = DataBindingUtil.inflate(chipInflater, R.layout.item_setting_action, parent, false);
-        Intrinsics.checkNotNullExpressionValue(chipBinding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
+        Checks.checkNotNullExpressionValue(chipBinding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
         return new SettingActionViewHolder(chipBinding);
       default:
-        Intrinsics.checkNotNullParameter(parent, "parent");
+        Checks.checkNotNullParameter(parent, "parent");
         LayoutInflater contentInflater = LayoutInflater.from(parent.getContext());
         int contentRootIndex = LinkCardBindingBase.ROOT_INDEX;
         // Content cards use item_content, inflated without attaching to the parent.
         LinkCardBindingBase contentBinding = DataBindingUtil.inflate(contentInflater, R.layout.item_content, parent, false);
-        Intrinsics.checkNotNullExpressionValue(contentBinding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
+        Checks.checkNotNullExpressionValue(contentBinding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
         return new CopyBulletinHolder(contentBinding);
     }
   }

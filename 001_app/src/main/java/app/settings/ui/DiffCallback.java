@@ -2,13 +2,13 @@ package app.settings.ui;
 
 import com.gardelia.settings.database.editor.data.model.Setting;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.Checks;
 
 import com.gardelia.settings.database.editor.data.model.SearchResult;
 
-import androidx.recyclerview.widget.DiffUtil;
+import touch.ItemCallback;
 
-public final class DiffCallback extends DiffUtil.ItemCallback {
+public final class DiffCallback extends ItemCallback {
   public int kind;
 
   public DiffCallback(int kind) { this.kind = kind; }
@@ -25,11 +25,11 @@ public final class DiffCallback extends DiffUtil.ItemCallback {
     // Kind 0 compares SearchResults, and every other kind compares Settings, by full equality.
     switch(kind) {
       case 0:
-        same = Intrinsics.areEqual((SearchResult)oldItem, (SearchResult)newItem);
+        same = Checks.areEqual((SearchResult)oldItem, (SearchResult)newItem);
         break;
 
       default:
-        same = Intrinsics.areEqual((Setting)oldItem, (Setting)newItem);
+        same = Checks.areEqual((Setting)oldItem, (Setting)newItem);
     }
 
     return same;
@@ -57,11 +57,11 @@ public final class DiffCallback extends DiffUtil.ItemCallback {
     boolean same;
     switch(kind) {
       case 1:
-        same = Intrinsics.areEqual(oldSetting.getKey(), newSetting.getKey());
+        same = Checks.areEqual(oldSetting.getKey(), newSetting.getKey());
     return same;
 
       default:
-        same = Intrinsics.areEqual(oldSetting.getKey(), newSetting.getKey());
+        same = Checks.areEqual(oldSetting.getKey(), newSetting.getKey());
     }
     return same;
   }

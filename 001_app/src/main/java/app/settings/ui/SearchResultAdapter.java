@@ -14,7 +14,7 @@ import app.editor.async.SearchResultHandler;
 
 import app.bulletin.ScrollSectionProvider;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.Checks;
 
 import app.databinding.TableItemBinding;
 import app.databinding.TableItemBindingBase;
@@ -50,7 +50,7 @@ public final class SearchResultAdapter extends ScrollSectionProvider {
   public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
     SearchResultViewHolder holder = (SearchResultViewHolder)viewHolder;
     SearchResult searchResult = (SearchResult)getItem(position);
-    Intrinsics.checkNotNullExpressionValue(searchResult, "searchResult");
+    Checks.checkNotNullExpressionValue(searchResult, "searchResult");
     TableItemBinding itemBinding = (TableItemBinding)holder.binding;
     itemBinding.tableItem = searchResult;
     // Marks the bound item dirty under the binding's monitor before requesting the rebind.
@@ -64,7 +64,7 @@ public final class SearchResultAdapter extends ScrollSectionProvider {
     String value = searchResult.setting.getValue();
     SpannableString valueText = new SpannableString(value);
     Context context = holder.binding.getRoot().getContext();
-    Intrinsics.checkNotNullExpressionValue(context, "binding.root.context");
+    Checks.checkNotNullExpressionValue(context, "binding.root.context");
     int highlightColor = AppUtils.getThemeColor(context, R.attr.colorPrimary);
     ForegroundColorSpan span = new ForegroundColorSpan(highlightColor);
     // Case-insensitive search for the query from the start of the text.
@@ -93,12 +93,12 @@ public final class SearchResultAdapter extends ScrollSectionProvider {
 
   @Override
   public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
-    Intrinsics.checkNotNullParameter(parent, "parent");
+    Checks.checkNotNullParameter(parent, "parent");
     LayoutInflater inflater = LayoutInflater.from(parent.getContext());
     int rootIndex = TableItemBindingBase.ROOT_INDEX;
     // Inflated with attachToParent false, because RecyclerView attaches item views itself.
     TableItemBindingBase binding = DataBindingUtil.inflate(inflater, R.layout.item_search_result, parent, false);
-    Intrinsics.checkNotNullExpressionValue(binding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
+    Checks.checkNotNullExpressionValue(binding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
     return new SearchResultViewHolder(this, binding);
   }
 

@@ -2,12 +2,12 @@ package app.settings.ui;
 
 import app.databinding.TableItemBindingBase;
 
-import androidx.recyclerview.widget.RecyclerView;
+import app.ui.touch.ItemViewHolder;
 
 /**
  * Keeps the adapter so each bind can build a ClickHandler that reaches its onItemClick.
  */
-public final class SearchResultViewHolder extends RecyclerView.ViewHolder {
+public final class SearchResultViewHolder extends ItemViewHolder {
   public final SearchResultAdapter adapter;
   public final TableItemBindingBase binding;
 

@@ -1,6 +1,6 @@
 package app.settings.ui;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.Checks;
 
 import kotlin.jvm.functions.Function0;
 
@@ -28,10 +28,10 @@ public final class SettingAction {
       SettingAction that = (SettingAction)other;
       if (this.icon != that.icon) {
         return false;
-      } else if (!Intrinsics.areEqual(this.name, that.name)) {
+      } else if (!Checks.areEqual(this.name, that.name)) {
         return false;
       } else {
-        return Intrinsics.areEqual(this.action, that.action);
+        return Checks.areEqual(this.action, that.action);
       }
     }
   }

@@ -1,21 +1,21 @@
 package app.settings.ui;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.Checks;
 
-import androidx.recyclerview.widget.DiffUtil;
+import touch.ItemCallback;
 
-public final class SettingActionDiffCallback extends DiffUtil.ItemCallback {
+public final class SettingActionDiffCallback extends ItemCallback {
   public static final SettingActionDiffCallback INSTANCE = new SettingActionDiffCallback();
 
   @Override
   public final boolean areItemsTheSame(Object oldItem, Object newItem) {
     // Items match only when fully equal, so any field change counts as a different item.
-    return Intrinsics.areEqual((SettingAction)oldItem, (SettingAction)newItem);
+    return Checks.areEqual((SettingAction)oldItem, (SettingAction)newItem);
   }
 
   @Override
   public final boolean areContentsTheSame(Object oldItem, Object newItem) {
     // Contents compare only the action callback.
-    return Intrinsics.areEqual(((SettingAction)oldItem).action, ((SettingAction)newItem).action);
+    return Checks.areEqual(((SettingAction)oldItem).action, ((SettingAction)newItem).action);
   }
 }

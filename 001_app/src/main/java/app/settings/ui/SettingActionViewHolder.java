@@ -2,9 +2,9 @@ package app.settings.ui;
 
 import app.databinding.ChipBindingBase;
 
-import androidx.recyclerview.widget.RecyclerView;
+import app.ui.touch.ItemViewHolder;
 
-public final class SettingActionViewHolder extends RecyclerView.ViewHolder {
+public final class SettingActionViewHolder extends ItemViewHolder {
   /**
    * ContentAdapter creates this holder when its viewType is 0.
    */

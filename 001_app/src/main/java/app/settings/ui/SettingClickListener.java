@@ -4,7 +4,7 @@ import adapter.SettingAdapter;
 
 import android.view.View;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.Checks;
 
 import com.gardelia.settings.database.editor.data.model.Setting;
 
@@ -26,9 +26,9 @@ public final class SettingClickListener implements View.OnClickListener {
   @Override
   public final void onClick(View view) {
     SettingAdapter adapter = this.adapter;
-    Intrinsics.checkNotNullParameter(adapter, "this$0");
+    Checks.checkNotNullParameter(adapter, "this$0");
     Setting setting = this.setting;
-    Intrinsics.checkNotNullParameter(setting, "$setting");
+    Checks.checkNotNullParameter(setting, "$setting");
     // This is the position from bind time. If items moved since without a rebind, it can differ
     // from the current position.
     Integer boxedPosition = this.position;

@@ -4,12 +4,12 @@ import adapter.SettingAdapter;
 
 import app.databinding.SettingBindingBase;
 
-import androidx.recyclerview.widget.RecyclerView;
+import app.ui.touch.ItemViewHolder;
 
 /**
  * Keeps its SettingAdapter alongside the item binding.
  */
-public final class SettingViewHolder extends RecyclerView.ViewHolder {
+public final class SettingViewHolder extends ItemViewHolder {
   public final SettingAdapter adapter;
   public final SettingBindingBase binding;
 

@@ -3,7 +3,7 @@ package app.settings.ui;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.Checks;
 
 import java.util.ArrayList;
 
@@ -24,11 +24,11 @@ public final class StateAdapter extends FragmentStateAdapter {
     this.kind = kind;
     switch(kind) {
       case 1:
-          Intrinsics.checkNotNullParameter(fragment, "fragment");
+          Checks.checkNotNullParameter(fragment, "fragment");
           this.items = new Fragment[]{new OnBoardingFragment(), new OnboardingFragment(), new OnboardingStepFragment()};
           break;
       default:
-          Intrinsics.checkNotNullParameter(fragment, "fragment");
+          Checks.checkNotNullParameter(fragment, "fragment");
           this.items = new ArrayList();
     }
   }

@@ -2,7 +2,7 @@ package app.settings.ui;
 
 import android.animation.Animator;
 
-import androidx.recyclerview.widget.RecyclerView;
+import app.ui.touch.ItemViewHolder;
 
 /**
  * Kind 0 clears the background and transient state when the animation ends. Other kinds set
@@ -24,7 +24,7 @@ public final class TransientStateListener implements Animator.AnimatorListener {
   public final void onAnimationEnd(Animator animator) {
     switch(kind) {
       case 0:
-        RecyclerView.ViewHolder viewHolder = this.holder;
+        ItemViewHolder viewHolder = this.holder;
         viewHolder.itemView.setBackground(null);
         viewHolder.itemView.setHasTransientState(false);
         return;
