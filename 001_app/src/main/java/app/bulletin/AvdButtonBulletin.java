@@ -7,7 +7,6 @@ import android.graphics.drawable.Animatable;
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 
-import androidx.databinding.DataBindingUtil;
 
 import app.databinding.AvdCardBindingBase;
 import app.settings.AppUtils;
@@ -26,7 +25,7 @@ public final class AvdButtonBulletin extends BaseButtonBulletin {
     public AvdButtonBulletin(Context context) {
         super(context);
         LayoutInflater fromContext = LayoutInflater.from(context);
-        AvdCardBindingBase avdCardBindingBase = (AvdCardBindingBase) DataBindingUtil.inflate(fromContext, R.layout.avd_button_view, this, true);
+        AvdCardBindingBase avdCardBindingBase = (AvdCardBindingBase) androidx.databinding.n_2.g(fromContext, R.layout.avd_button_view, this, true, null);
         a9.c_2.H(avdCardBindingBase, "inflate(LayoutInflater.from(context), this, true)");
         this.avdView = avdCardBindingBase;
         // The ripple uses colorPrimaryContainer at 12% alpha with an 8dp radius. mutate() keeps

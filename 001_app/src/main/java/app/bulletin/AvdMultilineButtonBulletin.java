@@ -10,8 +10,6 @@ import android.text.Html;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import androidx.core.text.HtmlCompat;
-import androidx.databinding.DataBindingUtil;
 
 import app.databinding.MessageCardBindingBase;
 import app.settings.AppUtils;
@@ -30,7 +28,7 @@ public final class AvdMultilineButtonBulletin extends BaseButtonBulletin {
     public AvdMultilineButtonBulletin(Context context) {
         super(context);
         LayoutInflater fromContext = LayoutInflater.from(context);
-        MessageCardBindingBase messageCardBindingBase = (MessageCardBindingBase) DataBindingUtil.inflate(fromContext, R.layout.avd_button_view_multiline, this, true);
+        MessageCardBindingBase messageCardBindingBase = (MessageCardBindingBase) androidx.databinding.n_2.g(fromContext, R.layout.avd_button_view_multiline, this, true, null);
         a9.c_2.H(messageCardBindingBase, "inflate(LayoutInflater.from(context), this, true)");
         this.avdView = messageCardBindingBase;
         View view = messageCardBindingBase.actionButton;
@@ -88,7 +86,7 @@ public final class AvdMultilineButtonBulletin extends BaseButtonBulletin {
         a9.c_2.J(charSequence, "text");
         // The text is read as HTML, so a literal '<' or '&' is taken as markup. API 24 and up go
         // through n0.h_2.c; older releases use Html.fromHtml.
-        this.avdView.messageView.setText(Build.VERSION.SDK_INT >= 24 ? HtmlCompat.fromHtml(charSequence.toString(), HtmlCompat.FROM_HTML_MODE_LEGACY) : Html.fromHtml(charSequence.toString()));
+        this.avdView.messageView.setText(Build.VERSION.SDK_INT >= 24 ? n0.h_2.c(charSequence.toString()) : Html.fromHtml(charSequence.toString()));
     }
 
     public final void setActionText(CharSequence charSequence) {
@@ -102,6 +100,6 @@ public final class AvdMultilineButtonBulletin extends BaseButtonBulletin {
 
     public final void setText(int i) {
         // The resource string gets the same HTML parsing as the CharSequence overload.
-        this.avdView.messageView.setText(Build.VERSION.SDK_INT >= 24 ? HtmlCompat.fromHtml(getContext().getString(i), HtmlCompat.FROM_HTML_MODE_LEGACY) : Html.fromHtml(getContext().getString(i)));
+        this.avdView.messageView.setText(Build.VERSION.SDK_INT >= 24 ? n0.h_2.c(getContext().getString(i)) : Html.fromHtml(getContext().getString(i)));
     }
 }

@@ -1,11 +1,12 @@
 package app.settings
 
-import com.google.firebase.database.FirebaseDatabase
+import app.snapshot.f_2
 import app.snapshot.ParameterRecordCounter
 import android.os.Build
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
+import e5.b6_2
 import kotlin.jvm.internal.Ref
 
 class AnalyticsLogger {
@@ -21,13 +22,13 @@ class AnalyticsLogger {
     @JvmField
     val analytics: FirebaseAnalytics
     @JvmField
-    val database: FirebaseDatabase
+    val database: f_2
     private var timestamp = 0L
     private var providerLogged = false
 
     init {
         analytics = Firebase.analytics
-        database = FirebaseDatabase.getInstance()
+        database = b6_2.j()
     }
 
     fun logParameter(section: String, key: String, value: String, search: Boolean) {

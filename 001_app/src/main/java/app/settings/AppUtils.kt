@@ -50,7 +50,7 @@ import java.util.EnumSet
 import kotlin.math.roundToInt
 import properties.LegacyColorProperty
 import rikka.shizuku.Shizuku
-import com.google.android.material.color.MaterialColors
+import themes.resolveThemeColor
 
 /**
  * Copies [str] into the clipboard.
@@ -582,9 +582,9 @@ fun Context.openUrlInCustomTab(url: String) {
     if (shouldBindService) {
         // Always use one accent color for top bar
         val topBarColor =
-            MaterialColors.getColorOrNull(this, R.attr.colorPrimary)!! or 0xFF000000.toInt()
+            resolveThemeColor(R.attr.colorPrimary, this, null)!! or 0xFF000000.toInt()
         val topBarColorSecondary =
-            MaterialColors.getColorOrNull(this, R.attr.colorPrimaryVariant)
+            resolveThemeColor(R.attr.colorPrimaryVariant, this, null)
 
         val intent = Intent(Intent.ACTION_VIEW).apply {
             val colorBundle = Bundle().apply {

@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.material.elevation.SurfaceColors
+import app.theme.ThemeColors
 import com.gardelia.settings.database.editor.R
 import com.gardelia.settings.database.editor.utils.Tables
 import kotlin.math.hypot
@@ -44,8 +44,8 @@ class DeleteSwipeCallback(
         onSwipe?.invoke(viewHolder.bindingAdapterPosition)
     }
 
-    private val backgroundColor = SurfaceColors.SURFACE_2
-        .getColor(context)
+    private val backgroundColor = ThemeColors
+        .surfaceColor(2, context)
     private val scrimColor = ContextCompat.getColor(context, R.color.scrim)
     private val deleteColor = ContextCompat.getColor(context, R.color.delete)
 

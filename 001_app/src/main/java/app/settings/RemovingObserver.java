@@ -3,7 +3,7 @@ package app.settings;
 /**
  * Forwards a single value to the wrapped observer and then unregisters itself.
  */
-public final class RemovingObserver implements androidx.lifecycle.Observer {
+public final class RemovingObserver implements androidx.lifecycle.m0_2 {
     public final androidx.lifecycle.Observer observer;
     public final androidx.lifecycle.LiveData liveData;
 
@@ -17,7 +17,7 @@ public final class RemovingObserver implements androidx.lifecycle.Observer {
      * observer.
      */
     @Override
-    public final void onChanged(Object t) {
+    public final void d(Object t) {
         this.observer.onChanged(t);
         liveData.removeObserver(this);
     }

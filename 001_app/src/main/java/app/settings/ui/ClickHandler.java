@@ -2,6 +2,8 @@ package app.settings.ui;
 
 import android.view.View;
 
+import androidx.activity.ComponentActivity$1$$ExternalSyntheticThrowCCEIfNotNull0;
+
 import com.skydoves.balloon.Balloon;
 
 import app.bulletin.AvdButtonBulletin;
@@ -84,7 +86,7 @@ public final class ClickHandler implements View.OnClickListener {
         return;
       default:
         // Throws a ClassCastException when a target is set.
-        if (target != null) throw new ClassCastException();
+        ComponentActivity$1$$ExternalSyntheticThrowCCEIfNotNull0.m(target);
         // The default kind expects a null target and a Balloon payload.
         Balloon clickedBalloon = (Balloon)payload;
         Checks.checkNotNullParameter(clickedBalloon, "this$0");

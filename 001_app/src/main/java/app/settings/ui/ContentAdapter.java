@@ -24,19 +24,20 @@ import app.bulletin.CopyClickListener;
 
 import checks.Checks;
 
-import androidx.appcompat.content.res.AppCompatResources;
+import compat.Drawables;
 
 import app.settings.AppUtils;
 import app.settings.ClickActionListener;
 import app.settings.ClickableTextSpan;
 
-import androidx.recyclerview.widget.ListAdapter;
+import app.ui.touch.BaseContentAdapter;
+import app.ui.touch.ItemViewHolder;
 
 /**
  * Mode is fixed at construction: viewType 0 shows SettingAction chips, and any other value shows
  * copyable BulletinContent cards.
  */
-public final class ContentAdapter extends ListAdapter {
+public final class ContentAdapter extends BaseContentAdapter {
   public final int viewType;
 
   public ContentAdapter(int viewType) {
@@ -47,7 +48,7 @@ public final class ContentAdapter extends ListAdapter {
   }
 
   @Override
-  public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+  public final void onBindViewHolder(ItemViewHolder viewHolder, int position) {
     Object item;
     // Switches on the adapter's viewType, as onCreateViewHolder does, so the holder cast always
     // matches the holder that was created.
@@ -69,7 +70,7 @@ public final class ContentAdapter extends ListAdapter {
         Chip chip = actionHolder.binding.chipView;
         // Icon and listener are reset on every bind, so a recycled chip never keeps a previous
         // action's icon or callback.
-        chip.setChipIcon(AppCompatResources.getDrawable(chip.getContext(), settingAction.icon));
+        chip.setChipIcon(Drawables.getDrawable(chip.getContext(), settingAction.icon));
         chip.setOnClickListener(new ClickActionListener(settingAction, 1));
         actionHolder.binding.executePendingBindings();
         return;
@@ -109,7 +110,7 @@ public final class ContentAdapter extends ListAdapter {
   }
 
   @Override
-  public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int type) {
+  public final ItemViewHolder onCreateViewHolder(RecyclerView parent, int type) {
     // The type argument is ignored, and the layout follows the adapter's own viewType.
     switch(viewType) {
       case 0:

@@ -25,7 +25,8 @@ import com.gardelia.settings.database.editor.data.model.SearchResult;
 
 import app.settings.AppUtils;
 
-import kotlin.text.StringsKt;
+import text.TextSearch;
+import app.ui.touch.ItemViewHolder;
 
 
 /**
@@ -47,7 +48,7 @@ public final class SearchResultAdapter extends ScrollSectionProvider {
   }
 
   @Override
-  public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+  public final void onBindViewHolder(ItemViewHolder viewHolder, int position) {
     SearchResultViewHolder holder = (SearchResultViewHolder)viewHolder;
     SearchResult searchResult = (SearchResult)getItem(position);
     Checks.checkNotNullExpressionValue(searchResult, "searchResult");
@@ -68,8 +69,8 @@ public final class SearchResultAdapter extends ScrollSectionProvider {
     int highlightColor = AppUtils.getThemeColor(context, R.attr.colorPrimary);
     ForegroundColorSpan span = new ForegroundColorSpan(highlightColor);
     // Case-insensitive search for the query from the start of the text.
-    int keyIndex = StringsKt.indexOf(keyText, searchResult.query, 0, true);
-    int valueIndex = StringsKt.indexOf(valueText, searchResult.query, 0, true);
+    int keyIndex = TextSearch.indexOf(keyText, searchResult.query, 0, true, 2);
+    int valueIndex = TextSearch.indexOf(valueText, searchResult.query, 0, true, 2);
     // An index of -1 means no match, and that text is left unstyled.
     if (keyIndex != -1) {
       // The span covers exactly the match; for example, query "wifi" found at 3 spans 3 to 7.
@@ -92,7 +93,7 @@ public final class SearchResultAdapter extends ScrollSectionProvider {
   }
 
   @Override
-  public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
+  public final ItemViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
     Checks.checkNotNullParameter(parent, "parent");
     LayoutInflater inflater = LayoutInflater.from(parent.getContext());
     int rootIndex = TableItemBindingBase.ROOT_INDEX;
