@@ -3,12 +3,10 @@ package app.bulletin;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.customview.view.AbsSavedState;
-
 /**
  * Keeps the fast-scroll progress across save and restore. It is written after the base parcelable.
  */
-public final class ScrollSavedState extends AbsSavedState {
+public final class ScrollSavedState extends y0.b_2 {
     public static final Parcelable.Creator<ScrollSavedState> CREATOR = new Parcelable.ClassLoaderCreator<ScrollSavedState>() {
         @Override
         public ScrollSavedState createFromParcel(Parcel parcel, ClassLoader classLoader) {
@@ -29,7 +27,7 @@ public final class ScrollSavedState extends AbsSavedState {
 
     @Override 
     public final void writeToParcel(Parcel parcel, int flags) {
-        parcel.writeParcelable(getSuperState(), flags);
+        parcel.writeParcelable(a, flags);
         parcel.writeFloat(progress);
     }
 
