@@ -6,7 +6,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import kotlin.Unit;
 
-import androidx.room.RoomDatabase;
+import app.data.coroutines.j0_2;
 
 // BackupDeleteCallable.java — multi-variant (callable)
 // variants: 0:deleteBackup, 1:deleteAllExcept
@@ -38,17 +38,17 @@ public final class BackupDeleteCallable implements Callable {
                 } else {
                     statement.bindString(1, str);
                 }
-                RoomDatabase database = dao.database;
-                database.beginTransaction();
+                j0_2 database = dao.database;
+                database.b();
                 try {
                     statement.executeUpdateDelete();
-                    database.setTransactionSuccessful();
+                    database.k();
                     return unitValue;
                 } finally {
-                    database.endTransaction();
+                    database.h();
                     // This sits in finally so the statement goes back to its query even when
                     // execution throws.
-                    query.release(statement);
+                    query.c(statement);
                 }
             }
             default: {
@@ -59,15 +59,15 @@ public final class BackupDeleteCallable implements Callable {
                 } else {
                     statement2.bindString(1, str);
                 }
-                RoomDatabase database2 = dao.database;
-                database2.beginTransaction();
+                j0_2 database2 = dao.database;
+                database2.b();
                 try {
                     statement2.executeUpdateDelete();
-                    database2.setTransactionSuccessful();
+                    database2.k();
                     return unitValue;
                 } finally {
-                    database2.endTransaction();
-                    query2.release(statement2);
+                    database2.h();
+                    query2.c(statement2);
                 }
             }
         }

@@ -9,16 +9,16 @@ import app.settings.AppUtils;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import androidx.room.EntityInsertionAdapter;
-import androidx.room.RoomDatabase;
+import app.data.coroutines.j0_2;
+import app.data.coroutines.l_2;
 
 // BackupInsertAdapter.java — multi-variant (adapter)
 // variants: 0:INSERT_OR_REPLACE, 1:INSERT_OR_IGNORE, 2:INSERT_OR_ABORT
 
-public final class BackupInsertAdapter extends EntityInsertionAdapter {
+public final class BackupInsertAdapter extends l_2 {
     public final Object dao;
 
-    public BackupInsertAdapter(Object dao, RoomDatabase database, int kind) {
+    public BackupInsertAdapter(Object dao, j0_2 database, int kind) {
         super(database);
         this.kind = kind;
         this.dao = dao;
@@ -26,7 +26,7 @@ public final class BackupInsertAdapter extends EntityInsertionAdapter {
     public final int kind;
 
     @Override
-    public final String createQuery() {
+    public final String b() {
         switch (kind) {
             case 0: {
                 // Replace overwrites an existing row with the same id. Ignore keeps the old row
@@ -135,7 +135,7 @@ public final class BackupInsertAdapter extends EntityInsertionAdapter {
     /**
      * Kinds 0 and 1 share one binder because their statements differ only in the conflict clause.
      */
-    public final void bind(SupportSQLiteStatement statement, Object obj) {
+    public final void e(SupportSQLiteStatement statement, Object obj) {
         switch (kind) {
             case 0: {
                 bindBackup(statement, (LocalBackup) obj);

@@ -6,11 +6,17 @@ import app.tasks.InsertCallable;
 import android.os.CancellationSignal;
 import java.util.List;
 
+import kc.j_2;
+
+import a9.c_2;
+
+import app.data.coroutines.f_2;
+import app.data.coroutines.i_2;
+import app.data.coroutines.j0_2;
+
 import androidx.room.CoroutinesRoom;
-import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import kotlin.coroutines.Continuation;
-import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.Flow;
 
 /**
@@ -18,7 +24,7 @@ import kotlinx.coroutines.flow.Flow;
  * adapters read the two converters back through this object.
  */
 public final class BackupsDaoImpl {
-    public final RoomDatabase database;
+    public final j0_2 database;
     public final BackupInsertAdapter insertAdapter;
     public final BackupInsertAdapter insertIgnoreAdapter;
     public final BackupDeleteQuery deleteAdapter;
@@ -26,7 +32,7 @@ public final class BackupsDaoImpl {
     public final Converter dateConverter = new Converter(21);
     public final Converter settingsConverter = new Converter(22);
 
-    public BackupsDaoImpl(RoomDatabase roomDatabase) {
+    public BackupsDaoImpl(j0_2 roomDatabase) {
         this.database = roomDatabase;
         // The adapter kind picks the conflict clause: 0 replaces and 1 ignores.
         this.insertAdapter = new BackupInsertAdapter(this, roomDatabase, 0);
@@ -36,18 +42,18 @@ public final class BackupsDaoImpl {
     }
 
     public final Object insert(LocalBackup localBackup, Continuation continuation) {
-        return CoroutinesRoom.execute(this.database, true, new InsertCallable(7, this, localBackup), continuation);
+        return i_2.a(this.database, new InsertCallable(7, this, localBackup), continuation);
     }
 
-    public final Flow getAll() {
+    public final j_2 getAll() {
         RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM Backups", 0);
         // Kind 1 is needed because the returned stream may run the callable many times. Kind 0
         // would release the query after the first run.
         BackupsSelectCallable query = new BackupsSelectCallable(this, acquire, 1);
-        RoomDatabase db = this.database;
-        Intrinsics.checkNotNullParameter(db, "db");
+        j0_2 db = this.database;
+        c_2.J(db, "db");
         // The table list names the table the query reads.
-        return CoroutinesRoom.createFlow(db, false, new String[]{"Backups"}, query);
+        return new j_2(new f_2(false, db, new String[]{"Backups"}, query, null));
     }
 
     public final Object getById(String backupId, Continuation<? super LocalBackup> continuation) {

@@ -10,18 +10,20 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 
-import androidx.room.RoomOpenHelper;
-import androidx.room.util.DBUtil;
+import app.data.coroutines.j0_2;
+import app.data.coroutines.k0_2;
+import app.data.coroutines.l0_2;
+
 import androidx.room.util.TableInfo;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
 /**
  * Kind 0 handles the Backups schema. Any other kind handles ParametersHistory.
  */
-public final class BackupsOpenDelegate extends RoomOpenHelper.Delegate {
-    public final RoomDatabase database;
+public final class BackupsOpenDelegate extends k0_2 {
+    public final j0_2 database;
 
-    public BackupsOpenDelegate(RoomDatabase roomDatabase, int i, int kind) {
+    public BackupsOpenDelegate(j0_2 roomDatabase, int i, int kind) {
         super(i);
         this.kind = kind;
         this.database = roomDatabase;
@@ -58,19 +60,19 @@ public final class BackupsOpenDelegate extends RoomOpenHelper.Delegate {
     @Override
     public final void onCreate(SupportSQLiteDatabase db) {
         int kind = this.kind;
-        RoomDatabase roomDatabase = this.database;
+        j0_2 roomDatabase = this.database;
         switch (kind) {
             case 0: {
-                List<? extends RoomDatabase.Callback> list = ((BackupsDatabase_Impl) roomDatabase).callbacks();
+                List list = ((BackupsDatabase_Impl) roomDatabase).g;
                 if (list != null && list.size() > 0) {
-                    for (RoomDatabase.Callback callback : list) callback.onCreate(db);
+                    for (Object callback : list) ((RoomDatabase.Callback) callback).onCreate(db);
                 }
                 return;
             }
             default: {
-                List<? extends RoomDatabase.Callback> list2 = ((ParametersDatabase_Impl) roomDatabase).callbacks();
+                List list2 = ((ParametersDatabase_Impl) roomDatabase).g;
                 if (list2 != null && list2.size() > 0) {
-                    for (RoomDatabase.Callback callback : list2) callback.onCreate(db);
+                    for (Object callback : list2) ((RoomDatabase.Callback) callback).onCreate(db);
                 }
                 return;
             }
@@ -84,19 +86,19 @@ public final class BackupsOpenDelegate extends RoomOpenHelper.Delegate {
             // open connection.
             case 0: {
                 ((BackupsDatabase_Impl) this.database).setOpenDatabase(db);
-                ((BackupsDatabase_Impl) this.database).initInvalidationTracker(db);
-                List<? extends RoomDatabase.Callback> list = ((BackupsDatabase_Impl) this.database).callbacks();
+                ((BackupsDatabase_Impl) this.database).i(db);
+                List list = ((BackupsDatabase_Impl) this.database).g;
                 if (list != null && list.size() > 0) {
-                    for (RoomDatabase.Callback callback : list) callback.onOpen(db);
+                    for (Object callback : list) ((RoomDatabase.Callback) callback).onOpen(db);
                 }
                 return;
             }
             default: {
                 ((ParametersDatabase_Impl) this.database).setOpenDatabase(db);
-                ((ParametersDatabase_Impl) this.database).initInvalidationTracker(db);
-                List<? extends RoomDatabase.Callback> list2 = ((ParametersDatabase_Impl) this.database).callbacks();
+                ((ParametersDatabase_Impl) this.database).i(db);
+                List list2 = ((ParametersDatabase_Impl) this.database).g;
                 if (list2 != null && list2.size() > 0) {
-                    for (RoomDatabase.Callback callback : list2) callback.onOpen(db);
+                    for (Object callback : list2) ((RoomDatabase.Callback) callback).onOpen(db);
                 }
                 return;
             }
@@ -104,7 +106,7 @@ public final class BackupsOpenDelegate extends RoomOpenHelper.Delegate {
     }
 
     @Override
-    public final void onPostMigrate(SupportSQLiteDatabase db) {
+    public final void g() {
     }
 
     @Override
@@ -112,18 +114,18 @@ public final class BackupsOpenDelegate extends RoomOpenHelper.Delegate {
         switch (kind) {
             case 0: {
                 // Both kinds make the same call. The kind does not change this step.
-                DBUtil.dropFtsSyncTriggers(connection);
+                w1.e_2.g(connection);
                 return;
             }
             default: {
-                DBUtil.dropFtsSyncTriggers(connection);
+                w1.e_2.g(connection);
                 return;
             }
         }
     }
 
     @Override
-    public final RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
+    public final l0_2 onValidateSchema(SupportSQLiteDatabase db) {
         switch (kind) {
             case 0: {
                 // The four entries mirror the four columns in a(). Only settings is nullable,
@@ -138,9 +140,9 @@ public final class BackupsOpenDelegate extends RoomOpenHelper.Delegate {
                 // A schema mismatch is not thrown here. It comes back as a failed result whose
                 // message shows the expected and found table info.
                 if (!tableInfo.equals(read)) {
-                    return new RoomOpenHelper.ValidationResult(false, "Backups(com.gardelia.settings.database.editor.data.backups.source.local.LocalBackup).\n Expected:\n" + tableInfo + "\n Found:\n" + read);
+                    return new l0_2(false, "Backups(com.gardelia.settings.database.editor.data.backups.source.local.LocalBackup).\n Expected:\n" + tableInfo + "\n Found:\n" + read);
                 }
-                return new RoomOpenHelper.ValidationResult(true, null);
+                return new l0_2(true, null);
             }
             default: {
                 HashMap hashMap2 = new HashMap(5);
@@ -157,9 +159,9 @@ public final class BackupsOpenDelegate extends RoomOpenHelper.Delegate {
                 TableInfo tableInfo2 = new TableInfo("ParametersHistory", hashMap2, hashSet, hashSet2);
                 TableInfo read2 = TableInfo.read(db, "ParametersHistory");
                 if (!tableInfo2.equals(read2)) {
-                    return new RoomOpenHelper.ValidationResult(false, "ParametersHistory(com.gardelia.settings.database.editor.data.model.ParameterRecord).\n Expected:\n" + tableInfo2 + "\n Found:\n" + read2);
+                    return new l0_2(false, "ParametersHistory(com.gardelia.settings.database.editor.data.model.ParameterRecord).\n Expected:\n" + tableInfo2 + "\n Found:\n" + read2);
                 }
-                return new RoomOpenHelper.ValidationResult(true, null);
+                return new l0_2(true, null);
             }
         }
     }
@@ -174,12 +176,12 @@ public final class BackupsOpenDelegate extends RoomOpenHelper.Delegate {
         switch (kind) {
             case 0: {
                 db.execSQL("DROP TABLE IF EXISTS `Backups`");
-                callbacks = ((BackupsDatabase_Impl) this.database).callbacks();
+                callbacks = ((BackupsDatabase_Impl) this.database).g;
                 break;
             }
             default: {
                 db.execSQL("DROP TABLE IF EXISTS `ParametersHistory`");
-                callbacks = ((ParametersDatabase_Impl) this.database).callbacks();
+                callbacks = ((ParametersDatabase_Impl) this.database).g;
                 break;
             }
         }

@@ -11,8 +11,9 @@ import app.converters.Converter;
 import app.settings.AppUtils;
 
 import androidx.room.RoomSQLiteQuery;
-import androidx.room.util.CursorUtil;
-import androidx.room.util.DBUtil;
+import a9.c_2;
+
+import w1.e_2;
 
 // BackupsSelectCallable.java — multi-variant (callable)
 // variants: 0:first backup, 1:all backups (query released on finalize)
@@ -38,12 +39,12 @@ public final class BackupsSelectCallable implements Callable {
             case 0: {
                 // Only the first row is read; extra rows are ignored. An empty result returns
                 // null.
-                Cursor cursor = DBUtil.query(dao.database, query, false, null);
+                Cursor cursor = e_2.q(dao.database, query);
                 try {
-                    int columnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
-                    int columnIndex2 = CursorUtil.getColumnIndexOrThrow(cursor, "name");
-                    int columnIndex3 = CursorUtil.getColumnIndexOrThrow(cursor, "date");
-                    int columnIndex4 = CursorUtil.getColumnIndexOrThrow(cursor, "settings");
+                    int columnIndex = c_2.p0(cursor, "id");
+                    int columnIndex2 = c_2.p0(cursor, "name");
+                    int columnIndex3 = c_2.p0(cursor, "date");
+                    int columnIndex4 = c_2.p0(cursor, "settings");
                     Object obj = null;
                     if (cursor.moveToFirst()) {
                         String string = cursor.isNull(columnIndex) ? null : cursor.getString(columnIndex);
@@ -79,12 +80,12 @@ public final class BackupsSelectCallable implements Callable {
                 }
             }
             default: {
-                Cursor cursor2 = DBUtil.query(dao.database, query, false, null);
+                Cursor cursor2 = e_2.q(dao.database, query);
                 try {
-                    int columnIndex5 = CursorUtil.getColumnIndexOrThrow(cursor2, "id");
-                    int columnIndex6 = CursorUtil.getColumnIndexOrThrow(cursor2, "name");
-                    int columnIndex7 = CursorUtil.getColumnIndexOrThrow(cursor2, "date");
-                    int columnIndex8 = CursorUtil.getColumnIndexOrThrow(cursor2, "settings");
+                    int columnIndex5 = c_2.p0(cursor2, "id");
+                    int columnIndex6 = c_2.p0(cursor2, "name");
+                    int columnIndex7 = c_2.p0(cursor2, "date");
+                    int columnIndex8 = c_2.p0(cursor2, "settings");
                     // The list is presized to the row count. An empty table gives an empty list,
                     // never null.
                     ArrayList arrayList = new ArrayList(cursor2.getCount());

@@ -3,7 +3,7 @@ package app.backups.local;
 import java.util.Date;
 import java.util.Map;
 
-import kotlin.jvm.internal.Intrinsics;
+import a9.c_2;
 
 /**
  * Backup row: id, name and date are required; settings may be null.
@@ -17,9 +17,9 @@ public final class LocalBackup {
     public LocalBackup(String id, String name, Date date, Map settings) {
         // The three non-null schema columns are passed to c_2.J with their names; settings is not
         // passed.
-        Intrinsics.checkNotNullParameter(id, "id");
-        Intrinsics.checkNotNullParameter(name, "name");
-        Intrinsics.checkNotNullParameter(date, "date");
+        c_2.J(id, "id");
+        c_2.J(name, "name");
+        c_2.J(date, "date");
         this.backupId = id;
         this.name = name;
         this.date = date;
@@ -35,7 +35,7 @@ public final class LocalBackup {
         }
         LocalBackup localBackup = (LocalBackup) obj;
         // Settings maps are compared by content, so two backups with equal maps are equal.
-        if (!Intrinsics.areEqual(this.backupId, localBackup.backupId) || !Intrinsics.areEqual(this.name, localBackup.name) || !Intrinsics.areEqual(this.date, localBackup.date) || !Intrinsics.areEqual(this.settings, localBackup.settings)) {
+        if (!c_2.g(this.backupId, localBackup.backupId) || !c_2.g(this.name, localBackup.name) || !c_2.g(this.date, localBackup.date) || !c_2.g(this.settings, localBackup.settings)) {
             return false;
         }
         return true;

@@ -2,12 +2,12 @@ package app.settings.history;
 
 import com.gardelia.settings.database.editor.data.database.ParametersDatabase;
 
-import androidx.room.SharedSQLiteStatement;
+import app.data.coroutines.SharedStatement;
 
 /**
  * One prepared statement class whose SQL is chosen by kind, fixed at construction.
  */
-public final class ParametersHistoryStatement extends SharedSQLiteStatement {
+public final class ParametersHistoryStatement extends SharedStatement {
     public final int kind;
 
     public ParametersHistoryStatement(ParametersDatabase parametersDatabase) {

@@ -1,7 +1,7 @@
 package app.settings.history;
 
-import androidx.room.RoomDatabase;
-import androidx.room.SharedSQLiteStatement;
+import app.data.coroutines.RoomDatabase;
+import app.data.coroutines.SharedStatement;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 
@@ -39,7 +39,7 @@ public final class ParametersHistoryWriter implements Callable {
             case 0:
                 // Placeholders 1 to 3 take key, tableName and value in that order. A null field is
                 // bound as SQL NULL, not as a string.
-                SupportSQLiteStatement acquire = ((SharedSQLiteStatement) uploadTaskContinuation.holder).acquire();
+                SupportSQLiteStatement acquire = ((SharedStatement) uploadTaskContinuation.holder).acquire();
                 if (str3 == null) {
                     acquire.bindNull(1);
                 } else {
@@ -65,11 +65,11 @@ public final class ParametersHistoryWriter implements Callable {
                     return unitValue;
                 } finally {
                     ((RoomDatabase) uploadTaskContinuation.cache).endTransaction();
-                    ((SharedSQLiteStatement) uploadTaskContinuation.holder).release(acquire);
+                    ((SharedStatement) uploadTaskContinuation.holder).release(acquire);
                 }
             default:
                 // Same binding order as kind 0, but against the statement held in storageRef.
-                SharedSQLiteStatement sharedStatement = (SharedSQLiteStatement) uploadTaskContinuation.storageRef;
+                SharedStatement sharedStatement = (SharedStatement) uploadTaskContinuation.storageRef;
                 SupportSQLiteStatement sqlStatement2 = sharedStatement.acquire();
                 if (str3 == null) {
                     sqlStatement2.bindNull(1);

@@ -2,9 +2,9 @@ package com.gardelia.settings.database.editor.data.database;
 
 import app.settings.history.ParametersHistoryDao;
 
-import androidx.room.RoomDatabase;
+import app.data.coroutines.j0_2;
 
-public abstract class ParametersDatabase extends RoomDatabase {
+public abstract class ParametersDatabase extends j0_2 {
     /**
      * The concrete class creates this lazily and returns the same instance afterwards.
      */

@@ -4,6 +4,8 @@ import android.content.Context;
 
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
+import app.backups.local.BackupConverters;
+import app.backups.local.BackupsOpenDelegate;
 import app.settings.history.ParameterRecordInsertAdapter;
 
 import app.settings.history.ParametersHistoryStatement;
@@ -17,14 +19,11 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import app.data.coroutines.m0_2;
+import app.data.coroutines.u_2;
+
 import androidx.room.DatabaseConfiguration;
-import androidx.room.RoomDatabase;
-import androidx.room.RoomOpenHelper;
-import androidx.room.InvalidationTracker;
-import androidx.room.migration.AutoMigrationSpec;
-import androidx.room.migration.Migration;
 import androidx.sqlite.db.SupportSQLiteDatabase;
-import androidx.room.util.TableInfo;
 
 public final class ParametersDatabase_Impl extends ParametersDatabase {
   public static final int DEFAULT_VALUE = 0;
@@ -37,7 +36,7 @@ public final class ParametersDatabase_Impl extends ParametersDatabase {
   protected final SupportSQLiteOpenHelper createOpenHelper(final DatabaseConfiguration config) {
     // This follows the same open sequence as the backups database, but with delegate arguments 1,
     // 1 and its own pair of strings.
-    final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new HistoryOpenDelegate(1), "130235ed81df06a9865108e316a963ea", "91a9e1dda6df8c03a13278fe60069fe4");
+    final m0_2 _openCallback = new m0_2(config, new BackupsOpenDelegate(this, 1, 1), "130235ed81df06a9865108e316a963ea", "91a9e1dda6df8c03a13278fe60069fe4");
     final Context _context = config.context;
     // A missing context fails here with IllegalArgumentException instead of at open time.
     if (_context == null) {
@@ -48,23 +47,23 @@ public final class ParametersDatabase_Impl extends ParametersDatabase {
   }
 
   @Override
-  protected final InvalidationTracker createInvalidationTracker() {
+  public final u_2 c() {
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
     // No shadow tables or views are registered, only the "ParametersHistory" name.
-    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "ParametersHistory");
+    return new u_2(this, _shadowTablesMap, _viewTables, "ParametersHistory");
   }
 
   @Override
-  protected final Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
+  public final Map<Class<?>, List<Class<?>>> g() {
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
     _typeConvertersMap.put(ParametersHistoryDao.class, Collections.emptyList());
     return _typeConvertersMap;
   }
 
   @Override
-  public final Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
-    final HashSet<Class<? extends AutoMigrationSpec>> _autoMigrationSpecsSet = new HashSet<Class<? extends AutoMigrationSpec>>();
+  public final Set<Class<?>> f() {
+    final HashSet<Class<?>> _autoMigrationSpecsSet = new HashSet<Class<?>>();
     return _autoMigrationSpecsSet;
   }
 
@@ -86,8 +85,8 @@ public final class ParametersDatabase_Impl extends ParametersDatabase {
   }
 
   @Override
-  public final List<Migration> getAutoMigrations(final Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> _autoMigrationSpecsMap) {
-    final List<Migration> _autoMigrations = Arrays.asList(new Migration[0]);
+  public final List<BackupConverters> e() {
+    final List<BackupConverters> _autoMigrations = Arrays.asList(new BackupConverters[0]);
     return _autoMigrations;
   }
 
@@ -114,80 +113,11 @@ public final class ParametersDatabase_Impl extends ParametersDatabase {
     }
   }
 
-  /**
-   * The ParametersHistory schema (the same as the backups database's open delegate writes for this database): it is
-   * an inner class because opening sets RoomDatabase's protected connection and invalidation tracker.
-   */
-  private final class HistoryOpenDelegate extends RoomOpenHelper.Delegate {
-    HistoryOpenDelegate(int version) {
-      super(version);
-    }
-
-    @Override
-    public void createAllTables(SupportSQLiteDatabase db) {
-      db.execSQL("CREATE TABLE IF NOT EXISTS `ParametersHistory` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `key` TEXT NOT NULL, `tableName` TEXT NOT NULL, `value` TEXT NOT NULL, `changesCounter` INTEGER NOT NULL)");
-      db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_ParametersHistory_key_tableName_value` ON `ParametersHistory` (`key`, `tableName`, `value`)");
-      db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
-      db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '130235ed81df06a9865108e316a963ea')");
-    }
-
-    @Override
-    public void dropAllTables(SupportSQLiteDatabase db) {
-      db.execSQL("DROP TABLE IF EXISTS `ParametersHistory`");
-    }
-
-    @Override
-    public void onCreate(SupportSQLiteDatabase db) {
-    }
-
-    @Override
-    public void onOpen(SupportSQLiteDatabase db) {
-      mDatabase = db;
-      internalInitInvalidationTracker(db);
-    }
-
-    @Override
-    public void onPreMigrate(SupportSQLiteDatabase db) {
-    }
-
-    @Override
-    public void onPostMigrate(SupportSQLiteDatabase db) {
-    }
-
-    @Override
-    public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
-      HashMap<String, TableInfo.Column> columns = new HashMap<String, TableInfo.Column>(5);
-      columns.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
-      columns.put("key", new TableInfo.Column("key", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-      columns.put("tableName", new TableInfo.Column("tableName", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-      columns.put("value", new TableInfo.Column("value", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-      columns.put("changesCounter", new TableInfo.Column("changesCounter", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-      HashSet<TableInfo.Index> indices = new HashSet<TableInfo.Index>(1);
-      indices.add(new TableInfo.Index("index_ParametersHistory_key_tableName_value", true, Arrays.asList("key", "tableName", "value"), Arrays.asList("ASC", "ASC", "ASC")));
-      TableInfo expected = new TableInfo("ParametersHistory", columns, new HashSet<TableInfo.ForeignKey>(0), indices);
-      TableInfo existing = TableInfo.read(db, "ParametersHistory");
-      if (!expected.equals(existing)) {
-        return new RoomOpenHelper.ValidationResult(false, "ParametersHistory(com.gardelia.settings.database.editor.data.model.ParameterRecord).\n Expected:\n" + expected + "\n Found:\n" + existing);
-      }
-      return new RoomOpenHelper.ValidationResult(true, null);
-    }
-  }
-
-  // RoomDatabase keeps these members protected; the backups database's open delegate (app.backups.local, its kind 1
-  // is this schema) reaches them here.
-
-  /** The callbacks given to the database builder. */
-  public final List<? extends RoomDatabase.Callback> callbacks() {
-    return mCallbacks;
-  }
+  // RoomDatabase keeps its connection protected; the backups database's open delegate (app.backups.local, its
+  // kind 1 is this schema) sets it here.
 
   /** Keeps the connection just opened as the database's own. */
   public final void setOpenDatabase(final SupportSQLiteDatabase db) {
     mDatabase = db;
-  }
-
-  /** Starts the invalidation tracker on the connection just opened. */
-  public final void initInvalidationTracker(final SupportSQLiteDatabase db) {
-    internalInitInvalidationTracker(db);
   }
 }

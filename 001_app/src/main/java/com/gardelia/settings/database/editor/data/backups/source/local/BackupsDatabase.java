@@ -3,9 +3,9 @@ package com.gardelia.settings.database.editor.data.backups.source.local;
 import app.backups.local.BackupConverters;
 import app.backups.local.BackupsDaoImpl;
 
-import androidx.room.RoomDatabase;
+import app.data.coroutines.j0_2;
 
-public abstract class BackupsDatabase extends RoomDatabase {
+public abstract class BackupsDatabase extends j0_2 {
     /**
      * Created once when the class loads and shared by every instance of this database.
      */

@@ -17,10 +17,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import androidx.room.InvalidationTracker;
-import androidx.room.RoomDatabase;
-import androidx.room.RoomOpenHelper;
-import androidx.room.migration.AutoMigrationSpec;
+import app.data.coroutines.m0_2;
+import app.data.coroutines.u_2;
+
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
 @SuppressWarnings({"unchecked", "deprecation"})
@@ -31,7 +30,7 @@ public final class BackupsDatabase_Impl extends BackupsDatabase {
 
   @Override
   public final SupportSQLiteOpenHelper createOpenHelper(final DatabaseConfiguration config) {
-    final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new BackupsOpenDelegate(this, 2, 0), "b9383ffb791329b4fda024feb9a7290a", "10defda51bb0a927d3afa277eaabfcec");
+    final m0_2 _openCallback = new m0_2(config, new BackupsOpenDelegate(this, 2, 0), "b9383ffb791329b4fda024feb9a7290a", "10defda51bb0a927d3afa277eaabfcec");
     final Context _context = config.context;
     // A missing context fails here with IllegalArgumentException instead of later, when the
     // database is opened.
@@ -48,28 +47,28 @@ public final class BackupsDatabase_Impl extends BackupsDatabase {
   }
 
   @Override
-  public final InvalidationTracker createInvalidationTracker() {
+  public final u_2 c() {
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
     // Both maps are empty, so "Backups" is the only name handed over.
-    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "Backups");
+    return new u_2(this, _shadowTablesMap, _viewTables, "Backups");
   }
 
   @Override
-  public final Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
+  public final Map<Class<?>, List<Class<?>>> g() {
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
     _typeConvertersMap.put(BackupsDaoImpl.class, Collections.emptyList());
     return _typeConvertersMap;
   }
 
   @Override
-  public final Set getRequiredAutoMigrationSpecs() {
+  public final Set<Class<?>> f() {
     final HashSet<Class<?>> _autoMigrationSpecsSet = new HashSet<Class<?>>();
     return _autoMigrationSpecsSet;
   }
 
   @Override
-  public final List getAutoMigrations(final Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
+  public final List<BackupConverters> e() {
     final List<BackupConverters> _autoMigrations = Arrays.asList(new BackupConverters[0]);
     return _autoMigrations;
   }
@@ -107,21 +106,11 @@ public final class BackupsDatabase_Impl extends BackupsDatabase {
     }
   }
 
-  // RoomDatabase keeps these members protected; the open delegate in app.backups.local reaches them here, as the
+  // RoomDatabase keeps its connection protected; the open delegate in app.backups.local sets it here, as the
   // delegate Room writes inside the _Impl does.
-
-  /** The callbacks given to the database builder. */
-  public final List<? extends RoomDatabase.Callback> callbacks() {
-    return mCallbacks;
-  }
 
   /** Keeps the connection just opened as the database's own. */
   public final void setOpenDatabase(final SupportSQLiteDatabase db) {
     mDatabase = db;
-  }
-
-  /** Starts the invalidation tracker on the connection just opened. */
-  public final void initInvalidationTracker(final SupportSQLiteDatabase db) {
-    internalInitInvalidationTracker(db);
   }
 }

@@ -1,0 +1,34 @@
+/*
+ * Stand-in for the invented name `coroutines.Coroutines`, under which the recovered code calls kotlinx.coroutines'
+ * flow and channel builders: `stateIn` FlowKt.stateIn, `receiveAsFlow` FlowKt.receiveAsFlow, `channel` the
+ * decompiled `Channel$default` call (capacity, overflow, default mask). Each member hands on to the real library
+ * member.
+ */
+package coroutines;
+
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.channels.ChannelKt;
+import kotlinx.coroutines.channels.ReceiveChannel;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.SharingStarted;
+import kotlinx.coroutines.flow.StateFlow;
+
+public final class Coroutines {
+    private Coroutines() {
+    }
+
+    public static StateFlow stateIn(Flow flow, CoroutineScope scope, SharingStarted started, Object initialValue) {
+        return FlowKt.stateIn(flow, scope, started, initialValue);
+    }
+
+    public static Flow receiveAsFlow(ReceiveChannel channel) {
+        return FlowKt.receiveAsFlow(channel);
+    }
+
+    public static Channel channel(int capacity, BufferOverflow onBufferOverflow, int defaults) {
+        return ChannelKt.Channel((defaults & 1) != 0 ? Channel.RENDEZVOUS : capacity, (defaults & 2) != 0 ? BufferOverflow.SUSPEND : onBufferOverflow, null);
+    }
+}
