@@ -2,16 +2,17 @@ package com.gardelia.settings.database.editor.view.viewmodel;
 
 import androidx.lifecycle.ViewModel;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.Intrinsics;
 
-import androidx.lifecycle.ViewModelKt;
+import com.bumptech.glide.d_2;
 
+import coroutines.Coroutines;
 import kotlinx.coroutines.flow.FlowKt;
 
-import kotlinx.coroutines.flow.SharingStarted;
+import flows.SharingPolicies;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import kotlinx.coroutines.flow.StateFlowKt;
+import flows.FlowFactory;
 import kotlin.Unit;
 
 import app.jobs.ViewBinder;
@@ -23,7 +24,7 @@ import app.settings.editor.SettingsRepository;
 public final class LauncherViewModel extends ViewModel {
    public final StateFlow launcherState;
    /** Turns true once the stored flag says onboarding was shown: the launcher then opens the main screen. */
-   public final MutableStateFlow startMainActivity = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+   public final MutableStateFlow startMainActivity = FlowFactory.newStateFlow(Boolean.FALSE);
 
    public LauncherViewModel(SettingsRepository preferencesManger) {
       super();
@@ -31,7 +32,7 @@ public final class LauncherViewModel extends ViewModel {
       // Collects eagerly from construction for as long as its scope lives, so the state is ready
       // before any observer subscribes. Until onboardingFlow emits, it holds
       // ViewHelper.INSTANCE. A shown onboarding leads to the main screen, otherwise to onboarding.
-      this.launcherState = FlowKt.stateIn(FlowKt.map(preferencesManger.onboardingFlow, (shown, continuation) -> Boolean.TRUE.equals(shown) ? ViewBinder.INSTANCE : ViewBinderHolder.INSTANCE), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.getEagerly(), ViewHelper.INSTANCE);
+      this.launcherState = Coroutines.stateIn(FlowKt.map(preferencesManger.onboardingFlow, (shown, continuation) -> Boolean.TRUE.equals(shown) ? ViewBinder.INSTANCE : ViewBinderHolder.INSTANCE), d_2.q(this), SharingPolicies.EAGERLY, ViewHelper.INSTANCE);
    }
 
    /**
@@ -44,6 +45,6 @@ public final class LauncherViewModel extends ViewModel {
             this.startMainActivity.setValue(Boolean.TRUE);
          }
          return Unit.INSTANCE;
-      }), ViewModelKt.getViewModelScope(this));
+      }), d_2.q(this));
    }
 }

@@ -18,10 +18,9 @@ import app.backup.BackupRepository;
 
 import kotlinx.coroutines.channels.Channel;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.Intrinsics;
 
-import androidx.lifecycle.ViewModelKt;
-import kotlinx.coroutines.BuildersKt;
+import com.bumptech.glide.d_2;
 import com.gardelia.settings.database.editor.data.database.ParametersDatabase;
 import com.gardelia.settings.database.editor.data.model.Setting;
 import com.gardelia.settings.database.editor.utils.Tables;
@@ -30,19 +29,19 @@ import app.settings.AnalyticsLogger;
 import app.settings.RemoteConfigHolder;
 
 import kotlinx.coroutines.CoroutineScope;
+import coroutines.Coroutines;
 import kotlinx.coroutines.flow.FlowKt;
-import kotlinx.coroutines.channels.ChannelKt;
 import kotlinx.coroutines.Job;
 
-import kotlinx.coroutines.Dispatchers;
+import dispatch.Dispatchers;
 
 import app.settings.edit.EditMode;
 
 
 import kotlinx.coroutines.flow.StateFlow;
-import kotlinx.coroutines.flow.StateFlowKt;
+import flows.FlowFactory;
 import kotlinx.coroutines.flow.Flow;
-import kotlinx.coroutines.flow.SharingStarted;
+import flows.SharingPolicies;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import java.util.Map;
@@ -114,7 +113,7 @@ public final class MainViewModel extends AndroidViewModel implements SettingsRep
 
    /** Loads every table again, as at start. */
    public final void refresh() {
-      BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadDataJob(this, null));
+      d_2.x(d_2.q(this), Dispatchers.main, 0, new LoadDataJob(this, null), 2);
    }
 
    /**
@@ -188,7 +187,7 @@ public final class MainViewModel extends AndroidViewModel implements SettingsRep
     */
    public final void setMode(EditMode mode) {
       Intrinsics.checkNotNullParameter(mode, "mode");
-      BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SetEditModeJob(this, mode, null));
+      d_2.x(d_2.q(this), null, 0, new SetEditModeJob(this, mode, null), 3);
    }
 
    public final boolean readBooleanPreference() {
@@ -217,30 +216,30 @@ public final class MainViewModel extends AndroidViewModel implements SettingsRep
       this.settingsWrapper = settingsWrapper;
       this.settingsStore = preferencesManger.dataStore;
       // SYSTEM is the selected table until another one is chosen.
-      this.selectedTable = StateFlowKt.MutableStateFlow(Tables.SYSTEM);
+      this.selectedTable = FlowFactory.newStateFlow(Tables.SYSTEM);
       // Starts TRUE, unlike busy and loading, which start FALSE.
       this.readyState = new MutableLiveData(Boolean.TRUE);
-      CoroutineScope scope = ViewModelKt.getViewModelScope(this);
+      CoroutineScope scope = d_2.q(this);
       // Launched on the main dispatcher.
-      BuildersKt.launch(scope, Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadDataJob(this, null));
+      d_2.x(scope, Dispatchers.main, 0, new LoadDataJob(this, null), 2);
       Boolean initial = Boolean.FALSE;
-      this.busyState = StateFlowKt.MutableStateFlow(initial);
+      this.busyState = FlowFactory.newStateFlow(initial);
       // busy and loading are the same objects as their State fields, exposed under a second name.
       this.busy = this.busyState;
-      this.loadingState = StateFlowKt.MutableStateFlow(initial);
+      this.loadingState = FlowFactory.newStateFlow(initial);
       this.loading = this.loadingState;
       // Events are read through eventFlow, which is built from this channel.
-      this.eventChannel = ChannelKt.Channel(0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND, null);
-      this.eventFlow = FlowKt.receiveAsFlow(this.eventChannel);
+      this.eventChannel = Coroutines.channel(0, null, 7);
+      this.eventFlow = Coroutines.receiveAsFlow(this.eventChannel);
       this.walkthroughShown = preferencesManger.settingsFlow;
       this.isLoading = new MutableLiveData(Boolean.FALSE);
-      this.loyalSession = FlowKt.stateIn(FlowKt.map(preferencesManger.sessionFlow, (count, continuation) -> ((Number) count).longValue() > configs.remoteConfig.getLong("session_loyalty_number")), scope, SharingStarted.Companion.getEagerly(), Boolean.FALSE);
+      this.loyalSession = Coroutines.stateIn(FlowKt.map(preferencesManger.sessionFlow, (count, continuation) -> ((Number) count).longValue() > configs.remoteConfig.getLong("session_loyalty_number")), scope, SharingPolicies.EAGERLY, Boolean.FALSE);
       this.tableState = this.selectedTable;
       this.events = this.selectedTable;
       this.swipeAction = this.selectedTable;
-      this.settings = StateFlowKt.MutableStateFlow(initial);
-      this.notifications = StateFlowKt.MutableStateFlow(initial);
-      this.messageChannel = ChannelKt.Channel(0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND, null);
-      this.messages = FlowKt.receiveAsFlow(this.messageChannel);
+      this.settings = FlowFactory.newStateFlow(initial);
+      this.notifications = FlowFactory.newStateFlow(initial);
+      this.messageChannel = Coroutines.channel(0, null, 7);
+      this.messages = Coroutines.receiveAsFlow(this.messageChannel);
    }
 }

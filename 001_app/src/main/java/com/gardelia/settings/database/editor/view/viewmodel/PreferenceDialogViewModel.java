@@ -2,13 +2,14 @@ package com.gardelia.settings.database.editor.view.viewmodel;
 
 import androidx.lifecycle.ViewModel;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.Intrinsics;
 
-import androidx.lifecycle.ViewModelKt;
+import com.bumptech.glide.d_2;
 
 import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.flow.FlowKt;
+import coroutines.Coroutines;
 
+import flows.SharingPolicies;
 import kotlinx.coroutines.flow.SharingStarted;
 import kotlinx.coroutines.flow.StateFlow;
 
@@ -22,10 +23,10 @@ public final class PreferenceDialogViewModel extends ViewModel {
       super();
       Intrinsics.checkNotNullParameter(preferencesManger, "preferencesManger");
       this.preferencesManager = preferencesManger;
-      CoroutineScope scope = ViewModelKt.getViewModelScope(this);
-      SharingStarted started = SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE);
+      CoroutineScope scope = d_2.q(this);
+      SharingStarted started = SharingPolicies.whileSubscribed(5000L);
       // Holds "SYSTEM_DEFAULT" until themeModeFlow emits. Collection stops 5 s after the last
       // subscriber, so a brief resubscribe keeps the current choice.
-      this.defaultChoice = FlowKt.stateIn(preferencesManger.themeFlow, scope, started, "SYSTEM_DEFAULT");
+      this.defaultChoice = Coroutines.stateIn(preferencesManger.themeFlow, scope, started, "SYSTEM_DEFAULT");
    }
 }

@@ -6,9 +6,9 @@ import android.content.Context;
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.MutableLiveData;
 
-import rikka.shizuku.Shizuku;
+import binder.BinderStatus;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.Intrinsics;
 
 import app.settings.AnalyticsLogger;
 import app.settings.AppUtils;
@@ -44,7 +44,7 @@ public final class RequirementsViewModel extends AndroidViewModel {
     * requirementsMet steps, which read it back.
     */
    public final void refreshPermissions(Context context) {
-      Boolean available = Shizuku.pingBinder();
+      Boolean available = BinderStatus.isBinderAvailable();
       Boolean trueValue = Boolean.TRUE;
       // A null from isBinderAvailable counts as unavailable.
       this.binderAvailable.setValue(Intrinsics.areEqual(available, trueValue));

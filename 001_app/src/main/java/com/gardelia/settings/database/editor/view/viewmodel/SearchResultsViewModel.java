@@ -2,9 +2,9 @@ package com.gardelia.settings.database.editor.view.viewmodel;
 
 import androidx.lifecycle.ViewModel;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.Intrinsics;
 
-import kotlin.collections.CollectionsKt;
+import collections.EmptyList;
 
 import com.gardelia.settings.database.editor.data.model.Setting;
 import com.gardelia.settings.database.editor.utils.Tables;
@@ -16,7 +16,7 @@ import kotlinx.coroutines.Job;
 import app.settings.edit.DataManagerHolder;
 
 import kotlinx.coroutines.flow.StateFlow;
-import kotlinx.coroutines.flow.StateFlowKt;
+import flows.FlowFactory;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import java.util.Map;
@@ -91,7 +91,7 @@ public final class SearchResultsViewModel extends ViewModel implements SettingsR
       this.settingsRepository = settingsRepository;
       this.settingsWrapper = settingsWrapper;
       // Starts with no results, an empty query and both flags false.
-      this.uiState = StateFlowKt.MutableStateFlow(new SearchUiState(CollectionsKt.emptyList(), "", false, false));
+      this.uiState = FlowFactory.newStateFlow(new SearchUiState(EmptyList.INSTANCE, "", false, false));
       this.query = "";
       // Created last, after uiState and query are assigned, because the timer is given this view
       // model.

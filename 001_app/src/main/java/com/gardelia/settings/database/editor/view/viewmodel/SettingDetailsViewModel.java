@@ -29,11 +29,11 @@ import app.jobs.SettingsRepositoryWrapperImpl;
 import app.settings.TablesSwitchMap;
 
 import kotlinx.coroutines.channels.Channel;
-import kotlinx.coroutines.channels.ChannelKt;
 import kotlinx.coroutines.flow.Flow;
+import flows.Flows;
+import flows.ReceiveFlow;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlow;
-import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.settings.AnalyticsLogger;
@@ -55,8 +55,8 @@ import java.util.Map;
  */
 public final class SettingDetailsViewModel extends AndroidViewModel implements SettingsRepositoryWrapper, SettingsRepository {
     public final AnalyticsLogger appAnalytics;
-    public final Flow events;
-    public final Channel<Object> eventChannel;
+    public final ReceiveFlow events;
+    public final Channel eventChannel;
     public final SettingsViewModel dataManager;
     public final MutableStateFlow<Boolean> isDeleting;
     public final MutableStateFlow isLoading;
@@ -86,23 +86,23 @@ public final class SettingDetailsViewModel extends AndroidViewModel implements S
         // permissionsFlow, isDeletingFlow and messageFlow are the same objects as
         // permissionsState, isDeleting and messageState, so a value set on one is seen through the
         // other.
-        this.permissionsState = StateFlowKt.MutableStateFlow(new NeededPermissionsCheck(false, false, false, false, false, false));
+        this.permissionsState = Flows.createState(new NeededPermissionsCheck(false, false, false, false, false, false));
         this.permissionsFlow = this.permissionsState;
         // The initial state's table is read back at line 132 and may still be null there, which
         // maps to tableIndex -1 and so never flags the provider.
-        this.settingState = StateFlowKt.MutableStateFlow(new SettingDetailUiState(new Setting("", ""), false, null));
+        this.settingState = Flows.createState(new SettingDetailUiState(new Setting("", ""), false, null));
         this.settingStateHolder = FlowKt.asStateFlow(this.settingState);
         Boolean bool = Boolean.FALSE;
-        this.isLoading = StateFlowKt.MutableStateFlow(bool);
+        this.isLoading = Flows.createState(bool);
         // Only isVisible starts true; loading, saving and deleting all start false.
-        this.isVisible = StateFlowKt.MutableStateFlow(Boolean.TRUE);
-        this.isSaving = StateFlowKt.MutableStateFlow(bool);
-        this.isDeleting = StateFlowKt.MutableStateFlow(bool);
+        this.isVisible = Flows.createState(Boolean.TRUE);
+        this.isSaving = Flows.createState(bool);
+        this.isDeleting = Flows.createState(bool);
         this.isDeletingFlow = this.isDeleting;
-        this.messageState = StateFlowKt.MutableStateFlow(new ParsedSettingsUiState(SetsKt.emptySet(), true));
+        this.messageState = Flows.createState(new ParsedSettingsUiState(SetsKt.emptySet(), true));
         this.messageFlow = this.messageState;
-        this.eventChannel = ChannelKt.Channel(0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND, null);
-        this.events = FlowKt.receiveAsFlow(this.eventChannel);
+        this.eventChannel = Flows.createChannel(0, null, 7);
+        this.events = new ReceiveFlow(this.eventChannel);
         this.uiState = this.settingStateHolder;
         this.eventFlow = this.events;
     }
@@ -194,11 +194,11 @@ public final class SettingDetailsViewModel extends AndroidViewModel implements S
      */
     public final void handleAction(KeySource action) {
         if (action instanceof RefreshAction) {
-            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CopySettingJob(this, null));
+            com.bumptech.glide.d_2.x(com.bumptech.glide.d_2.q(this), null, 0, new CopySettingJob(this, null), 3);
         } else if (action instanceof DeleteAction) {
-            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SettingDetailsEventCollector(this, action, null));
+            com.bumptech.glide.d_2.x(com.bumptech.glide.d_2.q(this), null, 0, new SettingDetailsEventCollector(this, action, null), 3);
         } else if (action instanceof AddFromClipboard) {
-            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RefreshSettingsJob(this, action, null));
+            com.bumptech.glide.d_2.x(com.bumptech.glide.d_2.q(this), null, 0, new RefreshSettingsJob(this, action, null), 3);
         }
     }
 }
