@@ -1,10 +1,15 @@
 /*
  * Stand-in for the invented name `flows.FlowFactory`, under which the recovered code calls kotlinx.coroutines'
- * StateFlowKt.MutableStateFlow (`newStateFlow`).
+ * StateFlowKt.MutableStateFlow (`newStateFlow`) and SharedFlowKt.MutableSharedFlow (`newSharedFlow`; `newSharedFlowDefault`
+ * takes the arguments of the decompiled `MutableSharedFlow$default` call: replay, overflow and the default mask, its
+ * defaults written out).
  */
 package flows;
 
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 import kotlinx.coroutines.flow.StateFlowKt;
 
 public final class FlowFactory {
@@ -13,5 +18,13 @@ public final class FlowFactory {
 
     public static MutableStateFlow newStateFlow(Object value) {
         return StateFlowKt.MutableStateFlow(value);
+    }
+
+    public static MutableSharedFlow newSharedFlow(int replay, int extraBufferCapacity, BufferOverflow onBufferOverflow) {
+        return SharedFlowKt.MutableSharedFlow(replay, extraBufferCapacity, onBufferOverflow);
+    }
+
+    public static MutableSharedFlow newSharedFlowDefault(int replay, BufferOverflow onBufferOverflow, int defaults) {
+        return SharedFlowKt.MutableSharedFlow((defaults & 1) != 0 ? 0 : replay, 0, (defaults & 4) != 0 ? BufferOverflow.SUSPEND : onBufferOverflow);
     }
 }

@@ -2,7 +2,7 @@ package app.backup.jobs;
 
 import com.google.android.material.shape.EdgeTreatment;
 import com.google.android.material.shape.ShapePath;
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Intrinsics;
 
 /**
  * Builds an edge that stays straight, or dips into a circular notch with rounded shoulders around

@@ -2,15 +2,15 @@ package app.backup.jobs;
 
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import coroutines.SuspendContinuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.jvm.functions.Function3;
-import kotlin.Unit;
+import functions.SuspendFunction3;
+import units.UnitValue;
 
 /**
  * Yields the name while the flag is set, null otherwise.
  */
-public final class NullableNameLambda extends SuspendLambda implements Function3<Object, Object, Object, Object> {
+public final class NullableNameLambda extends SuspendContinuation implements SuspendFunction3 {
     public String name;
     public boolean enabled;
 
@@ -22,7 +22,7 @@ public final class NullableNameLambda extends SuspendLambda implements Function3
         lambda.name = selectedName;
         // A null Boolean fails here while being unboxed.
         lambda.enabled = autoBackupEnabled;
-        return lambda.invokeSuspend(Unit.INSTANCE);
+        return lambda.invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override

@@ -2,12 +2,12 @@ package app.backup.jobs;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView.ViewHolder;
+import app.ui.touch.ItemViewHolder;
 
 /**
  * Holds a plain view with no binding for non-backup rows.
  */
-public final class PlaceholderViewHolder extends ViewHolder {
+public final class PlaceholderViewHolder extends ItemViewHolder {
     public PlaceholderViewHolder(View view) {
         super(view);
     }

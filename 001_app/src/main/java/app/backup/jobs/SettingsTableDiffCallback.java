@@ -1,7 +1,7 @@
 package app.backup.jobs;
 
-import androidx.recyclerview.widget.DiffUtil.ItemCallback;
-import kotlin.jvm.internal.Intrinsics;
+import app.ui.touch.ItemCallback;
+import runtime.Intrinsics;
 
 /**
  * DiffUtil Callback for table list

@@ -2,7 +2,7 @@ package app.backup.jobs;
 
 import com.gardelia.settings.database.editor.utils.Tables;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Intrinsics;
 
 /**
  * List entry for one settings table. The selected flag is mutable and is left out of equals and

@@ -7,7 +7,7 @@ import app.settings.edit.resetAllProps
 import app.settings.edit.resetProp
 import app.settings.edit.SettingsOperations
 import com.gardelia.settings.database.editor.data.model.Setting
-import kotlinx.coroutines.Dispatchers
+import coroutines.AppDispatchers
 import kotlinx.coroutines.withContext
 
 @Keep
@@ -52,10 +52,10 @@ class AndroidPropertiesRepo : SettingsOperations, PropertyCallback {
     }
 
     override suspend fun apply(settings: List<Setting>): List<Setting> =
-        withContext(Dispatchers.IO) { resetAllProps(settings) }
+        withContext(AppDispatchers.background) { resetAllProps(settings) }
 
     override suspend fun edit(setting: Setting): List<Setting> =
-        withContext(Dispatchers.IO) { resetProp(setting) }
+        withContext(AppDispatchers.background) { resetProp(setting) }
 
     override fun handleProperty(name: String, value: String) {
         properties += Setting(name, value)
