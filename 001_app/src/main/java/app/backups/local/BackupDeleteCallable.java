@@ -4,6 +4,8 @@ import java.util.concurrent.Callable;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 
+import mb.j_2;
+
 import kotlin.Unit;
 
 import app.data.coroutines.j0_2;
@@ -23,7 +25,7 @@ public final class BackupDeleteCallable implements Callable {
     public final int kind;
 
     public final Unit deleteBackup() {
-        Unit unitValue = Unit.INSTANCE;
+        Unit unitValue = j_2.a;
         int kind = this.kind;
         BackupsDaoImpl dao = this.dao;
         String str = backupId;
@@ -76,7 +78,7 @@ public final class BackupDeleteCallable implements Callable {
     @Override
     public final Object call() {
         int kind = this.kind;
-        Unit unitValue = Unit.INSTANCE;
+        Unit unitValue = j_2.a;
         switch (kind) {
             case 0: {
                 deleteBackup();

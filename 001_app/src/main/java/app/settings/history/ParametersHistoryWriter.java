@@ -7,6 +7,8 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.concurrent.Callable;
 
+import core.UnitValue;
+
 import kotlin.Unit;
 
 /**
@@ -29,7 +31,7 @@ public final class ParametersHistoryWriter implements Callable {
     }
 
     public final Unit executeWrite() {
-        Unit unitValue = Unit.INSTANCE;
+        Unit unitValue = UnitValue.INSTANCE;
         int i = this.kind;
         String str = this.value;
         String str2 = this.tableName;
@@ -100,10 +102,10 @@ public final class ParametersHistoryWriter implements Callable {
 
     @Override // java.util.concurrent.Callable
     public final Object call() {
-        // Both kinds run executeWrite and return Unit.INSTANCE, so the result carries no
+        // Both kinds run executeWrite and return UnitValue.INSTANCE, so the result carries no
         // data.
         int i = this.kind;
-        Unit unitValue = Unit.INSTANCE;
+        Unit unitValue = UnitValue.INSTANCE;
         switch (i) {
             case 0:
                 executeWrite();
