@@ -1,11 +1,20 @@
 /*
  * Stand-in for the invented name `coroutines.Coroutines`, under which the recovered code calls kotlinx.coroutines'
- * flow and channel builders: `stateIn` FlowKt.stateIn, `receiveAsFlow` FlowKt.receiveAsFlow, `channel` the
- * decompiled `Channel$default` call (capacity, overflow, default mask). Each member hands on to the real library
- * member.
+ * flow, channel and context builders and fragment-ktx's view-model lazy: `stateIn` FlowKt.stateIn, `receiveAsFlow`
+ * FlowKt.receiveAsFlow, `channel` the decompiled `Channel$default` call (capacity, overflow, default mask; its
+ * defaults written out), `newCoroutineContext` CoroutineContextKt.newCoroutineContext, `createViewModelLazy`
+ * FragmentViewModelLazyKt.createViewModelLazy. Each member hands on to the real library member.
  */
 package coroutines;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+
+import kotlin.Lazy;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.reflect.KClass;
+import kotlinx.coroutines.CoroutineContextKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.channels.Channel;
@@ -30,5 +39,13 @@ public final class Coroutines {
 
     public static Channel channel(int capacity, BufferOverflow onBufferOverflow, int defaults) {
         return ChannelKt.Channel((defaults & 1) != 0 ? Channel.RENDEZVOUS : capacity, (defaults & 2) != 0 ? BufferOverflow.SUSPEND : onBufferOverflow, null);
+    }
+
+    public static CoroutineContext newCoroutineContext(CoroutineScope scope, CoroutineContext context) {
+        return CoroutineContextKt.newCoroutineContext(scope, context);
+    }
+
+    public static Lazy createViewModelLazy(Fragment fragment, KClass viewModelClass, Function0 storeProducer, Function0 extrasProducer, Function0 factoryProducer) {
+        return FragmentViewModelLazyKt.createViewModelLazy(fragment, viewModelClass, storeProducer, extrasProducer, factoryProducer);
     }
 }

@@ -1,7 +1,7 @@
 /*
  * Stand-in for the invented name `flows.Flows`, under which the recovered code calls kotlinx.coroutines'
- * StateFlowKt.MutableStateFlow (`createState`) and the decompiled `Channel$default` call, its defaults written out (`createChannel`:
- * capacity, overflow, default mask). Each member hands on to the real library member.
+ * StateFlowKt.MutableStateFlow (`createState`) and the decompiled `Channel$default` call (`createChannel`: capacity,
+ * overflow, default mask; its defaults written out). Each member hands on to the real library member.
  */
 package flows;
 
