@@ -1,6 +1,6 @@
 /*
  * Stand-in for the invented name `app.ui.touch.ItemViewHolder`, under which the recovered code extends
- * recyclerview's RecyclerView.ViewHolder.
+ * recyclerview's RecyclerView.ViewHolder. It adds nothing: every member is the library's own.
  */
 package app.ui.touch;
 
