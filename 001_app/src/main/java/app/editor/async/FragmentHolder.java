@@ -1,15 +1,13 @@
 package app.editor.async;
 
-import androidx.fragment.app.Fragment;
-
 /**
  * Pairs a fragment with an index; both are fixed at construction.
  */
 public final class FragmentHolder extends BaseHiltFragmentHolderBase {
-    public final Fragment fragment;
+    public final androidx.fragment.app.a0_2 fragment;
     public final int index;
 
-    public FragmentHolder(int index, Fragment fragment) {
+    public FragmentHolder(int index, androidx.fragment.app.a0_2 fragment) {
         this.index = index;
         this.fragment = fragment;
     }

@@ -6,7 +6,9 @@ import java.util.ArrayList;
 
 import androidx.dynamicanimation.animation.DynamicAnimation;
 
-public final class ViewDismissListener implements DynamicAnimation.OnAnimationEndListener {
+import motion.FinishListener;
+
+public final class ViewDismissListener implements FinishListener {
      public final View view;
      public final DynamicAnimation owner;
 
@@ -17,7 +19,7 @@ public final class ViewDismissListener implements DynamicAnimation.OnAnimationEn
 
 
     @Override
-    public final void onAnimationEnd(DynamicAnimation animation, boolean canceled, float value, float velocity) {
+    public final void onFinish(boolean canceled) {
         // The slot is set to null instead of being removed, so the indices of the other listeners
         // stay unchanged.
         owner.removeEndListener(this);

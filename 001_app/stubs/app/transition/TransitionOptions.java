@@ -1,0 +1,17 @@
+/*
+ * Stand-in for the invented name `app.transition.TransitionOptions`, under which the recovered code makes
+ * core's scene-transition ActivityOptionsCompat. The member hands on to the real library member.
+ */
+package app.transition;
+
+import android.app.Activity;
+import androidx.core.app.ActivityOptionsCompat;
+
+public final class TransitionOptions {
+    private TransitionOptions() {
+    }
+
+    public static ActivityOptionsCompat sceneTransition(Activity activity) {
+        return ActivityOptionsCompat.makeSceneTransitionAnimation(activity);
+    }
+}

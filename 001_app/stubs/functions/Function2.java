@@ -1,0 +1,8 @@
+/*
+ * Stand-in for the invented name `functions.Function2`, under which the recovered code implements kotlin's
+ * Function2 (a coroutine block `invoke(scope, continuation)`). It is Function2<Object, Object, Object>.
+ */
+package functions;
+
+public interface Function2 extends kotlin.jvm.functions.Function2<Object, Object, Object> {
+}
