@@ -9,30 +9,30 @@ import android.util.Log
 import android.widget.LinearLayout
 import androidx.core.os.bundleOf
 import com.google.android.material.shape.ShapePath
-import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
+import bitmappool.BitmapPool
 import app.bulletin.BulletinContent
-import com.bumptech.glide.load.Option.CacheKeyUpdater
+import cachekey.CacheKeyUpdater
 import callbacks.Callback
-import androidx.cardview.widget.RoundRectDrawableWithShadow as CardShadowPadding
-import androidx.cardview.widget.CardView
-import androidx.cardview.widget.RoundRectDrawable
+import cardview.CardShadowPadding
+import cardview.CardView
+import cardview.RoundRectDrawable
 import com.gardelia.settings.database.editor.R
 import com.gardelia.settings.database.editor.data.model.Setting
 import com.gardelia.settings.database.editor.utils.Tables
 import com.gardelia.settings.database.editor.view.ui.SettingDetailsActivity
-import kotlin.coroutines.CoroutineContext.Key as ContextKey
-import androidx.datastore.core.CorruptionException
-import androidx.datastore.core.CorruptionHandler
-import androidx.datastore.core.InitializerApi
+import coroutines.ContextKey
+import datastore.CorruptionException
+import datastore.CorruptionHandler
+import datastore.InitializerApi
 import datastore.MigrationTransform
 import events.EventListener
-import rikka.shizuku.ShizukuRemoteProcess as ShellProcess
+import process.ShellProcess
 import process.ShellProcessBuilder
 import app.editor.async.RequirementsFragment
 import services.ServiceEvent
 import services.ServiceOptions
 import transitions.ColorCornerTransition
-import androidx.cardview.widget.CardViewDelegate as CardDelegate
+import widget.CardDelegate
 import java.io.BufferedReader
 import java.io.InputStreamReader
 import java.security.MessageDigest

@@ -21,7 +21,7 @@ import app.editor.async.BaseHiltFragment
 import com.gardelia.settings.database.editor.databinding.FragmentFromClipboardBinding
 import com.gardelia.settings.database.editor.view.viewmodel.SettingDetailsViewModel
 
-import com.google.android.material.transition.MaterialElevationScale
+import k6.d_2
 
 import kotlinx.coroutines.launch
 
@@ -36,10 +36,10 @@ class FromClipboardFragment : BaseHiltFragment(3) {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        enterTransition = MaterialElevationScale(true).apply {
+        enterTransition = d_2(true).apply {
             duration = 300
         }
-        exitTransition = MaterialElevationScale(false).apply {
+        exitTransition = d_2(false).apply {
             duration = 300
         }
     }

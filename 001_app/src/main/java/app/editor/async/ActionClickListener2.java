@@ -1,7 +1,5 @@
 package app.editor.async;
 
-import kotlinx.coroutines.CoroutineStart;
-import kotlin.coroutines.EmptyCoroutineContext;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -15,21 +13,17 @@ import com.gardelia.settings.database.editor.view.viewmodel.PreferenceDialogView
 
 import java.util.ArrayList;
 
-import kotlin.jvm.internal.Intrinsics;
-import com.google.android.material.dialog.MaterialAlertDialogBuilder;
-import androidx.core.content.ContextCompat;
+import common.CommonUtils;
+import content.ContextHelper;
 import app.settings.AppUtils;
 import android.content.DialogInterface;
 import app.settings.RemoteConfigHolder;
-import androidx.core.os.BundleKt;
+import dialog.AlertBuilder;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.FragmentTransaction;
-import androidx.lifecycle.ViewModelKt;
-import kotlinx.coroutines.BuildersKt;
 import app.settings.edit.EditMode;
 import kotlin.Pair;
 import app.settings.editor.ThemeMode;
-import com.topjohnwu.superuser.Shell;
+import root.RootChecker;
 import tasks.MainViewModelTask;
 import rikka.shizuku.Shizuku;
 
@@ -55,22 +49,22 @@ public final class ActionClickListener2 implements View.OnClickListener {
             case 0:
                 int variant_ = PreferenceFragment.DEFAULT_POSITION;
                 // Fails with the "this$0" name before any call is made on a null owner.
-                Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
+                CommonUtils.checkNotNullParameter(settingsFragment, "this$0");
                 settingsFragment.getParentFragmentManager().popBackStack();
                 break;
             case 1:
                 int variant_1 = PreferenceFragment.DEFAULT_POSITION;
-                Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
+                CommonUtils.checkNotNullParameter(settingsFragment, "this$0");
                 settingsFragment.getParentFragmentManager().popBackStack();
                 MainViewModel viewModel1 = settingsFragment.getMainViewModel();
-                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel1), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                        new MainViewModelTask(viewModel1, null));
+                com.bumptech.glide.d_2.x(com.bumptech.glide.d_2.q(viewModel1), null, 0,
+                        new MainViewModelTask(viewModel1, null), 3);
                 break;
             case 2:
                 // theme
                 int variant_2 = PreferenceFragment.DEFAULT_POSITION;
-                Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
-                Context context_4 = settingsFragment.requireContext();
+                CommonUtils.checkNotNullParameter(settingsFragment, "this$0");
+                Context context_4 = settingsFragment.T();
                 PreferenceDialogViewModel viewModel2 =
                         (PreferenceDialogViewModel) settingsFragment.preferenceViewModel.getValue();
                 // Enum valueOf throws IllegalArgumentException for a stored string that is not a
@@ -79,7 +73,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
 
                 ChoiceCallback listener_2 = new ChoiceCallback(settingsFragment, 0);
                 Property property = AppUtils.property;
-                Intrinsics.checkNotNullParameter(currentTheme, "checkedItem");
+                CommonUtils.checkNotNullParameter(currentTheme, "checkedItem");
                 // Only the third label depends on the API level (29 and up versus older). It stays
                 // at index 2 either way.
                 String[] themes = {
@@ -94,7 +88,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 int checkedItemIndex = (currentTheme == ThemeMode.AUTO_BATTERY)
                         ? 2 : currentTheme.ordinal();
 
-                MaterialAlertDialogBuilder builder_1 = new MaterialAlertDialogBuilder(context_4);
+                AlertBuilder builder_1 = new AlertBuilder(context_4);
                 builder_1.setTitle("Choose theme");
                 DialogInterface.OnClickListener cancelListener_1 = (dialog, which) -> dialog.dismiss();
                 builder_1.setNegativeButton("cancel", cancelListener_1);
@@ -106,8 +100,8 @@ public final class ActionClickListener2 implements View.OnClickListener {
             case 3:
                 // mode
                 int variant_3 = PreferenceFragment.DEFAULT_POSITION;
-                Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
-                Context context_ = settingsFragment.requireContext();
+                CommonUtils.checkNotNullParameter(settingsFragment, "this$0");
+                Context context_ = settingsFragment.T();
                 EditMode currentMode = (EditMode) settingsFragment.getMainViewModel().settings.editMode.getValue();
                 // A missing saved mode counts as STANDARD, which is always listed.
                 EditMode mode = currentMode == null ? EditMode.STANDARD : currentMode;
@@ -116,7 +110,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 settingsFragment.getMainViewModel();
                 // Compared with true so that only a positive result from hasRoot adds the root
                 // option.
-                boolean isRootAvailable = Intrinsics.areEqual(Shell.isAppGrantedRoot(), true);
+                boolean isRootAvailable = CommonUtils.areEqual(RootChecker.hasRoot(), true);
 
                 settingsFragment.getMainViewModel();
                 boolean isShizukuAvailable = Shizuku.pingBinder();
@@ -146,7 +140,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 // time.
                 int checkedIndex = itemsValuesList.indexOf(mode);
 
-                MaterialAlertDialogBuilder builder_2 = new MaterialAlertDialogBuilder(context_);
+                AlertBuilder builder_2 = new AlertBuilder(context_);
                 builder_2.setTitle(context_.getString(R.string.select_edit_mode));
                 String cancelText = context_.getString(R.string.dialog_cancel);
                 DialogInterface.OnClickListener cancelListener = (dialog, which) -> dialog.dismiss();
@@ -162,7 +156,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 break;
             case 4:
                 int variant_4 = PreferenceFragment.DEFAULT_POSITION;
-                Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
+                CommonUtils.checkNotNullParameter(settingsFragment, "this$0");
                 Intent telegramIntent = new Intent(Intent.ACTION_VIEW);
 
                 RemoteConfigHolder remoteConfig = settingsFragment.adapter;
@@ -173,49 +167,49 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 if (remoteConfig != null) {
                     telegramIntent.setData(Uri.parse(remoteConfig.remoteConfig.getString("telegram_group_invite_link")));
                 } else {
-                    Intrinsics.throwUninitializedPropertyAccessException("remoteConfig");
+                    CommonUtils.throwUninitialized("remoteConfig");
                     // Ends the branch for the compiler. It throws NullPointerException only if
                     // throwUninitialized returns normally.
                     throw null;
                 }
 
                 telegramIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                settingsFragment.requireActivity().startActivity(telegramIntent);
+                settingsFragment.S().startActivity(telegramIntent);
                 break;
             case 5:
                 int variant_5 = PreferenceFragment.DEFAULT_POSITION;
-                Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
+                CommonUtils.checkNotNullParameter(settingsFragment, "this$0");
                 Intent intent = new Intent(Intent.ACTION_SEND);
                 intent.setType("text/email");
-                intent.putExtra(Intent.EXTRA_EMAIL, new String[]{settingsFragment.getString(R.string.support_email)});
-                intent.putExtra(Intent.EXTRA_SUBJECT, settingsFragment.getString(R.string.feedback_subject));
-                intent.putExtra(Intent.EXTRA_TEXT, settingsFragment.getString(R.string.feedback_prefix));
+                intent.putExtra(Intent.EXTRA_EMAIL, new String[]{settingsFragment.s(R.string.support_email)});
+                intent.putExtra(Intent.EXTRA_SUBJECT, settingsFragment.s(R.string.feedback_subject));
+                intent.putExtra(Intent.EXTRA_TEXT, settingsFragment.s(R.string.feedback_prefix));
                 Intent shareFromChooser = Intent.createChooser(intent, "Chose your preferred email app to contact us:");
                 Object host = settingsFragment.getHost();
                 // A detached fragment has no host, so this throws before the chooser is started.
                 if (host == null) {
                     throw new IllegalStateException("Fragment " + settingsFragment + " not attached to Activity");
                 }
-                ContextCompat.startActivity(settingsFragment.requireContext(), shareFromChooser, null);
+                ContextHelper.startActivity(settingsFragment.T(), shareFromChooser, null);
                 break;
             default:
                 int variant_6 = PreferenceFragment.DEFAULT_POSITION;
-                Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
+                CommonUtils.checkNotNullParameter(settingsFragment, "this$0");
                 // Looks the fragment up by the same tag used when adding it below, so repeated
                 // clicks do not add a second instance.
                 RequirementsFragment requirementCenterFragment =
                         (RequirementsFragment) settingsFragment.getParentFragmentManager().findFragmentByTag("RequirementsCenter");
                 if (requirementCenterFragment == null) {
                     FragmentManager fragmentManager = settingsFragment.getParentFragmentManager();
-                    FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+                    androidx.fragment.app.a_2 fragmentTransaction = new androidx.fragment.app.a_2(fragmentManager);
                     RequirementsFragment center = new RequirementsFragment();
-                    center.setArguments(BundleKt.bundleOf(new Pair[]{
+                    center.W(com.bumptech.glide.c_2.d(new Pair[]{
                             new Pair("argRequirementToHighlight", -1)
                     }));
-                    fragmentTransaction.add(android.R.id.content, center, "RequirementsCenter");
-                    fragmentTransaction.setReorderingAllowed(true);
-                    fragmentTransaction.addToBackStack(null);
-                    fragmentTransaction.commit();
+                    fragmentTransaction.f(android.R.id.content, center, "RequirementsCenter", 1);
+                    fragmentTransaction.p = true;
+                    fragmentTransaction.c(null);
+                    fragmentTransaction.e(false);
                 }
                 break;
         }

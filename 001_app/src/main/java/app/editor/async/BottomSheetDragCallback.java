@@ -1,7 +1,6 @@
 package app.editor.async;
 
 import android.view.View;
-import androidx.customview.widget.ViewDragHelper;
 
 import app.settings.ViewOffsetHelper;
 
@@ -11,7 +10,7 @@ import com.gardelia.settings.database.editor.view.ui.BottomSheet;
  * Drag rules for the sheet's content view: it moves only vertically, between expandedTop and
  * collapsedTop.
  */
-public final class BottomSheetDragCallback extends ViewDragHelper.Callback {
+public final class BottomSheetDragCallback extends w6.b_2 {
     public final BottomSheet sheet;
 
     public BottomSheetDragCallback(BottomSheet bottomSheet) {
@@ -19,27 +18,27 @@ public final class BottomSheetDragCallback extends ViewDragHelper.Callback {
     }
 
     @Override
-    public final int clampViewPositionHorizontal(View child, int left, int dx) {
+    public final int a(View child, int left) {
         // Keep the sheet at its horizontal position
         return sheet.contentView.getLeft();
     }
 
     @Override
-    public final int clampViewPositionVertical(View child, int top, int dy) {
+    public final int b(View child, int top) {
         // Clamps to [expandedTop, collapsedTop]. With 100 and 800, a top of 50 gives 100 and 900
         // gives 800. If expandedTop exceeds collapsedTop, the result is always collapsedTop.
         return Math.min(Math.max(top, sheet.expandedTop), sheet.collapsedTop);
     }
 
     @Override
-    public final int getViewVerticalDragRange(View child) {
+    public final int d() {
         // The same bounds as the clamp, for example 800 - 100 = 700.
         int optimalDragRange = sheet.collapsedTop - sheet.expandedTop;
         return optimalDragRange;
     }
 
     @Override
-    public final void onViewPositionChanged(View capturedChild, int left, int top, int dx, int dy) {
+    public final void g(View capturedChild, int left, int top) {
         // Add the top and left offsets
         ViewOffsetHelper helper = sheet.offsetState;
         View view = helper.view;
@@ -52,7 +51,7 @@ public final class BottomSheetDragCallback extends ViewDragHelper.Callback {
     }
 
     @Override
-    public final void onViewReleased(View releasedChild, float xvel, float yvel) {
+    public final void h(View releasedChild, float xvel, float yvel) {
         // 1 if we determine that the card was
         // dismissed it will move out of view
         if (yvel >= sheet.flingThreshold) {
@@ -65,7 +64,7 @@ public final class BottomSheetDragCallback extends ViewDragHelper.Callback {
     }
 
     @Override
-    public final boolean tryCaptureView(View child, int pointerId) {
+    public final boolean i(View child, int pointerId) {
         // Only the content view can be captured
         boolean canDrag = child == sheet.contentView;
         return canDrag;

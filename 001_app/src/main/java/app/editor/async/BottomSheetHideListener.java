@@ -1,12 +1,11 @@
 package app.editor.async;
 
-import androidx.dynamicanimation.animation.DynamicAnimation;
 import com.gardelia.settings.database.editor.view.ui.BottomSheet;
 
 /**
  * Runs once the sheet's motion settles, and always clears the animating flag.
  */
-public final class BottomSheetHideListener implements DynamicAnimation.OnAnimationEndListener {
+public final class BottomSheetHideListener implements e1.f_2 {
     public final boolean expandOnSettle;
     public final BottomSheet sheet;
 
@@ -17,7 +16,7 @@ public final class BottomSheetHideListener implements DynamicAnimation.OnAnimati
     }
 
     @Override
-    public final void onAnimationEnd(DynamicAnimation animation, boolean isHidden, float value, float velocity) {
+    public final void a(boolean isHidden) {
         int defaultFlag = BottomSheet.defaultFlag;
         BottomSheet bottomSheet = this.sheet;
         bottomSheet.dispatchOffsetChanged();

@@ -16,6 +16,7 @@ import com.gardelia.settings.database.editor.view.ui.SettingDetailsActivity;
 import com.gardelia.settings.database.editor.view.ui.backup.BottomNavDrawerFragment;
 
 import app.settings.CreateBackupDialogFragment;
+import app.transition.ActivityOptionsFactory;
 
 public final class MainActivityClickListener implements View.OnClickListener {
    public final int kind;
@@ -45,7 +46,7 @@ public final class MainActivityClickListener implements View.OnClickListener {
             // The setting extra is explicitly null; the selected table and click source "none" go
             // with it.
             Intent intent = (new Intent(activity, SettingDetailsActivity.class)).putExtra("extra_setting", (Parcelable)null).putExtra("extra_table", (java.io.Serializable)table).putExtra("extra_click_source", "none");
-            ActivityOptionsCompat options = ActivityOptionsCompat.makeSceneTransitionAnimation(activity);
+            ActivityOptionsCompat options = ActivityOptionsFactory.create(activity);
             activity.searchLauncher.launch(intent, options);
          }
          return;

@@ -1,8 +1,5 @@
 package app.editor.async;
 
-import kotlinx.coroutines.CoroutineStart;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
 import com.gardelia.settings.database.editor.view.ui.MainActivity;
 
 import kotlin.ResultKt;
@@ -54,11 +51,11 @@ public final class MainActivityCoroutine extends SuspendLambda implements Functi
         MainActivity mainActivity = this.activity;
 
         // Start watching for our data changes
-        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MainDataCollector(mainActivity, null));
-        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MainStateCollector(mainActivity, null));
-        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MainUiStateCollector(mainActivity, null));
-        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MainSettingsCollector(mainActivity, null));
-        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MainNotificationCollector(mainActivity, null));
+        com.bumptech.glide.d_2.x(coroutineScope, null, 0, new MainDataCollector(mainActivity, null), 3);
+        com.bumptech.glide.d_2.x(coroutineScope, null, 0, new MainStateCollector(mainActivity, null), 3);
+        com.bumptech.glide.d_2.x(coroutineScope, null, 0, new MainUiStateCollector(mainActivity, null), 3);
+        com.bumptech.glide.d_2.x(coroutineScope, null, 0, new MainSettingsCollector(mainActivity, null), 3);
+        com.bumptech.glide.d_2.x(coroutineScope, null, 0, new MainNotificationCollector(mainActivity, null), 3);
 
         return Unit.INSTANCE;
     }

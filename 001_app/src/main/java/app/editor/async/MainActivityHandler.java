@@ -1,6 +1,5 @@
 package app.editor.async;
 
-import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
@@ -23,7 +22,9 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.Unit;
 
-import kotlinx.coroutines.flow.FlowCollector;
+import core.UnitValue;
+
+import flows.FlowCollector;
 
 /**
  * This is a flow collector for MainActivity. kind picks the flow: 0 is the selected table, 1 is a
@@ -41,7 +42,7 @@ public final class MainActivityHandler implements FlowCollector {
      * Kinds 2 and 3 and any other kind take a Boolean flag. Nothing happens when it is false.
      */
     public final Object handlePermissionResult(boolean granted) {
-        Unit unitValue = Unit.INSTANCE;
+        Unit unitValue = UnitValue.INSTANCE;
         int kind = this.kind;
         MainActivity activity =     this.activity;
         switch (kind) {
@@ -51,23 +52,23 @@ public final class MainActivityHandler implements FlowCollector {
                 if (granted) {
                     ActivityMainBinding activityMainBinding = activity.binding;
                     if (activityMainBinding == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        a9.c_2.n1("binding");
                         throw null;
                     }
 
                     CoordinatorLayout coordinatorLayout = activityMainBinding.mainContainer;
-                    Intrinsics.checkNotNullExpressionValue(coordinatorLayout, "binding.mainContainer");
+                    a9.c_2.H(coordinatorLayout, "binding.mainContainer");
                     String string = activity.getString(R.string.error_permission_not_satisfied);
-                    Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.error_permission_not_satisfied)");
+                    a9.c_2.H(string, "getString(R.string.error_permission_not_satisfied)");
                     String string2 = activity.getString(R.string.help);
-                    Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.help)");
+                    a9.c_2.H(string2, "getString(R.string.help)");
                     MainActivityAction helpAction = new MainActivityAction(activity, 1);
                     Context context = coordinatorLayout.getContext();
-                    Intrinsics.checkNotNullExpressionValue(context, "containerLayout.context");
+                    a9.c_2.H(context, "containerLayout.context");
                     AvdMultilineButtonBulletin avdMultilineButtonBulletin = new AvdMultilineButtonBulletin(context);
                     avdMultilineButtonBulletin.setAnimation(R.drawable.ic_error);
                     Context context2 = coordinatorLayout.getContext();
-                    Intrinsics.checkNotNullExpressionValue(context2, "containerLayout.context");
+                    a9.c_2.H(context2, "containerLayout.context");
                     avdMultilineButtonBulletin.setAVDColorFilter(AppUtils.getThemeColor(context2, R.attr.colorOnTertiary));
                     avdMultilineButtonBulletin.setText(string);
                     avdMultilineButtonBulletin.setActionText(string2);
@@ -75,14 +76,14 @@ public final class MainActivityHandler implements FlowCollector {
                     Bulletin bulletin = new Bulletin(coordinatorLayout, avdMultilineButtonBulletin, -1L);
                     ActivityMainBinding activityMainBinding2 = activity.binding;
                     if (activityMainBinding2 == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        a9.c_2.n1("binding");
                         throw null;
                     }
 
                     int height = activityMainBinding2.mainContainer.getHeight();
                     ActivityMainBinding activityMainBinding3 = activity.binding;
                     if (activityMainBinding3 == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        a9.c_2.n1("binding");
                         throw null;
                     }
 
@@ -97,7 +98,7 @@ public final class MainActivityHandler implements FlowCollector {
                 if (granted) {
                     ActivityMainBinding activityMainBinding4 = activity.binding;
                     if (activityMainBinding4 == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        a9.c_2.n1("binding");
                         throw null;
                     }
                     MainActivityAction activityAction2 = new MainActivityAction(activity, 2);
@@ -112,7 +113,7 @@ public final class MainActivityHandler implements FlowCollector {
                 if (granted) {
                     ActivityMainBinding activityMainBinding5 = activity.binding;
                     if (activityMainBinding5 == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        a9.c_2.n1("binding");
                         throw null;
                     }
 
@@ -127,7 +128,7 @@ public final class MainActivityHandler implements FlowCollector {
     @Override
     public final Object emit(Object value, Continuation continuation) {
         Bulletin bulletin1 = null;
-        Unit unitValue = Unit.INSTANCE;
+        Unit unitValue = UnitValue.INSTANCE;
         int kind = this.kind;
         MainActivity activity =     this.activity;
         switch (kind) {
@@ -146,7 +147,7 @@ public final class MainActivityHandler implements FlowCollector {
                             return unitValue;
                         }
 
-                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        a9.c_2.n1("binding");
                         throw null;
 
                     default:
@@ -156,7 +157,7 @@ public final class MainActivityHandler implements FlowCollector {
                             return unitValue;
                         }
 
-                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        a9.c_2.n1("binding");
                         throw null;
                 }
             case 1:
@@ -165,19 +166,19 @@ public final class MainActivityHandler implements FlowCollector {
                 if (value2 instanceof DeleteSuccess) {
                     ActivityMainBinding activityMainBinding3 = activity.binding;
                     if (activityMainBinding3 == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        a9.c_2.n1("binding");
                         throw null;
                     }
                     CoordinatorLayout coordinatorLayout = activityMainBinding3.mainContainer;
-                    Intrinsics.checkNotNullExpressionValue(coordinatorLayout, "binding.mainContainer");
+                    a9.c_2.H(coordinatorLayout, "binding.mainContainer");
                     // The undo action receives the delete result it reacts to.
                     ActionRunnable undoAction = new ActionRunnable(20, activity, value2);
                     Context context = coordinatorLayout.getContext();
-                    Intrinsics.checkNotNullExpressionValue(context, "containerLayout.context");
+                    a9.c_2.H(context, "containerLayout.context");
                     AvdButtonBulletin avdButtonBulletin = new AvdButtonBulletin(context);
                     avdButtonBulletin.setAnimation(R.drawable.avd_count_down);
                     Context context2 = coordinatorLayout.getContext();
-                    Intrinsics.checkNotNullExpressionValue(context2, "containerLayout.context");
+                    a9.c_2.H(context2, "containerLayout.context");
                     avdButtonBulletin.setAVDColorFilter(AppUtils.getThemeColor(context2, R.attr.colorOnTertiary));
                     avdButtonBulletin.setText(R.string.delete_confirmation);
                     avdButtonBulletin.setActionText(R.string.undo);
@@ -188,13 +189,13 @@ public final class MainActivityHandler implements FlowCollector {
                     bulletin1 = new Bulletin(coordinatorLayout, avdButtonBulletin, 5000L);
                     ActivityMainBinding activityMainBinding4 = activity.binding;
                     if (activityMainBinding4 == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        a9.c_2.n1("binding");
                         throw null;
                     }
                     int height = activityMainBinding4.mainContainer.getHeight();
                     ActivityMainBinding activityMainBinding5 = activity.binding;
                     if (activityMainBinding5 == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        a9.c_2.n1("binding");
                         throw null;
                     }
                     // The same offset as the permission bulletin keeps this bulletin above the

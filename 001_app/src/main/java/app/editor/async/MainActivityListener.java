@@ -1,8 +1,5 @@
 package app.editor.async;
 
-import kotlinx.coroutines.CoroutineStart;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
 import android.content.Context;
 import android.content.Intent;
 import android.view.MenuItem;
@@ -77,7 +74,7 @@ public final class MainActivityListener implements ActivityResultCallback, OnApp
                      model.saveSetting(setting, (Tables)model.tableState.getValue());
                   }
 
-                  BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MainRateAfterEditAction(activity, null));
+                  com.bumptech.glide.d_2.x(LifecycleOwnerKt.getLifecycleScope(activity), null, 0, new MainRateAfterEditAction(activity, null), 3);
                }
             } else {
                ActivityMainBinding binding = activity.binding;
@@ -126,7 +123,7 @@ public final class MainActivityListener implements ActivityResultCallback, OnApp
             binding.fab.show();
          }
 
-         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MainRateAfterSearchAction(activity, null));
+         com.bumptech.glide.d_2.x(LifecycleOwnerKt.getLifecycleScope(activity), null, 0, new MainRateAfterSearchAction(activity, null), 3);
       }
 
    }

@@ -2,12 +2,12 @@ package app.editor.async;
 
 import com.gardelia.settings.database.editor.view.ui.MainActivity;
 
-import com.google.android.play.core.install.InstallStateUpdatedListener;
+import app.update.listener.UpdateStateListener;
 
 /**
  * Keeps the activity for update state callbacks; declares no methods of its own.
  */
-public final class MainActivityRef implements InstallStateUpdatedListener {
+public final class MainActivityRef implements UpdateStateListener {
    public final MainActivity activity;
 
    public MainActivityRef(MainActivity activity) {

@@ -1,19 +1,16 @@
 package app.editor.async;
 
-import kotlinx.coroutines.CoroutineStart;
-import kotlin.coroutines.EmptyCoroutineContext;
 import com.gardelia.settings.database.editor.view.ui.SettingsFragment;
-import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
+import coroutines.SuspendLambda;
+import functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
-import kotlin.ResultKt;
+import results.ResultUtils;
 import kotlinx.coroutines.CoroutineScope;
 
 // Launches both collectors of the owner fragment in the receiving scope
-public final class ObserveStateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class ObserveStateCoroutine extends SuspendLambda implements Function2 {
     /**
      * Holds the CoroutineScope received by create. invokeSuspend launches both collectors into
      * this scope.
@@ -50,14 +47,14 @@ public final class ObserveStateCoroutine extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume value is rethrown here, before either collector is launched.
-        ResultKt.throwOnFailure(obj);
+        ResultUtils.throwOnFailure(obj);
         SettingsFragment settingsFragment;
         // Two separate launches in the same scope, with the state collector started first, so
         // neither collector waits on the other.
-        BuildersKt.launch((CoroutineScope) result, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                new CollectStateCoroutine(settingsFragment = this.owner, null));
-        BuildersKt.launch((CoroutineScope) result, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                new CollectEventsCoroutine(settingsFragment, null));
+        com.bumptech.glide.d_2.x((CoroutineScope) result, null, 0,
+                new CollectStateCoroutine(settingsFragment = this.owner, null), 3);
+        com.bumptech.glide.d_2.x((CoroutineScope) result, null, 0,
+                new CollectEventsCoroutine(settingsFragment, null), 3);
         return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.bulletin.BulletinView
 import app.bulletin.IconTextBulletin
-import com.google.firebase.crashlytics.FirebaseCrashlytics as AppLogger
+import app.logging.AppLogger
 import app.settings.dpToPxSystem as dpToPixelOffsetSystem
 import app.settings.getThemeColor
 import com.gardelia.settings.database.editor.R

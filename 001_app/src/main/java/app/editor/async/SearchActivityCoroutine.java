@@ -1,8 +1,5 @@
 package app.editor.async;
 
-import kotlinx.coroutines.CoroutineStart;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
 import com.gardelia.settings.database.editor.view.ui.SearchActivity;
 
 import kotlin.ResultKt;
@@ -53,9 +50,9 @@ public final class SearchActivityCoroutine extends SuspendLambda implements Func
         SearchActivity searchActivity = this.activity;
 
         // Start watching for our data
-        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SearchStateCollector(searchActivity, null));
-        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SearchSettingsCollector(searchActivity, null));
-        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SearchResultsCollector(searchActivity, null));
+        com.bumptech.glide.d_2.x(coroutineScope, null, 0, new SearchStateCollector(searchActivity, null), 3);
+        com.bumptech.glide.d_2.x(coroutineScope, null, 0, new SearchSettingsCollector(searchActivity, null), 3);
+        com.bumptech.glide.d_2.x(coroutineScope, null, 0, new SearchResultsCollector(searchActivity, null), 3);
 
         return Unit.INSTANCE;
     }

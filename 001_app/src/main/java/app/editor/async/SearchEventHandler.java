@@ -1,6 +1,5 @@
 package app.editor.async;
 
-import kotlin.text.StringsKt;
 import androidx.activity.ActionRunnable;
 import android.content.Context;
 import android.text.SpannableString;
@@ -14,7 +13,7 @@ import app.jobs.DeleteSuccess;
 import app.jobs.SearchEvent;
 import app.jobs.SearchUiState;
 import app.settings.AppUtils;
-import androidx.recyclerview.widget.ListAdapter;
+import app.ui.touch.BaseContentAdapter;
 
 import com.gardelia.settings.database.editor.R;
 import com.gardelia.settings.database.editor.view.ui.SearchActivity;
@@ -106,7 +105,7 @@ public final class SearchEventHandler implements FlowCollector {
                     SpannableString input = SpannableString.valueOf(string2);
 
                     // Get the index of the first occurrence of the character '“'
-                    int firstDoubleQuoteIndex = StringsKt.indexOf(input, '“', 0, false);
+                    int firstDoubleQuoteIndex = fc.i_2.J1(input, '“');
 
                     // The span ends before the last character
                     int lastDoubleQuoteIndex = input.length() - 1;

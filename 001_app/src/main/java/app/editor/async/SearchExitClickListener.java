@@ -1,7 +1,5 @@
 package app.editor.async;
 
-import androidx.core.view.WindowInsetsCompat;
-import androidx.core.view.WindowCompat;
 import android.os.Build;
 import android.view.View;
 import android.view.Window;
@@ -37,9 +35,9 @@ public final class SearchExitClickListener implements View.OnClickListener {
                 searchActivity.getBinding().searchBackButton.setBackground(null);
                 Window window = searchActivity.getWindow();
                 SearchFragmentBaseBinding binding = searchActivity.getBinding();
-                View keyboardController = binding.searchView;
+                e9.c_2 keyboardController = new e9.c_2(binding.searchView);
                 int sdkInt = Build.VERSION.SDK_INT;
-                WindowCompat.getInsetsController(window, keyboardController).hide(WindowInsetsCompat.Type.ime());
+                (sdkInt >= 30 ? new m0.h2_2(window, keyboardController) : sdkInt >= 26 ? new m0.g2_2(window, keyboardController) : sdkInt >= 23 ? new m0.f2(window, keyboardController) : new m0.e2_2(window, keyboardController)).t();
                 // Runs after the controller call, while the window and search view are still
                 // attached.
                 searchActivity.finishAfterTransition();
@@ -49,9 +47,9 @@ public final class SearchExitClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(searchActivity, "this$0");
                 Window window2 = searchActivity.getWindow();
                 SearchFragmentBaseBinding binding2 = searchActivity.getBinding();
-                View keyboardController2 = binding2.searchView;
+                e9.c_2 keyboardController2 = new e9.c_2(binding2.searchView);
                 int sdkInt2 = Build.VERSION.SDK_INT;
-                WindowCompat.getInsetsController(window2, keyboardController2).hide(WindowInsetsCompat.Type.ime());
+                (sdkInt2 >= 30 ? new m0.h2_2(window2, keyboardController2) : sdkInt2 >= 26 ? new m0.g2_2(window2, keyboardController2) : sdkInt2 >= 23 ? new m0.f2(window2, keyboardController2) : new m0.e2_2(window2, keyboardController2)).t();
                 searchActivity.finishAfterTransition();
                 return;
         }

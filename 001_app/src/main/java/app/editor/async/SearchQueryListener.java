@@ -1,13 +1,9 @@
 package app.editor.async;
 
-import kotlinx.coroutines.CoroutineStart;
-import kotlin.text.StringsKt;
 import kotlinx.coroutines.Job;
 import java.util.concurrent.CancellationException;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
-import androidx.lifecycle.ViewModelKt;
-import kotlinx.coroutines.BuildersKt;
 import android.widget.SearchView;
 
 import app.jobs.SearchQueryJob;
@@ -33,7 +29,7 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
         SearchResultsViewModel viewModel = this.activity.getViewModel();
 
         // Did they modify the search term
-        String trimmedQuery = StringsKt.trim((CharSequence) query).toString();
+        String trimmedQuery = fc.i_2.Z1(query).toString();
         // Work restarts only when the trimmed text differs, so adding trailing spaces does not
         // start a new search.
         if (!Intrinsics.areEqual(viewModel.query, trimmedQuery)) {
@@ -54,7 +50,7 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
             CoroutineDispatcher dispatcher = Dispatchers.getDefault();
             // The new job replaces the reference to the old one, so only the latest job can be
             // stopped on the next change.
-            viewModel.searchJob = BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getMain(), CoroutineStart.DEFAULT, new SearchQueryJob(viewModel, null));
+            viewModel.searchJob = com.bumptech.glide.d_2.x(com.bumptech.glide.d_2.q(viewModel), mc.q_2.a, 0, new SearchQueryJob(viewModel, null), 2);
         }
 
         // 4 Restart the countdown timer

@@ -1,8 +1,5 @@
 package app.editor.async;
 
-import kotlinx.coroutines.CoroutineStart;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -18,19 +15,13 @@ import com.gardelia.settings.database.editor.R;
 
 import kotlin.Pair;
 import androidx.activity.result.ActivityResult;
-import androidx.activity.result.ActivityResultCallback;
 import androidx.core.graphics.Insets;
-import androidx.core.os.BundleKt;
-import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.WindowInsetsCompat;
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.FragmentTransaction;
-import androidx.lifecycle.LifecycleOwnerKt;
 import com.gardelia.settings.database.editor.view.ui.SettingsFragment;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class SearchResultHandler2 implements ActivityResultCallback, OnApplyWindowInsetsListener {
+public final class SearchResultHandler2 implements androidx.activity.result.b_2, m0.v_2 {
     public final SettingsFragment fragment;
 
     public SearchResultHandler2(SettingsFragment settingsFragment) {
@@ -38,7 +29,7 @@ public final class SearchResultHandler2 implements ActivityResultCallback, OnApp
     }
 
     @Override
-    public final void onActivityResult(Object obj) {
+    public final void a(Object obj) {
         SettingsFragment settingsFragment = this.fragment;
         ActivityResult result = (ActivityResult) obj;
         int i = SettingsFragment.VERSION;
@@ -47,10 +38,10 @@ public final class SearchResultHandler2 implements ActivityResultCallback, OnApp
         if (resultCode != 1457) {
             // FeedbackActivity returns 4578 after a submit.
             if (resultCode == 4578) {
-                View findViewById = settingsFragment.requireActivity().findViewById(R.id.main_container);
+                View findViewById = settingsFragment.S().findViewById(R.id.main_container);
                 Intrinsics.checkNotNullExpressionValue(findViewById, "requireActivity().findVi…ById(R.id.main_container)");
                 CoordinatorLayout containerLayout = (CoordinatorLayout) findViewById;
-                String message = settingsFragment.getString(R.string.feedback_sent_message);
+                String message = settingsFragment.s(R.string.feedback_sent_message);
                 Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.feedback_sent_message)");
                 Context context = containerLayout.getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "containerLayout.context");
@@ -85,27 +76,27 @@ public final class SearchResultHandler2 implements ActivityResultCallback, OnApp
                 // Create a new requirement center instance
                 FragmentManager fragmentManager = settingsFragment.requireActivity().getSupportFragmentManager();
                 fragmentManager.getClass();
-                FragmentTransaction transaction = fragmentManager.beginTransaction();
-                Fragment requirementsFragment2 = new RequirementsFragment();
+                androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
+                androidx.fragment.app.a0_2 requirementsFragment2 = new RequirementsFragment();
 
                 // 3 Pass in the current value for the requirements that
                 // we should highlight
-                Bundle bundle = BundleKt.bundleOf(new Pair[]{new Pair("argRequirementToHighlight", Integer.valueOf(resultCodeHelp))});
-                requirementsFragment2.setArguments(bundle);
+                Bundle bundle = com.bumptech.glide.c_2.d(new Pair[]{new Pair("argRequirementToHighlight", Integer.valueOf(resultCodeHelp))});
+                requirementsFragment2.W(bundle);
 
                 // Now add the fragment
-                transaction.add(android.R.id.content, requirementsFragment2, "RequirementsCenter");
-                transaction.setReorderingAllowed(true);
-                transaction.addToBackStack(null);
-                transaction.commit();
+                transaction.f(android.R.id.content, requirementsFragment2, "RequirementsCenter", 1);
+                transaction.p = true;
+                transaction.c(null);
+                transaction.e(false);
             }
         } else {
-            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(settingsFragment.requireActivity()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FeedbackLauncher(settingsFragment, null));
+            com.bumptech.glide.d_2.x(u4.a_2.m(settingsFragment.S()), null, 0, new FeedbackLauncher(settingsFragment, null), 3);
         }
     }
 
     @Override
-    public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
+    public final WindowInsetsCompat o(View view, WindowInsetsCompat insets) {
         SettingsFragment settingsFragment = this.fragment;
         int version = SettingsFragment.VERSION;
         Intrinsics.checkNotNullParameter(settingsFragment, "this$0");

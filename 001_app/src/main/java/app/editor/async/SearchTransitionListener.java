@@ -1,8 +1,5 @@
 package app.editor.async;
 
-import android.view.View;
-import androidx.core.view.WindowInsetsCompat;
-import androidx.core.view.WindowCompat;
 import android.os.Build;
 import android.transition.Transition;
 import android.view.Window;
@@ -48,8 +45,8 @@ public final class SearchTransitionListener implements Transition.TransitionList
         // built on it is called.
         Window window = searchActivity.getWindow();
         SearchFragmentBaseBinding fragmentBaseBinding = searchActivity.getBinding();
-        View keyboardController = fragmentBaseBinding.searchView;
+        e9.c_2 keyboardController = new e9.c_2(fragmentBaseBinding.searchView);
         int i = Build.VERSION.SDK_INT;
-        WindowCompat.getInsetsController(window, keyboardController).show(WindowInsetsCompat.Type.ime());
+        (i >= 30 ? new m0.h2_2(window, keyboardController) : i >= 26 ? new m0.g2_2(window, keyboardController) : i >= 23 ? new m0.f2(window, keyboardController) : new m0.e2_2(window, keyboardController)).D();
     }
 }

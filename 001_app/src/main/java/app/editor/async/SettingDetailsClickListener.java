@@ -1,9 +1,5 @@
 package app.editor.async;
 
-import kotlinx.coroutines.CoroutineStart;
-import kotlin.coroutines.EmptyCoroutineContext;
-import androidx.lifecycle.ViewModelKt;
-import kotlinx.coroutines.BuildersKt;
 import android.content.Intent;
 import android.view.View;
 
@@ -64,7 +60,7 @@ public final class SettingDetailsClickListener implements View.OnClickListener {
                             // The save is started before any analytics call, so a missing
                             // appAnalytics or table below throws only after the save job has
                             // already been launched.
-                            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SettingSaveJob(tables, viewModel, setting, null));
+                            com.bumptech.glide.d_2.x(com.bumptech.glide.d_2.q(viewModel), null, 0, new SettingSaveJob(tables, viewModel, setting, null), 3);
                             // areEqual also accepts a missing extra, which just skips logging;
                             // only opens from the search list are logged.
                             if (Intrinsics.areEqual(activity.getIntent().getStringExtra("extra_click_source"), "source_search_list")) {

@@ -1,7 +1,5 @@
 package app.editor.async;
 
-import androidx.core.view.WindowInsetsCompat;
-import androidx.core.view.WindowCompat;
 import android.content.Context;
 import android.os.Build;
 import android.transition.TransitionManager;
@@ -17,7 +15,7 @@ import androidx.fragment.app.FragmentTransaction;
 import com.gardelia.settings.database.editor.R;
 import com.gardelia.settings.database.editor.view.ui.SettingDetailsActivity;
 
-import androidx.recyclerview.widget.ListAdapter;
+import app.ui.touch.BaseContentAdapter;
 import app.bulletin.AvdButtonBulletin;
 import app.bulletin.AvdMultilineButtonBulletin;
 import app.bulletin.Bulletin;
@@ -168,10 +166,12 @@ public final class SettingDetailsCollector implements FlowCollector {
                         throw null;
                     }
                     View root = rootBinding.getRoot();
-                    View rootController = root;
+                    e9.c_2 rootController = new e9.c_2(root);
                     int sdkInt = Build.VERSION.SDK_INT;
                     // Picks the insets controller implementation for the running API level.
-                    WindowCompat.getInsetsController(window, rootController).hide(WindowInsetsCompat.Type.ime());
+                    (sdkInt >= 30 ? new m0.h2_2(window, rootController)
+                            : sdkInt >= 26 ? new m0.g2_2(window, rootController)
+                            : sdkInt >= 23 ? new m0.f2(window, rootController) : new m0.e2_2(window, rootController)).t();
                 }
                 return unit;
         }
@@ -194,7 +194,7 @@ public final class SettingDetailsCollector implements FlowCollector {
                 // the clipboard action. A null adapter skips the list update without error, while
                 // a null binding throws.
                 if (((SettingDetailUiState) value).inEditMode) {
-                    ListAdapter baseContentAdapter = activity.adapter;
+                    BaseContentAdapter baseContentAdapter = activity.adapter;
                     if (baseContentAdapter != null) {
                         SettingAction[] settingActionArr = new SettingAction[2];
                         String copyText = activity.getString(R.string.action_copy);
@@ -214,7 +214,7 @@ public final class SettingDetailsCollector implements FlowCollector {
                         throw null;
                     }
                     binding.keyInput.requestFocus();
-                    ListAdapter baseContentAdapter = activity.adapter;
+                    BaseContentAdapter baseContentAdapter = activity.adapter;
                     if (baseContentAdapter != null) {
                         String clipboardText = activity.getString(R.string.action_add_from_clipboard);
                         Intrinsics.checkNotNullExpressionValue(clipboardText, "getString(R.string.action_add_from_clipboard)");
@@ -287,10 +287,12 @@ public final class SettingDetailsCollector implements FlowCollector {
                         throw null;
                     }
                     View root = rootBinding.getRoot();
-                    View rootController = root;
+                    e9.c_2 rootController = new e9.c_2(root);
                     int sdkInt = Build.VERSION.SDK_INT;
                     // Picks the insets controller implementation for the running API level.
-                    WindowCompat.getInsetsController(window, rootController).hide(WindowInsetsCompat.Type.ime());
+                    (sdkInt >= 30 ? new m0.h2_2(window, rootController)
+                            : sdkInt >= 26 ? new m0.g2_2(window, rootController)
+                            : sdkInt >= 23 ? new m0.f2(window, rootController) : new m0.e2_2(window, rootController)).t();
                     // The clipboard fragment is added over main_container and put on the back
                     // stack, so Back pops it instead of finishing the activity.
                     FragmentManager supportFragmentManager = activity.getSupportFragmentManager();

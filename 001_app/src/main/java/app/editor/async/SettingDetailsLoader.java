@@ -1,21 +1,18 @@
 package app.editor.async;
 
-import kotlinx.coroutines.CoroutineStart;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
 import kotlin.ResultKt;
 
 import com.gardelia.settings.database.editor.view.ui.SettingDetailsActivity;
 
 import kotlin.coroutines.Continuation;
 
-import kotlin.Unit;
+import core.UnitValue;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import kotlin.jvm.functions.Function2;
+import functions.SuspendAction;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import lambdas.SuspendContinuation;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -23,7 +20,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * This is the coroutine body that hands the activity's nine collectors to the scope and then
  * returns at once.
  */
-public final class SettingDetailsLoader extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class SettingDetailsLoader extends SuspendContinuation implements SuspendAction {
     public Object coroutineScope;
 
      public final SettingDetailsActivity activity;
@@ -45,7 +42,7 @@ public final class SettingDetailsLoader extends SuspendLambda implements Functio
     @Override
     public final Object invoke(Object p1, Object p2) {
         SettingDetailsLoader loader = (SettingDetailsLoader) create((CoroutineScope) p1, (Continuation) p2);
-        Unit unit = Unit.INSTANCE;
+        Object unit = UnitValue.INSTANCE;
         // invoke runs the body on a fresh instance and ignores its result. The body never
         // suspends, so Unit is returned.
         loader.invokeSuspend(unit);
@@ -61,17 +58,17 @@ public final class SettingDetailsLoader extends SuspendLambda implements Functio
         CoroutineScope scope = coroutineScope;
         // All nine collectors get the same scope, the activity and a null continuation. This body
         // never returns COROUTINE_SUSPENDED and always ends with Unit.
-        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SettingDetailsEventCollector2(activity, null));
+        com.bumptech.glide.d_2.x(scope, null, 0, new SettingDetailsEventCollector2(activity, null),3);
 
-        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SettingDetailsCollector2(activity, null));
+        com.bumptech.glide.d_2.x(scope, null, 0, new SettingDetailsCollector2(activity, null),3);
 
-        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SettingDetailsValueCollector(activity, null));
-        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SettingDetailsTableCollector(activity, null));
-        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SettingDetailsInfoCollector(activity, null));
-        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SettingDetailsUpdateCollector(activity, null));
-        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SettingDetailsFlowCollector(activity, null));
-        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SettingDetailsStateCollector(activity, null));
-        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SettingDetailsEventCollector( activity, null));
-        return Unit.INSTANCE;
+        com.bumptech.glide.d_2.x(scope, null, 0, new SettingDetailsValueCollector(activity, null),3);
+        com.bumptech.glide.d_2.x(scope, null, 0, new SettingDetailsTableCollector(activity, null),3);
+        com.bumptech.glide.d_2.x(scope, null, 0, new SettingDetailsInfoCollector(activity, null),3);
+        com.bumptech.glide.d_2.x(scope, null, 0, new SettingDetailsUpdateCollector(activity, null),3);
+        com.bumptech.glide.d_2.x(scope, null, 0, new SettingDetailsFlowCollector(activity, null),3);
+        com.bumptech.glide.d_2.x(scope, null, 0, new SettingDetailsStateCollector(activity, null),3);
+        com.bumptech.glide.d_2.x(scope, null, 0, new SettingDetailsEventCollector( activity, null),3);
+        return UnitValue.INSTANCE;
     }
 }

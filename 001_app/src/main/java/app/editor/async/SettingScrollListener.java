@@ -4,11 +4,12 @@ import com.gardelia.settings.database.editor.view.ui.SettingsFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.MainBindingBase;
+import app.ui.touch.ScrollListener;
 
 import kotlin.jvm.internal.Intrinsics;
 
 // Refreshes the item at the saved position once scrolling stops
-public final class SettingScrollListener extends RecyclerView.OnScrollListener {
+public final class SettingScrollListener extends ScrollListener {
     /**
      * The binding and settingAdapter must both be set before scrolling stops, or the idle callback
      * throws.

@@ -5,7 +5,7 @@ package app.editor.async
 import com.gardelia.settings.database.editor.view.ui.SettingsFragment
 import app.backup.jobs.SettingsTableItem
 import app.shell.ShellHelper
-import androidx.core.app.ActivityOptionsCompat
+import app.transition.TransitionOptions
 import com.gardelia.settings.database.editor.data.model.Setting
 import com.gardelia.settings.database.editor.view.ui.backup.TablesBackupViewModel
 import kotlinx.coroutines.Job
@@ -34,7 +34,7 @@ class SettingsActionHandler(val owner: Any?, val kind: Int) : (Any?, Any?) -> An
 
                 // The options come from the hosting activity, so the fragment must be attached;
                 // requireActivity throws otherwise.
-                val opts = ActivityOptionsCompat.makeSceneTransitionAnimation(fragment.requireActivity())
+                val opts = TransitionOptions.sceneTransition(fragment.requireActivity())
                 fragment.activityResultLauncher.launch(detailsIntent, opts)
                 Unit
             }

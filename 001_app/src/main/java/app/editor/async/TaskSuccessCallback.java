@@ -3,11 +3,11 @@ package app.editor.async;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.gardelia.settings.database.editor.view.ui.MainActivity;
 
-import kotlin.jvm.functions.Function1;
+import app.settings.ClickAction;
 
 public final class TaskSuccessCallback implements OnSuccessListener {
    public final int kind;
-   public final Function1 callback;
+   public final ClickAction callback;
 
    /**
     * Accepts only a MainSuccessAction but stores it as a ClickAction, the type invoke is called
@@ -21,7 +21,7 @@ public final class TaskSuccessCallback implements OnSuccessListener {
    @Override
    public final void onSuccess(Object result) {
       int kind = this.kind;
-      Function1 callback = this.callback;
+      ClickAction callback = this.callback;
       // Every kind forwards the task result to the callback unchanged.
       switch(kind) {
       case 0: {

@@ -1,7 +1,6 @@
 package app.ui.touch
 
 import android.graphics.Canvas
-import android.view.animation.Interpolator
 import androidx.core.view.ViewCompat
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.ListAdapter
@@ -15,6 +14,7 @@ import com.gardelia.settings.database.editor.data.model.SearchResult
 import kotlin.math.absoluteValue
 import kotlin.math.min
 import kotlin.math.sign
+import z0.d_2
 
 public abstract class ItemTouchCallback : ItemTouchHelper.Callback() {
     public var dragFlags: Int = 0
@@ -37,7 +37,7 @@ public abstract class ItemTouchCallback : ItemTouchHelper.Callback() {
 
         var swipeFlags = 0
         if (viewHolder is SearchResultViewHolder) {
-            val adapterPosition = viewHolder.bindingAdapterPosition
+            val adapterPosition = viewHolder.position()
             // A negative position leaves swiping disabled for this holder.
             if (adapterPosition >= 0) {
                 val item = (recyclerView.adapter as ListAdapter<*, *>).currentList[adapterPosition] as SearchResult
@@ -104,8 +104,8 @@ public abstract class ItemTouchCallback : ItemTouchHelper.Callback() {
     }
 
     public companion object {
-        public val timeInterpolator = Interpolator { t -> t * t * t * t * t }
-        public val distanceInterpolator = Interpolator { t -> (t - 1.0f).let { it * it * it * it * it } + 1.0f }
+        public val timeInterpolator = d_2(1)
+        public val distanceInterpolator = d_2(2)
 
         // relative (start/end) flags are the left/right flags of each action state shifted up by two bits
         public fun convertToRelativeDirection(flags: Int, layoutDirection: Int): Int {
