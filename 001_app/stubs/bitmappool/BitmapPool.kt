@@ -1,5 +1,6 @@
 /*
- * Stand-in for the invented name `bitmappool.BitmapPool`, under which the recovered Kotlin code names Glide's BitmapPool.
+ * Stand-in for the invented name `bitmappool.BitmapPool`, under which the recovered Kotlin code names Glide's
+ * BitmapPool.
  */
 package bitmappool
 

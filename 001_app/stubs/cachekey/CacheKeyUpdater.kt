@@ -1,5 +1,6 @@
 /*
- * Stand-in for the invented name `cachekey.CacheKeyUpdater`, under which the recovered Kotlin code names Glide's Option.CacheKeyUpdater.
+ * Stand-in for the invented name `cachekey.CacheKeyUpdater`, under which the recovered Kotlin code names Glide's
+ * Option.CacheKeyUpdater.
  */
 package cachekey
 

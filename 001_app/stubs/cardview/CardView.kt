@@ -1,5 +1,6 @@
 /*
- * Stand-in for the invented name `cardview.CardView`, under which the recovered Kotlin code names cardview's CardView.
+ * Stand-in for the invented name `cardview.CardView`, under which the recovered Kotlin code names cardview's
+ * CardView.
  */
 package cardview
 

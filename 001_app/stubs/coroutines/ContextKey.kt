@@ -1,5 +1,6 @@
 /*
- * Stand-in for the invented name `coroutines.ContextKey`, under which the recovered Kotlin code names kotlin's CoroutineContext.Key.
+ * Stand-in for the invented name `coroutines.ContextKey`, under which the recovered Kotlin code names kotlin's
+ * CoroutineContext.Key.
  */
 package coroutines
 

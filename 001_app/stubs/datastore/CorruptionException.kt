@@ -1,5 +1,6 @@
 /*
- * Stand-in for the invented name `datastore.CorruptionException`, under which the recovered Kotlin code names DataStore's CorruptionException.
+ * Stand-in for the invented name `datastore.CorruptionException`, under which the recovered Kotlin code names
+ * DataStore's CorruptionException.
  */
 package datastore
 
