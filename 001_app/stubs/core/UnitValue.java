@@ -1,11 +1,13 @@
 /*
  * Stand-in for the invented name `core.UnitValue`, under which the recovered code reads kotlin's Unit
- * (`core.UnitValue.INSTANCE`).
+ * (`UnitValue.INSTANCE`, the real Unit.INSTANCE).
  */
 package core;
 
+import kotlin.Unit;
+
 public final class UnitValue {
-    public static final kotlin.Unit INSTANCE = kotlin.Unit.INSTANCE;
+    public static final Unit INSTANCE = Unit.INSTANCE;
 
     private UnitValue() {
     }

@@ -1,6 +1,7 @@
 /*
- * Stand-in for the obfuscated name `e1.f_2`, dynamicanimation's DynamicAnimation.OnAnimationEndListener
- * (R8 dropped the arguments its implementations don't read): the real callback calls `a(canceled)`.
+ * Stand-in for the obfuscated name `e1.f_2`, under which the recovered code implements dynamicanimation's
+ * DynamicAnimation.OnAnimationEndListener: the real callback `onAnimationEnd` calls the obfuscated
+ * `a(canceled)`.
  */
 package e1;
 
