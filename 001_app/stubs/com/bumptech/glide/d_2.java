@@ -1,6 +1,6 @@
 /*
  * Stand-in for the obfuscated name `com.bumptech.glide.d_2`, an R8 merge of static helpers under which the
- * recovered code calls kotlinx.coroutines' launch and withContext, lifecycle's viewModelScope, Hilt's
+ * recovered code calls kotlinx.coroutines' launch, withContext and runBlocking, lifecycle's viewModelScope, Hilt's
  * FragmentGetContextFix, core's WindowCompat and room-ktx's dispatchers. Each member hands on to the real
  * library member; `x` takes the arguments of the decompiled `launch$default` call (null context and the
  * default mask bits give the defaults).
@@ -56,5 +56,9 @@ public final class d_2 {
 
     public static CoroutineDispatcher n(RoomDatabase db) {
         return CoroutinesRoomKt.getQueryDispatcher(db);
+    }
+
+    public static Object D(Function2 block) {
+        return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, block);
     }
 }

@@ -97,4 +97,7 @@ public final class Shell {
             }
         }
     }
+
+    /** libsu's shared executor for shell work (a cached thread pool, as in libsu). */
+    public static final java.util.concurrent.ExecutorService EXECUTOR = java.util.concurrent.Executors.newCachedThreadPool();
 }
