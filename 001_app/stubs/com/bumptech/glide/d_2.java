@@ -59,6 +59,16 @@ public final class d_2 {
     }
 
     public static Object D(Function2 block) {
-        return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, block);
+        try {
+            return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, block);
+        } catch (InterruptedException e) {
+            // Kotlin declares no checked exceptions: the caller gets it unchanged, as the Kotlin caller did.
+            throw d_2.<RuntimeException>rethrow(e);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <E extends Throwable> E rethrow(Throwable e) throws E {
+        throw (E) e;
     }
 }

@@ -1,8 +1,6 @@
 package app.di;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import dagger.hilt.internal.GeneratedComponent;
-import dagger.hilt.android.components.FragmentComponent;
 
 import app.editor.async.EditorDialogInjector;
 import app.editor.async.EditorFragmentInjector;
@@ -23,7 +21,7 @@ import app.ui.SearchFragmentInjector;
  */
 public final class ActivityCImpl implements EditorFragmentInjector, EditorDialogInjector, EditorSheetInjector,
         BackupFragmentInjector, ClipboardFragmentInjector, ScreenFragmentInjector, ListFragmentInjector,
-        DetailsFragmentInjector, SearchFragmentInjector, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
+        DetailsFragmentInjector, SearchFragmentInjector, gb.b_2, ib.a_2 {
     public final SingletonCImpl singletonCImpl;
 
     public final ViewModelComponentImpl viewModelCImpl;

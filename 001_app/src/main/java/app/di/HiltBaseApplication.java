@@ -1,8 +1,6 @@
 package app.di;
 
 import app.modules.AppModule;
-import dagger.hilt.android.internal.modules.ApplicationContextModule;
-import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.settings.editor.SettingsRepository;
 
@@ -10,18 +8,18 @@ import android.app.Application;
 
 import com.gardelia.settings.database.editor.MainApplication;
 
-import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.managers.g_2;
 
 
-public abstract class HiltBaseApplication extends Application implements GeneratedComponentManager<Object> {
+public abstract class HiltBaseApplication extends Application implements ib.b_2 {
     public boolean injected = false;
 
-    public final ApplicationComponentManager componentManager =
-            new ApplicationComponentManager(() -> new SingletonCImpl(new AppModule(), new ApplicationContextModule(this)));
+    public final g_2 componentManager =
+            new g_2(() -> new SingletonCImpl(new AppModule(), new hb.a_2(this)));
 
     @Override
-    public final Object generatedComponent() {
-        return componentManager.generatedComponent();
+    public final Object d() {
+        return componentManager.d();
     }
 
     @Override
@@ -29,7 +27,7 @@ public abstract class HiltBaseApplication extends Application implements Generat
         // The flag limits field injection to the first onCreate call on this instance.
         if (!injected) {
             injected = true;
-            ApplicationComponent applicationComponent = (ApplicationComponent) componentManager.generatedComponent();
+            ApplicationComponent applicationComponent = (ApplicationComponent) componentManager.d();
             ((MainApplication) this).appPreferences = (SettingsRepository) ((SingletonCImpl) applicationComponent).appPreferencesProvider.get();
         }
         // Injection runs before super.onCreate(), so appPreferences is set once this call returns.

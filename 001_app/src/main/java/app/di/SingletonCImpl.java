@@ -1,99 +1,94 @@
 package app.di;
 
-import dagger.hilt.android.flags.FragmentGetContextFix;
-import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
-import dagger.hilt.android.internal.modules.ApplicationContextModule;
-import dagger.hilt.internal.GeneratedComponent;
-import dagger.internal.DoubleCheck;
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 import java.util.Collections;
 import java.util.Set;
 
 import app.modules.AppModule;
 
-import javax.inject.Provider;
+import lb.a_2;
 
 /**
  * Application-wide component. Each provider field is mc.f_2.l over this component plus an id that
  * selects a case in SwitchingProvider.get().
  */
-public final class SingletonCImpl implements ApplicationComponent, FragmentGetContextFix.FragmentGetContextFixEntryPoint,
-        HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, GeneratedComponent {
+public final class SingletonCImpl implements ApplicationComponent, eb.a_2,
+        dagger.hilt.android.internal.managers.d_2, ib.a_2 {
     public final SingletonCImpl singletonCImpl = this;
 
-    public final ApplicationContextModule applicationContextModule;
+    public final hb.a_2 applicationContextModule;
 
     public final AppModule applicationModule;
 
-    public final Provider appPreferencesProvider;
+    public final a_2 appPreferencesProvider;
 
-    public final Provider analyticsProvider;
+    public final a_2 analyticsProvider;
 
-    public final Provider contextServiceProvider;
+    public final a_2 contextServiceProvider;
 
-    public final Provider configSettingsProvider;
+    public final a_2 configSettingsProvider;
 
-    public final Provider remoteConfigProvider;
+    public final a_2 remoteConfigProvider;
 
-    public final Provider remoteConfigWrapperProvider;
+    public final a_2 remoteConfigWrapperProvider;
 
-    public final Provider dataSourceProvider;
+    public final a_2 dataSourceProvider;
 
-    public final Provider localSourceProvider;
+    public final a_2 localSourceProvider;
 
-    public final Provider remoteSourceProvider;
+    public final a_2 remoteSourceProvider;
 
-    public final Provider androidPropertiesRepoProvider;
+    public final a_2 androidPropertiesRepoProvider;
 
-    public final Provider propertiesParserProvider;
+    public final a_2 propertiesParserProvider;
 
-    public final Provider xmlParserProvider;
+    public final a_2 xmlParserProvider;
 
-    public final Provider dataManagerProvider;
+    public final a_2 dataManagerProvider;
 
-    public final Provider remoteConfigValidatedProvider;
+    public final a_2 remoteConfigValidatedProvider;
 
-    public final Provider parametersDatabaseProvider;
+    public final a_2 parametersDatabaseProvider;
 
-    public final Provider backupsDatabaseProvider;
+    public final a_2 backupsDatabaseProvider;
 
-    public final Provider permissionDeniedProvider;
+    public final a_2 permissionDeniedProvider;
 
-    public final Provider backupDaoProvider;
+    public final a_2 backupDaoProvider;
 
-    public final Provider backupsDatabaseHolderProvider;
+    public final a_2 backupsDatabaseHolderProvider;
 
-    public final Provider tablesProvider;
+    public final a_2 tablesProvider;
 
-    public SingletonCImpl(AppModule applicationModule, ApplicationContextModule applicationContextModule) {
+    public SingletonCImpl(AppModule applicationModule, hb.a_2 applicationContextModule) {
         this.applicationContextModule = applicationContextModule;
         this.applicationModule = applicationModule;
         // The id, not the field name, decides what get() returns. For example
         // contextServiceProvider (2) yields RateAppManager, backupDaoProvider (17)
         // CloudBackupRepository, backupsDatabaseHolderProvider (15) BackupRepository and
         // tablesProvider (19) DataManagerHolder.
-        this.appPreferencesProvider = DoubleCheck.provider(new SwitchingProvider(this, 0));
-        this.analyticsProvider = DoubleCheck.provider(new SwitchingProvider(this, 1));
-        this.contextServiceProvider = DoubleCheck.provider(new SwitchingProvider(this, 2));
+        this.appPreferencesProvider = jb.a_2.a(new SwitchingProvider(this, 0));
+        this.analyticsProvider = jb.a_2.a(new SwitchingProvider(this, 1));
+        this.contextServiceProvider = jb.a_2.a(new SwitchingProvider(this, 2));
         // SwitchingProvider reads these fields only inside get(). Every field must therefore be
         // assigned before this component is handed out, whatever the order of assignment here.
-        this.configSettingsProvider = DoubleCheck.provider(new SwitchingProvider(this, 5));
-        this.remoteConfigProvider = DoubleCheck.provider(new SwitchingProvider(this, 4));
-        this.remoteConfigWrapperProvider = DoubleCheck.provider(new SwitchingProvider(this, 3));
-        this.dataSourceProvider = DoubleCheck.provider(new SwitchingProvider(this, 7));
-        this.localSourceProvider = DoubleCheck.provider(new SwitchingProvider(this, 8));
-        this.remoteSourceProvider = DoubleCheck.provider(new SwitchingProvider(this, 9));
-        this.androidPropertiesRepoProvider = DoubleCheck.provider(new SwitchingProvider(this, 10));
-        this.propertiesParserProvider = DoubleCheck.provider(new SwitchingProvider(this, 11));
-        this.xmlParserProvider = DoubleCheck.provider(new SwitchingProvider(this, 12));
-        this.dataManagerProvider = DoubleCheck.provider(new SwitchingProvider(this, 6));
-        this.remoteConfigValidatedProvider = DoubleCheck.provider(new SwitchingProvider(this, 13));
-        this.parametersDatabaseProvider = DoubleCheck.provider(new SwitchingProvider(this, 14));
-        this.backupsDatabaseProvider = DoubleCheck.provider(new SwitchingProvider(this, 16));
-        this.permissionDeniedProvider = DoubleCheck.provider(new SwitchingProvider(this, 18));
-        this.backupDaoProvider = DoubleCheck.provider(new SwitchingProvider(this, 17));
-        this.backupsDatabaseHolderProvider = DoubleCheck.provider(new SwitchingProvider(this, 15));
-        this.tablesProvider = DoubleCheck.provider(new SwitchingProvider(this, 19));
+        this.configSettingsProvider = jb.a_2.a(new SwitchingProvider(this, 5));
+        this.remoteConfigProvider = jb.a_2.a(new SwitchingProvider(this, 4));
+        this.remoteConfigWrapperProvider = jb.a_2.a(new SwitchingProvider(this, 3));
+        this.dataSourceProvider = jb.a_2.a(new SwitchingProvider(this, 7));
+        this.localSourceProvider = jb.a_2.a(new SwitchingProvider(this, 8));
+        this.remoteSourceProvider = jb.a_2.a(new SwitchingProvider(this, 9));
+        this.androidPropertiesRepoProvider = jb.a_2.a(new SwitchingProvider(this, 10));
+        this.propertiesParserProvider = jb.a_2.a(new SwitchingProvider(this, 11));
+        this.xmlParserProvider = jb.a_2.a(new SwitchingProvider(this, 12));
+        this.dataManagerProvider = jb.a_2.a(new SwitchingProvider(this, 6));
+        this.remoteConfigValidatedProvider = jb.a_2.a(new SwitchingProvider(this, 13));
+        this.parametersDatabaseProvider = jb.a_2.a(new SwitchingProvider(this, 14));
+        this.backupsDatabaseProvider = jb.a_2.a(new SwitchingProvider(this, 16));
+        this.permissionDeniedProvider = jb.a_2.a(new SwitchingProvider(this, 18));
+        this.backupDaoProvider = jb.a_2.a(new SwitchingProvider(this, 17));
+        this.backupsDatabaseHolderProvider = jb.a_2.a(new SwitchingProvider(this, 15));
+        this.tablesProvider = jb.a_2.a(new SwitchingProvider(this, 19));
     }
 
     @Override

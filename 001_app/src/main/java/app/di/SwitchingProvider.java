@@ -1,11 +1,5 @@
 package app.di;
 
-import dagger.hilt.android.internal.modules.ApplicationContextModule;
-import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
-import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
-import dagger.internal.Preconditions;
-import kotlin.jvm.internal.Intrinsics;
-
 import app.settings.editor.SettingsRepository;
 import app.settings.editor.SettingsViewModel;
 
@@ -32,11 +26,10 @@ import app.settings.edit.LinuxEnvSource;
 import app.settings.edit.SecureSettingsSource;
 import app.settings.edit.SystemSettingsSource;
 
+import hc.e0_2;
+import hc.m0_2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineDispatcher;
-import kotlinx.coroutines.CoroutineScopeKt;
-import kotlinx.coroutines.SupervisorKt;
-import kotlinx.coroutines.Dispatchers;
 
 import java.io.IOException;
 import java.util.HashMap;
@@ -45,8 +38,7 @@ import java.util.HashSet;
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
-import androidx.room.Room;
-import androidx.room.RoomDatabase;
+import app.data.coroutines.i0_2;
 
 import app.backups.local.BackupsDaoImpl;
 import androidx.room.migration.Migration;
@@ -57,13 +49,13 @@ import app.backup2.CloudBackupRepository;
 
 import app.modules.AppModule;
 
-import javax.inject.Provider;
+import lb.a_2;
 
 /**
  * One provider class serves many bindings; id picks which object get() builds. The ids are
  * assigned in SingletonCImpl's constructor. Every call builds a new object here.
  */
-public final class SwitchingProvider implements Provider {
+public final class SwitchingProvider implements a_2 {
     public final SingletonCImpl singletonCImpl;
 
     public final int id;
@@ -78,8 +70,8 @@ public final class SwitchingProvider implements Provider {
         switch (id) {
         case 0: // app.settings.editor.SettingsRepository
             {
-                Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
-                Preconditions.checkNotNullFromProvides(context);
+                Context context = singletonCImpl.applicationContextModule.b;
+                a9.c_2.I(context);
                 return new SettingsRepository(context);
             }
 
@@ -88,8 +80,8 @@ public final class SwitchingProvider implements Provider {
 
         case 2: // app.settings.RateAppManager
             {
-                Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
-                Preconditions.checkNotNullFromProvides(context);
+                Context context = singletonCImpl.applicationContextModule.b;
+                a9.c_2.I(context);
                 return new RateAppManager(context);
             }
 
@@ -105,14 +97,14 @@ public final class SwitchingProvider implements Provider {
                 AppModule appModule = singletonCImpl.applicationModule;
                 FirebaseRemoteConfigSettings configSettings = (FirebaseRemoteConfigSettings) singletonCImpl.configSettingsProvider.get();
                 appModule.getClass();
-                Intrinsics.checkNotNullParameter(configSettings, "configSettings");
+                a9.c_2.J(configSettings, "configSettings");
                 FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
-                Intrinsics.checkNotNullExpressionValue(remoteConfig, "getInstance()");
+                a9.c_2.H(remoteConfig, "getInstance()");
                 // Tasks.call only schedules the settings task on the executor remoteConfig.c and
                 // returns at once. Nothing waits for it, so get() can return before the settings
                 // are applied.
                 remoteConfig.setConfigSettingsAsync(configSettings);
-                Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
+                Context context = singletonCImpl.applicationContextModule.b;
                 HashMap map = new HashMap<>();
                 // Reads the key/value entries of the bundled remote config defaults
                 try {
@@ -207,13 +199,13 @@ public final class SwitchingProvider implements Provider {
             return new SettingsViewModel((SystemSettingsSource) singletonCImpl.dataSourceProvider.get(), (SecureSettingsSource) singletonCImpl.localSourceProvider.get(), (GlobalSettingsSource) singletonCImpl.remoteSourceProvider.get(), (AndroidPropertiesRepo) singletonCImpl.androidPropertiesRepoProvider.get(), (JavaPropertiesSource) singletonCImpl.propertiesParserProvider.get(), (LinuxEnvSource) singletonCImpl.xmlParserProvider.get());
 
         case 7: // app.settings.edit.SystemSettingsSource
-            return new SystemSettingsSource(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule));
+            return new SystemSettingsSource(ia.a_2.a(singletonCImpl.applicationContextModule));
 
         case 8: // app.settings.edit.SecureSettingsSource
-            return new SecureSettingsSource(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule));
+            return new SecureSettingsSource(ia.a_2.a(singletonCImpl.applicationContextModule));
 
         case 9: // app.settings.edit.GlobalSettingsSource
-            return new GlobalSettingsSource(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule));
+            return new GlobalSettingsSource(ia.a_2.a(singletonCImpl.applicationContextModule));
 
         case 10: // com.gardelia.settings.database.editor.data.repos.AndroidPropertiesRepo
             return new AndroidPropertiesRepo();
@@ -231,21 +223,21 @@ public final class SwitchingProvider implements Provider {
                 AppModule appModule = singletonCImpl.applicationModule;
                 RemoteConfigHolder remoteConfigHolder = (RemoteConfigHolder) singletonCImpl.remoteConfigWrapperProvider.get();
                 appModule.getClass();
-                Intrinsics.checkNotNullParameter(remoteConfigHolder, "remoteConfig");
+                a9.c_2.J(remoteConfigHolder, "remoteConfig");
                 return remoteConfigHolder;
             }
 
         case 14: // com.gardelia.settings.database.editor.data.database.ParametersDatabase
             {
                 AppModule appModule = singletonCImpl.applicationModule;
-                Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
-                Preconditions.checkNotNullFromProvides(context);
+                Context context = singletonCImpl.applicationContextModule.b;
+                a9.c_2.I(context);
                 appModule.getClass();
                 // The application context is used, so the database is not tied to whatever context
                 // the module was given.
                 Context applicationContext = context.getApplicationContext();
-                return (ParametersDatabase) Room.databaseBuilder(applicationContext, ParametersDatabase.class,
-                        "ParametersDatabase").build();
+                return (ParametersDatabase) new i0_2(applicationContext, ParametersDatabase.class,
+                        "ParametersDatabase").a();
             }
 
         // BackupRepository. The DAO comes from the database at id 16, the cloud repository from id
@@ -255,16 +247,16 @@ public final class SwitchingProvider implements Provider {
                 SettingsViewModel dataManager = (SettingsViewModel) singletonCImpl.dataManagerProvider.get();
                 BackupsDatabase database = (BackupsDatabase) singletonCImpl.backupsDatabaseProvider.get();
                 singletonCImpl.applicationModule.getClass();
-                Intrinsics.checkNotNullParameter(database, "backupDatabase");
+                a9.c_2.J(database, "backupDatabase");
                 BackupsDaoImpl backupsDao = database.backupDao();
-                Preconditions.checkNotNullFromProvides(backupsDao);
+                a9.c_2.I(backupsDao);
                 CloudBackupRepository cloudBackupRepository = (CloudBackupRepository) singletonCImpl.backupDaoProvider.get();
                 SettingsRepository settingsRepository = (SettingsRepository) singletonCImpl.appPreferencesProvider.get();
-                ApplicationContextModule contextModule = singletonCImpl.applicationContextModule;
-                Context context = ApplicationContextModule_ProvideContextFactory.provideContext(contextModule);
-                Preconditions.checkNotNullFromProvides(context);
-                Context containerContext = ApplicationContextModule_ProvideContextFactory.provideContext(contextModule);
-                Preconditions.checkNotNullFromProvides(containerContext);
+                hb.a_2 contextModule = singletonCImpl.applicationContextModule;
+                Context context = contextModule.b;
+                a9.c_2.I(context);
+                Context containerContext = contextModule.b;
+                a9.c_2.I(containerContext);
                 return new BackupRepository(dataManager, backupsDao, cloudBackupRepository, settingsRepository, context,
                         new AppContainer(containerContext), (CoroutineScope) singletonCImpl.permissionDeniedProvider.get());
             }
@@ -274,14 +266,14 @@ public final class SwitchingProvider implements Provider {
         case 16: // com.gardelia.settings.database.editor.data.backups.source.local.BackupsDatabase
             {
                 AppModule appModule = singletonCImpl.applicationModule;
-                Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
-                Preconditions.checkNotNullFromProvides(context);
+                Context context = singletonCImpl.applicationContextModule.b;
+                a9.c_2.I(context);
                 appModule.getClass();
                 Context applicationContext = context.getApplicationContext();
-                RoomDatabase.Builder builder = Room.databaseBuilder(applicationContext, BackupsDatabase.class, "BackupsDatabase");
+                i0_2 builder = new i0_2(applicationContext, BackupsDatabase.class, "BackupsDatabase");
                 Migration[] migrations = {BackupsDatabase.converters};
                 builder.addMigrations(migrations);
-                return (BackupsDatabase) builder.build();
+                return (BackupsDatabase) builder.a();
             }
 
         case 17: // app.backup2.CloudBackupRepository
@@ -291,9 +283,9 @@ public final class SwitchingProvider implements Provider {
         // permissionDeniedProvider.
         case 18: // hc.d0_2
             {
-                CoroutineDispatcher dispatcher = Dispatchers.getDefault();
-                Preconditions.checkNotNullFromProvides(dispatcher);
-                return CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(dispatcher));
+                CoroutineDispatcher dispatcher = m0_2.a;
+                a9.c_2.I(dispatcher);
+                return e0_2.b(n9.g_2.C(e0_2.c(), dispatcher));
             }
 
         case 19: // app.settings.edit.DataManagerHolder

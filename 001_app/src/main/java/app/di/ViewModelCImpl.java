@@ -1,16 +1,11 @@
 package app.di;
 
-import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 import javax.inject.Provider;
-import dagger.hilt.internal.GeneratedComponent;
-import dagger.hilt.android.components.ViewModelComponent;
 import dagger.internal.LazyClassKeyMap;
 import dagger.internal.MapBuilder;
 import androidx.lifecycle.ViewModel;
 import java.util.Collections;
 import java.util.Map;
-import dagger.internal.DoubleCheck;
-import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
 import app.settings.AnalyticsLogger;
@@ -28,14 +23,14 @@ import app.modules.AppModule;
  * View-model component holding one ViewModelSwitchingProvider per ViewModel id, plus the event
  * logger provider.
  */
-public final class ViewModelCImpl implements ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
+public final class ViewModelCImpl implements gb.e_2, ib.a_2 {
     public final SingletonCImpl singletonCImpl;
 
     public final AppModule applicationModule;
 
     public final ViewModelSwitchingProvider launcherViewModelProvider;
 
-    public final Provider appAnalyticsProvider;
+    public final lb.a_2 appAnalyticsProvider;
 
     public final ViewModelSwitchingProvider mainViewModelProvider;
 
@@ -58,7 +53,7 @@ public final class ViewModelCImpl implements ViewModelComponent, HiltViewModelFa
         this.launcherViewModelProvider = new ViewModelSwitchingProvider(singletonCImpl, this, 0);
         // Only id 2 is passed through jb.a_2.a. The ViewModel providers are used bare, so each of
         // their get() calls builds a new instance.
-        this.appAnalyticsProvider = DoubleCheck.provider(new ViewModelSwitchingProvider(singletonCImpl, this, 2));
+        this.appAnalyticsProvider = jb.a_2.a(new ViewModelSwitchingProvider(singletonCImpl, this, 2));
         this.mainViewModelProvider = new ViewModelSwitchingProvider(singletonCImpl, this, 1);
         this.onBoardingViewModelProvider = new ViewModelSwitchingProvider(singletonCImpl, this, 3);
         this.preferenceDialogViewModelProvider = new ViewModelSwitchingProvider(singletonCImpl, this, 4);
@@ -81,10 +76,10 @@ public final class ViewModelCImpl implements ViewModelComponent, HiltViewModelFa
         CoroutineScope provided = viewModelCImpl.applicationModule.provideApplicationScope();
         // The checks run only after all four providers have been queried, so a failing provider
         // throws before any of them.
-        Intrinsics.checkNotNullParameter(dataManager, "dataManager");
-        Intrinsics.checkNotNullParameter(permissionDeniedDelegate, "permissionDeniedDelegate");
-        Intrinsics.checkNotNullParameter(database, "parametersDatabase");
-        Intrinsics.checkNotNullParameter(analyticsLogger, "appAnalytics");
+        a9.c_2.J(dataManager, "dataManager");
+        a9.c_2.J(permissionDeniedDelegate, "permissionDeniedDelegate");
+        a9.c_2.J(database, "parametersDatabase");
+        a9.c_2.J(analyticsLogger, "appAnalytics");
         return new SettingsRepositoryImpl(dataManager, database, analyticsLogger, permissionDeniedDelegate, provided);
     }
 
@@ -96,8 +91,8 @@ public final class ViewModelCImpl implements ViewModelComponent, HiltViewModelFa
         SettingsViewModel dataManager = (SettingsViewModel) viewModelCImpl.singletonCImpl.dataManagerProvider.get();
         ParameterEventLogger permissionDeniedDelegate = (ParameterEventLogger) viewModelCImpl.appAnalyticsProvider.get();
         CoroutineScope provided = viewModelCImpl.applicationModule.provideApplicationScope();
-        Intrinsics.checkNotNullParameter(dataManager, "dataManager");
-        Intrinsics.checkNotNullParameter(permissionDeniedDelegate, "permissionDeniedDelegate");
+        a9.c_2.J(dataManager, "dataManager");
+        a9.c_2.J(permissionDeniedDelegate, "permissionDeniedDelegate");
         return new SettingsRepositoryWrapperImpl(dataManager, permissionDeniedDelegate, provided);
     }
 

@@ -1,7 +1,5 @@
 package app.di;
 
-import dagger.hilt.internal.GeneratedComponent;
-import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
 
 import app.editor.async.EditorActivityInjector;
@@ -14,7 +12,6 @@ import app.editor.async.EditorWindowInjector;
 import app.ui.ScreenActivityInjector;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
 
 import dagger.internal.LazyClassKeyMap;
@@ -25,8 +22,8 @@ import dagger.internal.MapBuilder;
  * built with and hands both to the factory below.
  */
 public final class ViewModelComponentImpl implements EditorActivityInjector, EditorHostInjector, EditorScreenInjector,
-        EditorWindowInjector, EditorPanelInjector, EditorViewInjector, ScreenActivityInjector, ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint,
-        FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent {
+        EditorWindowInjector, EditorPanelInjector, EditorViewInjector, ScreenActivityInjector, gb.a_2,
+        dagger.hilt.android.internal.managers.h_2, ib.a_2 {
     public final ViewModelComponentImpl self = this;
 
     public final SingletonCImpl singletonCImpl;

@@ -1,7 +1,5 @@
 package app.di;
 
-import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
-import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
 import app.settings.editor.SettingsRepository;
@@ -30,13 +28,13 @@ import app.jobs.ParameterEventLoggerImpl;
 
 import app.modules.AppModule;
 
-import javax.inject.Provider;
+import lb.a_2;
 
 /**
  * Builds one ViewModel or helper per id. The ids are fixed in ViewModelCImpl's constructor, and an
  * unknown id throws AssertionError.
  */
-public final class ViewModelSwitchingProvider implements Provider {
+public final class ViewModelSwitchingProvider implements a_2 {
     public final SingletonCImpl singletonCImpl;
 
     /**
@@ -62,29 +60,29 @@ public final class ViewModelSwitchingProvider implements Provider {
         case 1: // com.gardelia.settings.database.editor.view.viewmodel.MainViewModel
         // Each call gets a freshly built handler and requester from ViewModelCImpl's static
         // factories.
-        return new MainViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule), (SettingsViewModel) singletonCImpl.dataManagerProvider.get(), (SettingsRepository) singletonCImpl.appPreferencesProvider.get(), (AnalyticsLogger) singletonCImpl.analyticsProvider.get(), (RemoteConfigHolder) singletonCImpl.remoteConfigValidatedProvider.get(), (ParametersDatabase) singletonCImpl.parametersDatabaseProvider.get(), (BackupRepository) singletonCImpl.backupsDatabaseHolderProvider.get(), ViewModelCImpl.createPermissionHandler(viewModelCImpl), ViewModelCImpl.createPermissionRequester(viewModelCImpl));
+        return new MainViewModel(ia.a_2.a(singletonCImpl.applicationContextModule), (SettingsViewModel) singletonCImpl.dataManagerProvider.get(), (SettingsRepository) singletonCImpl.appPreferencesProvider.get(), (AnalyticsLogger) singletonCImpl.analyticsProvider.get(), (RemoteConfigHolder) singletonCImpl.remoteConfigValidatedProvider.get(), (ParametersDatabase) singletonCImpl.parametersDatabaseProvider.get(), (BackupRepository) singletonCImpl.backupsDatabaseHolderProvider.get(), ViewModelCImpl.createPermissionHandler(viewModelCImpl), ViewModelCImpl.createPermissionRequester(viewModelCImpl));
 
         // Not a ViewModel. This is the ParameterEventLogger behind appAnalyticsProvider, which
         // both permission helpers use.
         case 2: // app.jobs.ParameterEventLoggerImpl
             {
                 AppModule appModule = viewModelCImpl.applicationModule;
-                Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule);
+                Application application = ia.a_2.a(singletonCImpl.applicationContextModule);
                 AnalyticsLogger analyticsLogger = (AnalyticsLogger) singletonCImpl.analyticsProvider.get();
                 CoroutineScope provided = viewModelCImpl.applicationModule.provideApplicationScope();
                 appModule.getClass();
-                Intrinsics.checkNotNullParameter(analyticsLogger, "appAnalytics");
+                a9.c_2.J(analyticsLogger, "appAnalytics");
                 return new ParameterEventLoggerImpl(application, analyticsLogger, provided);
             }
 
         case 3: // com.gardelia.settings.database.editor.view.ui.onboarding.OnBoardingViewModel
-        return new OnBoardingViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule), (SettingsRepository) singletonCImpl.appPreferencesProvider.get());
+        return new OnBoardingViewModel(ia.a_2.a(singletonCImpl.applicationContextModule), (SettingsRepository) singletonCImpl.appPreferencesProvider.get());
 
         case 4: // com.gardelia.settings.database.editor.view.viewmodel.PreferenceDialogViewModel
         return new PreferenceDialogViewModel((SettingsRepository) singletonCImpl.appPreferencesProvider.get());
 
         case 5: // com.gardelia.settings.database.editor.view.viewmodel.RequirementsViewModel
-        return new RequirementsViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule), (AnalyticsLogger) singletonCImpl.analyticsProvider.get());
+        return new RequirementsViewModel(ia.a_2.a(singletonCImpl.applicationContextModule), (AnalyticsLogger) singletonCImpl.analyticsProvider.get());
 
         case 6: // com.gardelia.settings.database.editor.view.viewmodel.SearchResultsViewModel
         // DataManagerHolder comes from tablesProvider (id 19) in SingletonCImpl.
@@ -93,7 +91,7 @@ public final class ViewModelSwitchingProvider implements Provider {
         case 7: // com.gardelia.settings.database.editor.view.viewmodel.SettingDetailsViewModel
         // Here the requester comes before the handler, the reverse of cases 1 and 6, to match this
         // constructor's parameter order.
-        return new SettingDetailsViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule), (SettingsViewModel) singletonCImpl.dataManagerProvider.get(), (ParametersDatabase) singletonCImpl.parametersDatabaseProvider.get(), (AnalyticsLogger) singletonCImpl.analyticsProvider.get(), ViewModelCImpl.createPermissionRequester(viewModelCImpl), ViewModelCImpl.createPermissionHandler(viewModelCImpl));
+        return new SettingDetailsViewModel(ia.a_2.a(singletonCImpl.applicationContextModule), (SettingsViewModel) singletonCImpl.dataManagerProvider.get(), (ParametersDatabase) singletonCImpl.parametersDatabaseProvider.get(), (AnalyticsLogger) singletonCImpl.analyticsProvider.get(), ViewModelCImpl.createPermissionRequester(viewModelCImpl), ViewModelCImpl.createPermissionHandler(viewModelCImpl));
 
         case 8: // com.gardelia.settings.database.editor.view.ui.backup.TablesBackupViewModel
         // backupsDatabaseHolderProvider (id 15) yields the BackupRepository, not a database.

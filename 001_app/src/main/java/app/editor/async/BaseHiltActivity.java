@@ -9,18 +9,19 @@ import com.gardelia.settings.database.editor.view.ui.MainActivity;
 import com.gardelia.settings.database.editor.view.ui.SearchActivity;
 import com.gardelia.settings.database.editor.view.ui.SettingDetailsActivity;
 
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
+
+import common.CommonUtils;
+import compat.CompatActivity;
 import app.settings.AnalyticsLogger;
 import app.settings.RateAppManager;
 import app.settings.RemoteConfigHolder;
 import app.di.ViewModelComponentImpl;
 import app.di.SingletonCImpl;
-import dagger.hilt.internal.GeneratedComponentManager;
+import inject.ComponentProvider;
 
 // Shared Hilt base for several activities; the variant selects which activity gets injected.
-public abstract class BaseHiltActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
+public abstract class BaseHiltActivity extends CompatActivity implements ComponentProvider {
     /**
      * Shared monitor for creating componentManager. It is final so every thread locks on the same
      * object.
@@ -30,7 +31,7 @@ public abstract class BaseHiltActivity extends AppCompatActivity implements Gene
      * Volatile so the unlocked null checks see a fully built manager once another thread has
      * stored it.
      */
-    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
+    public volatile dagger.hilt.android.internal.managers.b_2 componentManager;
     /**
      * Plain field, so the early return in injectActivity assumes every call comes from one thread.
      */
@@ -75,7 +76,7 @@ public abstract class BaseHiltActivity extends AppCompatActivity implements Gene
      * Double-checked creation. The outer check skips the lock once the manager exists. The inner
      * check stops two threads that both saw null from each storing a different manager.
      */
-    private dagger.hilt.android.internal.managers.ActivityComponentManager lazyComponentManager0() {
+    private dagger.hilt.android.internal.managers.b_2 lazyComponentManager0() {
         if (componentManager == null) {
             synchronized (lock) {
                 if (componentManager == null) {
@@ -86,7 +87,7 @@ public abstract class BaseHiltActivity extends AppCompatActivity implements Gene
         return componentManager;
     }
 
-    private dagger.hilt.android.internal.managers.ActivityComponentManager lazyComponentManager1() {
+    private dagger.hilt.android.internal.managers.b_2 lazyComponentManager1() {
         if (componentManager == null) {
             synchronized (lock) {
                 if (componentManager == null) {
@@ -97,7 +98,7 @@ public abstract class BaseHiltActivity extends AppCompatActivity implements Gene
         return componentManager;
     }
 
-    private dagger.hilt.android.internal.managers.ActivityComponentManager lazyComponentManager2() {
+    private dagger.hilt.android.internal.managers.b_2 lazyComponentManager2() {
         if (componentManager == null) {
             synchronized (lock) {
                 if (componentManager == null) {
@@ -108,7 +109,7 @@ public abstract class BaseHiltActivity extends AppCompatActivity implements Gene
         return componentManager;
     }
 
-    private dagger.hilt.android.internal.managers.ActivityComponentManager lazyComponentManager3() {
+    private dagger.hilt.android.internal.managers.b_2 lazyComponentManager3() {
         if (componentManager == null) {
             synchronized (lock) {
                 if (componentManager == null) {
@@ -119,7 +120,7 @@ public abstract class BaseHiltActivity extends AppCompatActivity implements Gene
         return componentManager;
     }
 
-    private dagger.hilt.android.internal.managers.ActivityComponentManager lazyComponentManager4() {
+    private dagger.hilt.android.internal.managers.b_2 lazyComponentManager4() {
         if (componentManager == null) {
             synchronized (lock) {
                 if (componentManager == null) {
@@ -135,38 +136,38 @@ public abstract class BaseHiltActivity extends AppCompatActivity implements Gene
      * variant they match.
      */
     @Override
-    public final Object generatedComponent() {
+    public final Object d() {
         switch (variant) {
             case 0:
-                return getComponentManager().generatedComponent();
+                return getComponentManager().d();
             case 1:
-                return getComponentManager().generatedComponent();
+                return getComponentManager().d();
             case 2:
-                return getComponentManager().generatedComponent();
+                return getComponentManager().d();
             case 3:
-                return getComponentManager().generatedComponent();
+                return getComponentManager().d();
             case 4:
-                return getComponentManager().generatedComponent();
+                return getComponentManager().d();
             default:
-                return getComponentManager().generatedComponent();
+                return getComponentManager().d();
         }
     }
 
     @Override
-    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory f() {
         switch (variant) {
             case 0:
-                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+                return CommonUtils.activityFactory(this, super.f());
             case 1:
-                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+                return CommonUtils.activityFactory(this, super.f());
             case 2:
-                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+                return CommonUtils.activityFactory(this, super.f());
             case 3:
-                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+                return CommonUtils.activityFactory(this, super.f());
             case 4:
-                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+                return CommonUtils.activityFactory(this, super.f());
             default:
-                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+                return CommonUtils.activityFactory(this, super.f());
         }
     }
 
@@ -174,7 +175,7 @@ public abstract class BaseHiltActivity extends AppCompatActivity implements Gene
      * Variants 0-4 go through their own helper and every other value repeats the same locked
      * creation inline. Either way each instance keeps a single cached manager.
      */
-    public final dagger.hilt.android.internal.managers.ActivityComponentManager getComponentManager() {
+    public final dagger.hilt.android.internal.managers.b_2 getComponentManager() {
         switch (variant) {
             case 0:
                 return lazyComponentManager0();
@@ -202,20 +203,20 @@ public abstract class BaseHiltActivity extends AppCompatActivity implements Gene
      * Each call builds a new manager. Only getComponentManager stores the result, so a direct call
      * yields an instance separate from componentManager.
      */
-    public final dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+    public final dagger.hilt.android.internal.managers.b_2 createComponentManager() {
         switch (variant) {
             case 0:
-                return new dagger.hilt.android.internal.managers.ActivityComponentManager((Activity) this);
+                return new dagger.hilt.android.internal.managers.b_2((Activity) this);
             case 1:
-                return new dagger.hilt.android.internal.managers.ActivityComponentManager((Activity) this);
+                return new dagger.hilt.android.internal.managers.b_2((Activity) this);
             case 2:
-                return new dagger.hilt.android.internal.managers.ActivityComponentManager((Activity) this);
+                return new dagger.hilt.android.internal.managers.b_2((Activity) this);
             case 3:
-                return new dagger.hilt.android.internal.managers.ActivityComponentManager((Activity) this);
+                return new dagger.hilt.android.internal.managers.b_2((Activity) this);
             case 4:
-                return new dagger.hilt.android.internal.managers.ActivityComponentManager((Activity) this);
+                return new dagger.hilt.android.internal.managers.b_2((Activity) this);
             default:
-                return new dagger.hilt.android.internal.managers.ActivityComponentManager((Activity) this);
+                return new dagger.hilt.android.internal.managers.b_2((Activity) this);
         }
     }
 
@@ -232,26 +233,26 @@ public abstract class BaseHiltActivity extends AppCompatActivity implements Gene
             case 0:
                 DescriptionDialogActivity activity0 = (DescriptionDialogActivity) this;
                 SingletonCImpl component0 =
-                        ((ViewModelComponentImpl) (EditorActivityInjector) generatedComponent()).singletonCImpl;
+                        ((ViewModelComponentImpl) (EditorActivityInjector) d()).singletonCImpl;
                 activity0.viewModel = (AnalyticsLogger) component0.analyticsProvider.get();
                 RateAppManager rateAppManager0 = (RateAppManager) component0.contextServiceProvider.get();
                 break;
             case 1:
                 FeedbackActivity activity1 = (FeedbackActivity) this;
                 SingletonCImpl component1 =
-                        ((ViewModelComponentImpl) (EditorHostInjector) generatedComponent()).singletonCImpl;
+                        ((ViewModelComponentImpl) (EditorHostInjector) d()).singletonCImpl;
                 activity1.appAnalytics = (AnalyticsLogger) component1.analyticsProvider.get();
                 activity1.rateAppManager = (RateAppManager) component1.contextServiceProvider.get();
                 break;
             case 2:
                 LauncherActivity activity2 = (LauncherActivity) this;
-                EditorScreenInjector injector2 = (EditorScreenInjector) generatedComponent();
+                EditorScreenInjector injector2 = (EditorScreenInjector) d();
                 break;
             case 3:
                 // MainActivity gets analytics, remote config and the rate-app manager, all from
                 // the singleton component that d() leads to.
                 MainActivity activity3 = (MainActivity) this;
-                EditorWindowInjector injector3 = (EditorWindowInjector) generatedComponent();
+                EditorWindowInjector injector3 = (EditorWindowInjector) d();
                 SingletonCImpl component3 = ((ViewModelComponentImpl) injector3).singletonCImpl;
                 activity3.appAnalytics = (AnalyticsLogger) component3.analyticsProvider.get();
                 activity3.remoteConfig = (RemoteConfigHolder) component3.remoteConfigWrapperProvider.get();
@@ -260,14 +261,14 @@ public abstract class BaseHiltActivity extends AppCompatActivity implements Gene
             case 4:
                 SearchActivity activity4 = (SearchActivity) this;
                 SingletonCImpl component4 =
-                        ((ViewModelComponentImpl) (EditorPanelInjector) generatedComponent()).singletonCImpl;
+                        ((ViewModelComponentImpl) (EditorPanelInjector) d()).singletonCImpl;
                 AnalyticsLogger appAnalytics4 = (AnalyticsLogger) component4.analyticsProvider.get();
                 break;
             default:
                 // Reached for variant 5 and for any unexpected value. The latter fails this cast
                 // instead of being ignored.
                 SettingDetailsActivity activity5 = (SettingDetailsActivity) this;
-                activity5.dataSource = (AnalyticsLogger) ((ViewModelComponentImpl) (EditorViewInjector) generatedComponent())
+                activity5.dataSource = (AnalyticsLogger) ((ViewModelComponentImpl) (EditorViewInjector) d())
                         .singletonCImpl.analyticsProvider.get();
                 break;
         }

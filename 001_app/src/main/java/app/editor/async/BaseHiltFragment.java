@@ -4,38 +4,33 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
-import android.content.ContextWrapper;
-import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import com.gardelia.settings.database.editor.view.ui.SettingsFragment;
-import dagger.hilt.android.flags.FragmentGetContextFix;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import dagger.hilt.internal.Preconditions;
+import common.CommonUtils;
 import app.settings.AnalyticsLogger;
 import app.settings.RateAppManager;
 import app.settings.RemoteConfigHolder;
 import app.di.ActivityCImpl;
 import app.di.SingletonCImpl;
-import dagger.hilt.internal.GeneratedComponentManager;
+import inject.ComponentProvider;
 import app.ui.touch.ItemTouchCallback;
 import app.settings.editor.SettingsRepository;
 import screens.InfoFragment;
 import screens.InfoInjector;
 
 // Shared Hilt base for several fragments; the variant selects which fragment gets injected.
-public abstract class BaseHiltFragment extends Fragment implements GeneratedComponentManager<Object> {
+public abstract class BaseHiltFragment extends androidx.fragment.app.a0_2 implements ComponentProvider {
     public final Object lock = new Object();
     /**
      * Volatile because getComponentManager reads it outside the lock in double-checked creation.
      */
-    public volatile FragmentComponentManager fragmentComponentManager;
+    public volatile dagger.hilt.android.internal.managers.g_2 fragmentComponentManager;
     /**
      * Not volatile. It is created only by the ensureComponentManager methods and is replaced only
      * while it is null.
      */
-    public ContextWrapper componentManager;
+    public dagger.hilt.android.internal.managers.i_2 componentManager;
     /**
      * Records the result of d_2.w for the context present when componentManager was created. While
      * true, o() keeps returning the wrapper even after super.o() becomes null.
@@ -58,40 +53,40 @@ public abstract class BaseHiltFragment extends Fragment implements GeneratedComp
      * message.
      */
     @Override
-    public final void onAttach(Activity activity) {
+    public final void B(Activity activity) {
         switch (variant) {
             case 0:
-                super.onAttach(activity);
-                Preconditions.checkState(
+                K = true;
+                CommonUtils.checkState(
                         componentManager == null
-                                || FragmentComponentManager.findActivity(componentManager) == activity,
+                                || dagger.hilt.android.internal.managers.g_2.b(componentManager) == activity,
                         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureComponentManager0();
                 injectFragment();
                 break;
             case 1:
-                super.onAttach(activity);
-                Preconditions.checkState(
+                K = true;
+                CommonUtils.checkState(
                         componentManager == null
-                                || FragmentComponentManager.findActivity(componentManager) == activity,
+                                || dagger.hilt.android.internal.managers.g_2.b(componentManager) == activity,
                         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureComponentManager1();
                 injectFragment();
                 break;
             case 2:
-                super.onAttach(activity);
-                Preconditions.checkState(
+                K = true;
+                CommonUtils.checkState(
                         componentManager == null
-                                || FragmentComponentManager.findActivity(componentManager) == activity,
+                                || dagger.hilt.android.internal.managers.g_2.b(componentManager) == activity,
                         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureComponentManager2();
                 injectFragment();
                 break;
             default:
-                super.onAttach(activity);
-                Preconditions.checkState(
+                K = true;
+                CommonUtils.checkState(
                         componentManager == null
-                                || FragmentComponentManager.findActivity(componentManager) == activity,
+                                || dagger.hilt.android.internal.managers.g_2.b(componentManager) == activity,
                         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureComponentManager3();
                 injectFragment();
@@ -104,25 +99,25 @@ public abstract class BaseHiltFragment extends Fragment implements GeneratedComp
      * injection a no-op.
      */
     @Override
-    public final void onAttach(Context context) {
+    public final void C(Context context) {
         switch (variant) {
             case 0:
-                super.onAttach(context);
+                super.C(context);
                 ensureComponentManager0();
                 injectFragment();
                 break;
             case 1:
-                super.onAttach(context);
+                super.C(context);
                 ensureComponentManager1();
                 injectFragment();
                 break;
             case 2:
-                super.onAttach(context);
+                super.C(context);
                 ensureComponentManager2();
                 injectFragment();
                 break;
             default:
-                super.onAttach(context);
+                super.C(context);
                 ensureComponentManager3();
                 injectFragment();
                 break;
@@ -134,20 +129,20 @@ public abstract class BaseHiltFragment extends Fragment implements GeneratedComp
      * inflater and this fragment. Nothing is cached between calls.
      */
     @Override
-    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    public final LayoutInflater I(Bundle savedInstanceState) {
         switch (variant) {
             case 0:
-                LayoutInflater cloned_0 = super.onGetLayoutInflater(savedInstanceState);
-                return cloned_0.cloneInContext(FragmentComponentManager.createContextWrapper(cloned_0, this));
+                LayoutInflater cloned_0 = super.I(savedInstanceState);
+                return cloned_0.cloneInContext(new dagger.hilt.android.internal.managers.i_2(cloned_0, this));
             case 1:
-                LayoutInflater cloned_1 = super.onGetLayoutInflater(savedInstanceState);
-                return cloned_1.cloneInContext(FragmentComponentManager.createContextWrapper(cloned_1, this));
+                LayoutInflater cloned_1 = super.I(savedInstanceState);
+                return cloned_1.cloneInContext(new dagger.hilt.android.internal.managers.i_2(cloned_1, this));
             case 2:
-                LayoutInflater cloned_2 = super.onGetLayoutInflater(savedInstanceState);
-                return cloned_2.cloneInContext(FragmentComponentManager.createContextWrapper(cloned_2, this));
+                LayoutInflater cloned_2 = super.I(savedInstanceState);
+                return cloned_2.cloneInContext(new dagger.hilt.android.internal.managers.i_2(cloned_2, this));
             default:
-                LayoutInflater cloned = super.onGetLayoutInflater(savedInstanceState);
-                return cloned.cloneInContext(FragmentComponentManager.createContextWrapper(cloned, this));
+                LayoutInflater cloned = super.I(savedInstanceState);
+                return cloned.cloneInContext(new dagger.hilt.android.internal.managers.i_2(cloned, this));
         }
     }
 
@@ -155,7 +150,7 @@ public abstract class BaseHiltFragment extends Fragment implements GeneratedComp
      * Same double-checked creation as getComponentManager's default branch, using this fragment's
      * lock.
      */
-    private FragmentComponentManager lazyComponentManager0() {
+    private dagger.hilt.android.internal.managers.g_2 lazyComponentManager0() {
         if (fragmentComponentManager == null) {
             synchronized (lock) {
                 if (fragmentComponentManager == null) {
@@ -166,7 +161,7 @@ public abstract class BaseHiltFragment extends Fragment implements GeneratedComp
         return fragmentComponentManager;
     }
 
-    private FragmentComponentManager lazyComponentManager1() {
+    private dagger.hilt.android.internal.managers.g_2 lazyComponentManager1() {
         if (fragmentComponentManager == null) {
             synchronized (lock) {
                 if (fragmentComponentManager == null) {
@@ -177,7 +172,7 @@ public abstract class BaseHiltFragment extends Fragment implements GeneratedComp
         return fragmentComponentManager;
     }
 
-    private FragmentComponentManager lazyComponentManager2() {
+    private dagger.hilt.android.internal.managers.g_2 lazyComponentManager2() {
         if (fragmentComponentManager == null) {
             synchronized (lock) {
                 if (fragmentComponentManager == null) {
@@ -189,20 +184,20 @@ public abstract class BaseHiltFragment extends Fragment implements GeneratedComp
     }
 
     @Override
-    public final Object generatedComponent() {
+    public final Object d() {
         switch (variant) {
             case 0:
-                return getComponentManager().generatedComponent();
+                return getComponentManager().d();
             case 1:
-                return getComponentManager().generatedComponent();
+                return getComponentManager().d();
             case 2:
-                return getComponentManager().generatedComponent();
+                return getComponentManager().d();
             default:
-                return getComponentManager().generatedComponent();
+                return getComponentManager().d();
         }
     }
 
-    public final FragmentComponentManager getComponentManager() {
+    public final dagger.hilt.android.internal.managers.g_2 getComponentManager() {
         switch (variant) {
             case 0:
                 return lazyComponentManager0();
@@ -226,16 +221,16 @@ public abstract class BaseHiltFragment extends Fragment implements GeneratedComp
      * Each call builds a new manager. Only getComponentManager caches it, so a direct call gives
      * an uncached instance.
      */
-    public final FragmentComponentManager createComponentManager() {
+    public final dagger.hilt.android.internal.managers.g_2 createComponentManager() {
         switch (variant) {
             case 0:
-                return new FragmentComponentManager(this);
+                return new dagger.hilt.android.internal.managers.g_2(this);
             case 1:
-                return new FragmentComponentManager(this);
+                return new dagger.hilt.android.internal.managers.g_2(this);
             case 2:
-                return new FragmentComponentManager(this);
+                return new dagger.hilt.android.internal.managers.g_2(this);
             default:
-                return new FragmentComponentManager(this);
+                return new dagger.hilt.android.internal.managers.g_2(this);
         }
     }
 
@@ -245,36 +240,36 @@ public abstract class BaseHiltFragment extends Fragment implements GeneratedComp
      */
     public final void ensureComponentManager0() {
         if (componentManager == null) {
-            componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            componentManager = new dagger.hilt.android.internal.managers.i_2(super.o(), this);
+            contextAvailable = com.bumptech.glide.d_2.w(super.o());
         }
     }
 
     @Override
-    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory f() {
         switch (variant) {
             case 0:
-                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+                return CommonUtils.fragmentFactory(this, super.f());
             case 1:
-                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+                return CommonUtils.fragmentFactory(this, super.f());
             case 2:
-                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+                return CommonUtils.fragmentFactory(this, super.f());
             default:
-                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+                return CommonUtils.fragmentFactory(this, super.f());
         }
     }
 
     public final void ensureComponentManager1() {
         if (componentManager == null) {
-            componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            componentManager = new dagger.hilt.android.internal.managers.i_2(super.o(), this);
+            contextAvailable = com.bumptech.glide.d_2.w(super.o());
         }
     }
 
     public final void ensureComponentManager2() {
         if (componentManager == null) {
-            componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            componentManager = new dagger.hilt.android.internal.managers.i_2(super.o(), this);
+            contextAvailable = com.bumptech.glide.d_2.w(super.o());
         }
     }
 
@@ -290,20 +285,20 @@ public abstract class BaseHiltFragment extends Fragment implements GeneratedComp
         switch (variant) {
             case 0:
                 PreferenceFragment preferencesFragment = (PreferenceFragment) this;
-                PreferencesInjector injector0 = (PreferencesInjector) generatedComponent();
+                PreferencesInjector injector0 = (PreferencesInjector) d();
                 SingletonCImpl component0 = ((ActivityCImpl) injector0).singletonCImpl;
                 preferencesFragment.adapter = (RemoteConfigHolder) component0.remoteConfigWrapperProvider.get();
                 preferencesFragment.dialogHelper = (SettingsRepository) component0.appPreferencesProvider.get();
                 break;
             case 1:
                 RequirementsFragment requirementsFragment = (RequirementsFragment) this;
-                RequirementsCenterInjector injector1 = (RequirementsCenterInjector) generatedComponent();
+                RequirementsCenterInjector injector1 = (RequirementsCenterInjector) d();
                 requirementsFragment.appAnalytics = (AnalyticsLogger) ((ActivityCImpl) injector1)
                         .singletonCImpl.analyticsProvider.get();
                 break;
             case 2:
                 SettingsFragment settingsFragment = (SettingsFragment) this;
-                SettingsInjector injector2 = (SettingsInjector) generatedComponent();
+                SettingsInjector injector2 = (SettingsInjector) d();
                 SingletonCImpl component2 = ((ActivityCImpl) injector2).singletonCImpl;
                 settingsFragment.remoteConfig = (RemoteConfigHolder) component2.remoteConfigWrapperProvider.get();
                 settingsFragment.rateAppManager = (RateAppManager) component2.contextServiceProvider.get();
@@ -314,7 +309,7 @@ public abstract class BaseHiltFragment extends Fragment implements GeneratedComp
                 break;
             default:
                 InfoFragment infoFragment = (InfoFragment) this;
-                InfoInjector injector = (InfoInjector) generatedComponent();
+                InfoInjector injector = (InfoInjector) d();
                 break;
         }
     }
@@ -325,28 +320,28 @@ public abstract class BaseHiltFragment extends Fragment implements GeneratedComp
      * wrapper if none exists.
      */
     @Override
-    public final Context getContext() {
+    public final Context o() {
         switch (variant) {
             case 0:
-                if (super.getContext() != null || contextAvailable) {
+                if (super.o() != null || contextAvailable) {
                     ensureComponentManager0();
                     return componentManager;
                 }
                 return null;
             case 1:
-                if (super.getContext() != null || contextAvailable) {
+                if (super.o() != null || contextAvailable) {
                     ensureComponentManager1();
                     return componentManager;
                 }
                 return null;
             case 2:
-                if (super.getContext() != null || contextAvailable) {
+                if (super.o() != null || contextAvailable) {
                     ensureComponentManager2();
                     return componentManager;
                 }
                 return null;
             default:
-                if (super.getContext() != null || contextAvailable) {
+                if (super.o() != null || contextAvailable) {
                     ensureComponentManager3();
                     return componentManager;
                 }
@@ -356,8 +351,8 @@ public abstract class BaseHiltFragment extends Fragment implements GeneratedComp
 
     public final void ensureComponentManager3() {
         if (componentManager == null) {
-            componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            componentManager = new dagger.hilt.android.internal.managers.i_2(super.o(), this);
+            contextAvailable = com.bumptech.glide.d_2.w(super.o());
         }
     }
 }

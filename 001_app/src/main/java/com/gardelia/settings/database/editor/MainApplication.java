@@ -7,15 +7,19 @@ import di.StartupTask;
 import app.settings.editor.SettingsRepository;
 
 import com.topjohnwu.superuser.Shell;
+import shell.MainShell;
 
 import app.startup.ContextInitializer;
 
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
+import threads.AppExecutors;
+
+import java.util.concurrent.ExecutorService;
 
 public final class MainApplication extends HiltBaseApplication {
     public SettingsRepository appPreferences;
     static {
+        // Reading the field initializes the executor class
+        ExecutorService executor = AppExecutors.executor;
         // This runs at class load, before onCreate calls MainShell.get(), so the builder is set
         // before any shell exists. The check below throws if a shell already exists or is being
         // created.
@@ -27,7 +31,7 @@ public final class MainApplication extends HiltBaseApplication {
         Context context = getApplicationContext();
         ContextInitializer.INSTANCE.invoke(context);
         // The shell is requested only after the context initializer has run.
-        Shell.getShell();
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new StartupTask(this, null));
+        MainShell.get();
+        com.bumptech.glide.d_2.D(new StartupTask(this, null));
     }
 }
