@@ -1,9 +1,14 @@
 /*
  * Stand-in for the invented name `common.CommonUtils`, under which the recovered code calls kotlin's
- * Intrinsics and Hilt's Preconditions. Each member hands on to the real library member.
+ * Intrinsics and Hilt's Preconditions and DefaultViewModelFactories. Each member hands on to the real library
+ * member.
  */
 package common;
 
+import androidx.activity.ComponentActivity;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class CommonUtils {
@@ -28,5 +33,13 @@ public final class CommonUtils {
 
     public static void checkState(boolean expression, String message) {
         dagger.hilt.internal.Preconditions.checkState(expression, message);
+    }
+
+    public static ViewModelProvider.Factory fragmentFactory(Fragment fragment, ViewModelProvider.Factory delegateFactory) {
+        return DefaultViewModelFactories.getFragmentFactory(fragment, delegateFactory);
+    }
+
+    public static ViewModelProvider.Factory activityFactory(ComponentActivity activity, ViewModelProvider.Factory delegateFactory) {
+        return DefaultViewModelFactories.getActivityFactory(activity, delegateFactory);
     }
 }

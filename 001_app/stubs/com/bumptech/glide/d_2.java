@@ -1,6 +1,6 @@
 /*
  * Stand-in for the obfuscated name `com.bumptech.glide.d_2`, an R8 merge of static helpers under which the
- * recovered code calls kotlinx.coroutines' launch and withContext, lifecycle's viewModelScope, Hilt's
+ * recovered code calls kotlinx.coroutines' launch, withContext and runBlocking, lifecycle's viewModelScope, Hilt's
  * FragmentGetContextFix, core's WindowCompat and room-ktx's dispatchers. Each member hands on to the real
  * library member; `x` takes the arguments of the decompiled `launch$default` call (null context and the
  * default mask bits give the defaults).
@@ -56,5 +56,19 @@ public final class d_2 {
 
     public static CoroutineDispatcher n(RoomDatabase db) {
         return CoroutinesRoomKt.getQueryDispatcher(db);
+    }
+
+    public static Object D(Function2 block) {
+        try {
+            return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, block);
+        } catch (InterruptedException e) {
+            // Kotlin declares no checked exceptions: the caller gets it unchanged, as the Kotlin caller did.
+            throw d_2.<RuntimeException>rethrow(e);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <E extends Throwable> E rethrow(Throwable e) throws E {
+        throw (E) e;
     }
 }
