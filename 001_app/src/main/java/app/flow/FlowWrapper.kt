@@ -6,6 +6,7 @@ import app.settings.editor.PreferenceKeys
 import app.settings.flow.SettingsMapper
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
  * A field of SettingsRepository. Tags 1-6 wrap a flow SettingsMapper has already mapped and emit
@@ -32,4 +33,8 @@ class FlowWrapper(
             else -> upstream.collect(collector)
         }
     }
+
+    /** collect as a state machine calls it (SettingsCollector: `updates.a(collector, this)`): returns the end of the collection or the suspension marker. */
+    fun a(collector: FlowCollector<Any?>, continuation: pb.e_2): Any? =
+        suspend { collect(collector) }.startCoroutineUninterceptedOrReturn(continuation)
 }

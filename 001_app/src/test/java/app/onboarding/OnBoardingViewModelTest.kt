@@ -61,7 +61,8 @@ class OnBoardingViewModelTest {
     @Test
     fun finishingStoresTheFlagTheLauncherReads() {
         val launcher = LauncherViewModel(prefs)
-        runBlocking { SaveOnboardingFlagJob(model, null).invoke(this) }
+        // The job is a state machine (a Function2): launched as OnBoardingClickListener launches it.
+        runBlocking { com.bumptech.glide.d_2.x(this, null, 0, SaveOnboardingFlagJob(model, null), 3) }
 
         assertTrue(model.flagSaved.value)
         assertEquals(true, runBlocking { prefs.onboardingFlow.first() })

@@ -58,9 +58,10 @@ class SwipeDeleteBalloonTest {
 
     @Test
     fun whileTheRowsAreShownTheHintAppearsOnceAndIsRecorded() {
-        val job = activity.lifecycleScope.launch {
-            SettingsCollectorLauncher(activity, activity, holder(), PreferencesHolder(prefs), null).invoke(this)
-        }
+        // The launcher is a state machine (a Function2): launched as the code launches its jobs.
+        val job = com.bumptech.glide.d_2.x(
+            activity.lifecycleScope, null, 0, SettingsCollectorLauncher(activity, activity, holder(), PreferencesHolder(prefs), null), 3
+        )
         idleUntil { counter() == 1 }
         assertEquals(true, popup()?.isShowing)
         job.cancel()

@@ -10,6 +10,7 @@ import android.database.MatrixCursor
 import android.net.Uri
 import app.onboarding.PollingCollector
 import com.gardelia.settings.database.editor.utils.Tables
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.runBlocking
@@ -118,7 +119,9 @@ class PermissionRulesTest {
 
     @Test
     fun theOnboardingPollAsksTheCompanionWhenInstalledElseTheAppsOwnGrant() {
-        val poll = { runBlocking { flow(PollingCollector(app, null)).first() } }
+        // PollingCollector is a state machine (a Function2), started as the view model's flow starts it.
+        @Suppress("UNCHECKED_CAST")
+        val poll = { runBlocking { flow(PollingCollector(app, null) as suspend FlowCollector<Boolean>.() -> Unit).first() } }
         assertFalse(poll())
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_SECURE_SETTINGS)
         assertTrue(poll())

@@ -1,7 +1,6 @@
 package app.settings.edit;
 
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import com.gardelia.settings.database.editor.data.repos.AndroidPropertiesRepo;
 
@@ -9,7 +8,7 @@ import com.gardelia.settings.database.editor.data.repos.AndroidPropertiesRepo;
  * Holds the state of a suspended AndroidPropertiesRepo.bulkDelete call; result and label are
  * rewritten on every resume.
  */
-public final class BulkDeleteContinuation extends ContinuationImpl {
+public final class BulkDeleteContinuation extends rb.c_2 {
    public Object result;
    public int label;
    public final AndroidPropertiesRepo repo;

@@ -1,9 +1,6 @@
 package app.settings.edit;
 
-import kotlin.ResultKt;
 import kotlin.Unit;
-import kotlin.collections.CollectionsKt;
-import kotlin.comparisons.ComparisonsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
@@ -11,7 +8,6 @@ import kotlin.jvm.functions.Function2;
 import com.gardelia.settings.database.editor.data.model.Setting;
 
 import java.util.ArrayList;
-import java.util.Comparator;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.Map;
@@ -38,7 +34,7 @@ public final class EnvironmentCoroutine extends SuspendLambda implements Functio
 
    @Override
    public final Object invokeSuspend(Object result) {
-      ResultKt.throwOnFailure(result);
+      n9.g_2.G(result);
       // The map from System.getenv is unmodifiable and only read here. The list is presized to its
       // size.
       Map environment = System.getenv();
@@ -54,6 +50,6 @@ public final class EnvironmentCoroutine extends SuspendLambda implements Functio
          settings.add(setting);
       }
 
-      return CollectionsKt.sortedWith((Iterable)settings, (Comparator<Object>)(a, b) -> ComparisonsKt.compareValues(((Setting)a).getKey(), ((Setting)b).getKey()));
+      return nb.l_2.Y(new y.h_2(11), (Iterable)settings);
    }
 }

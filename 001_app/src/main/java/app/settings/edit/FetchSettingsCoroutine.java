@@ -1,6 +1,5 @@
 package app.settings.edit;
 
-import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -13,8 +12,6 @@ import com.gardelia.settings.database.editor.data.model.Setting;
 
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.Comparator;
-import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Queries the source's current URI and returns its rows as a list of Setting, sorted when there is
@@ -43,7 +40,7 @@ public final class FetchSettingsCoroutine extends SuspendLambda implements Funct
       ArrayList settings;
       Cursor cursor;
       readRows: {
-         ResultKt.throwOnFailure(result);
+         n9.g_2.G(result);
          // Columns are read by position, so this projection order (_id, name, value) must match
          // indexes 1 and 2 used below.
          cursor = this.source.getApplication().getContentResolver().query(Uri.parse(this.source.getUri()), new String[]{"_id", "name", "value"}, (String)null, (String[])null, (String)null);
@@ -71,7 +68,7 @@ public final class FetchSettingsCoroutine extends SuspendLambda implements Funct
       }
 
       if (settings.size() > 1) {
-         Comparator<Setting> comparator = (a, b) -> ComparisonsKt.compareValues(a.getKey(), b.getKey());
+         y.h_2 comparator = new y.h_2(9);
          if (settings.size() > 1) {
             Collections.sort(settings, comparator);
          }

@@ -1,7 +1,6 @@
 package app.settings.edit;
 
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import com.gardelia.settings.database.editor.data.repos.AndroidPropertiesRepo;
 
@@ -9,7 +8,7 @@ import com.gardelia.settings.database.editor.data.repos.AndroidPropertiesRepo;
  * Continuation for AndroidPropertiesRepo.get; each resume stores the incoming result, then
  * re-enters get with this same object.
  */
-public final class GetContinuation extends ContinuationImpl {
+public final class GetContinuation extends rb.c_2 {
    public Object result;
    public int label;
    public final AndroidPropertiesRepo repo;

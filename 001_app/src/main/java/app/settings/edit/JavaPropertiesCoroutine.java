@@ -1,9 +1,6 @@
 package app.settings.edit;
 
-import kotlin.ResultKt;
 import kotlin.Unit;
-import kotlin.collections.CollectionsKt;
-import kotlin.comparisons.ComparisonsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
@@ -11,7 +8,6 @@ import kotlin.jvm.functions.Function2;
 import com.gardelia.settings.database.editor.data.model.Setting;
 
 import java.util.ArrayList;
-import java.util.Comparator;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.Properties;
@@ -38,12 +34,12 @@ public final class JavaPropertiesCoroutine extends SuspendLambda implements Func
 
    @Override
    public final Object invokeSuspend(Object result) {
-      ResultKt.throwOnFailure(result);
+      n9.g_2.G(result);
       Properties properties = System.getProperties();
       // stringPropertyNames keeps only entries whose key and value are both Strings, so each name
       // had a String value when the set was taken.
       Iterable names = (Iterable)properties.stringPropertyNames();
-      Collection settings = (Collection)(new ArrayList(CollectionsKt.collectionSizeOrDefault(names, 10)));
+      Collection settings = (Collection)(new ArrayList(nb.i_2.L(names)));
       Iterator iterator = names.iterator();
 
       while(iterator.hasNext()) {
@@ -54,6 +50,6 @@ public final class JavaPropertiesCoroutine extends SuspendLambda implements Func
          settings.add(setting);
       }
 
-      return CollectionsKt.sortedWith((Iterable)settings, (Comparator<Object>)(a, b) -> ComparisonsKt.compareValues(((Setting)a).getKey(), ((Setting)b).getKey()));
+      return nb.l_2.Y(new y.h_2(10), (Iterable)settings);
    }
 }

@@ -1,32 +1,28 @@
 package app.settings.edit;
 
-import kotlinx.coroutines.BuildersKt;
-
 import kotlin.coroutines.Continuation;
 
 import com.gardelia.settings.database.editor.data.model.Setting;
 
-import kotlinx.coroutines.Dispatchers;
+import hc.m0_2;
 
 import java.util.ArrayList;
 import java.util.List;
-import kotlin.Lazy;
-import kotlin.LazyKt;
 
 /**
  * Read-only view of the process environment: edit and both deletes change nothing and return a new
  * empty list.
  */
 public final class LinuxEnvSource implements SettingsOperations {
-   public final Lazy values;
+   public final mb.h_2 values;
 
    public LinuxEnvSource() {
-      this.values = LazyKt.lazy(ValueSource.LINUX_ENV);
+      this.values = new mb.h_2(ValueSource.LINUX_ENV);
    }
 
    @Override
    public Object fetch(Continuation completion) {
-      return BuildersKt.withContext(Dispatchers.getIO(), new EnvironmentCoroutine(2, null), completion);
+      return com.bumptech.glide.d_2.K(completion, m0_2.b, new EnvironmentCoroutine(2, null));
    }
 
    @Override

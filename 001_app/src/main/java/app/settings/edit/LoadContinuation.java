@@ -1,7 +1,6 @@
 package app.settings.edit;
 
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import app.settings.flow.ViewStateCollector;
 
@@ -9,7 +8,7 @@ import app.settings.flow.ViewStateCollector;
  * Continuation for ViewStateCollector.load; resuming stores the result and re-enters load with
  * this object.
  */
-public final class LoadContinuation extends ContinuationImpl {
+public final class LoadContinuation extends rb.c_2 {
    public Object result;
    public int label;
    public final ViewStateCollector collector;

@@ -1,14 +1,12 @@
 package app.settings.edit;
 
-import kotlinx.coroutines.BuildersKt;
-
 import kotlin.coroutines.Continuation;
 
 import android.app.Application;
 
 import com.gardelia.settings.database.editor.data.model.Setting;
 
-import kotlinx.coroutines.Dispatchers;
+import hc.m0_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -65,27 +63,27 @@ public final class SystemSettingsSource implements SettingsSource {
 
    @Override
    public Object fetch(Continuation completion) {
-      return BuildersKt.withContext(Dispatchers.getIO(), new FetchSettingsCoroutine(this, null), completion);
+      return com.bumptech.glide.d_2.K(completion, m0_2.b, new FetchSettingsCoroutine(this, null));
    }
 
    @Override
    public Object apply(List entries, Continuation completion) {
-      return BuildersKt.withContext(Dispatchers.getIO(), new PutSettingsCoroutine(this, entries, null), completion);
+      return com.bumptech.glide.d_2.K(completion, m0_2.b, new PutSettingsCoroutine(this, entries, null));
    }
 
    @Override
    public Object edit(Setting entry, Continuation completion) {
-      return BuildersKt.withContext(Dispatchers.getIO(), new PutSettingCoroutine(this, entry, null), completion);
+      return com.bumptech.glide.d_2.K(completion, m0_2.b, new PutSettingCoroutine(this, entry, null));
    }
 
    @Override
    public Object bulkDelete(List names, Continuation completion) {
-      return BuildersKt.withContext(Dispatchers.getIO(), new DeleteSettingsCoroutine(this, names, null), completion);
+      return com.bumptech.glide.d_2.K(completion, m0_2.b, new DeleteSettingsCoroutine(this, names, null));
    }
 
    @Override
    public Object delete(String name, Continuation completion) {
-      return BuildersKt.withContext(Dispatchers.getIO(), new DeleteSettingByKeyCoroutine(this, name, null), completion);
+      return com.bumptech.glide.d_2.K(completion, m0_2.b, new DeleteSettingByKeyCoroutine(this, name, null));
    }
 
    @Override

@@ -3,6 +3,7 @@ package app.settings.editor;
 import android.content.Context;
 import app.flow.FlowWrapper;
 import androidx.datastore.core.DataStore;
+import androidx.datastore.preferences.core.Preferences;
 import app.settings.flow.SettingsMapper;
 import kotlinx.coroutines.flow.FlowKt;
 
@@ -14,6 +15,8 @@ public final class SettingsRepository {
    public final DataStore database;
    /** The same store, under the name MainViewModel reads it by. */
    public final DataStore dataStore;
+   /** The same store, under the name SaveOnboardingFlagJob writes the onboarding flag through. */
+   public final DataStore<Preferences> store;
    public final FlowWrapper tablesFlow;
    public final FlowWrapper settingsFlow;
    public final FlowWrapper backupFlow;
@@ -30,6 +33,7 @@ public final class SettingsRepository {
       super();
       this.database = SettingsStoreKtKt.getDataStore(context);
       this.dataStore = this.database;
+      this.store = this.database;
       this.filesDir = context.getFilesDir();
       // Each field reads database.flow() on its own. The first six pass it through a
       // SettingsMapper, and the last three wrap it unmapped.
