@@ -1,22 +1,60 @@
 package app.onboarding
 
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+
 class FragmentFlowObserver(
     fragment: OnBoardingFragment,
-    completion: kotlin.coroutines.Continuation<*>?
-) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    completion: pb.e_2?
+) : rb.i_2(2, completion), yb.p_2 {
+    @JvmField
+    var label = 0
+
+    @JvmField
+    var scope: Any? = null
+
     @JvmField
     val fragment: OnBoardingFragment = fragment
 
     /**
-     * The incoming scope is handed to the collector.
+     * Each start builds a fresh instance with label 0. The incoming value becomes the scope later
+     * handed to the collector.
      */
-    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
-        val fragment = this.fragment
-        val model = fragment.viewModel
-        val collector = k9.d0_2(3, scope, fragment)
-        model.events.collect(collector)
+    override fun create(value: Any?, completion: pb.e_2): pb.e_2 {
+        val observer = FragmentFlowObserver(fragment, completion)
+        observer.scope = value
+        return observer
+    }
+
+    override fun invoke(scope: Any?, continuation: Any?): Any? {
+        (create(scope as hc.d0_2, continuation as pb.e_2) as FragmentFlowObserver).invokeSuspend(mb.j_2.a)
+        // The collection never completes normally.
+        return qb.a_2.COROUTINE_SUSPENDED
+    }
+
+    override fun invokeSuspend(result: Any?): Any? {
+        val suspended = qb.a_2.COROUTINE_SUSPENDED
+        val state = label
+        // Label 1 means resumed after events.a suspended. Any other nonzero label is a resume with
+        // no matching invoke.
+        if (state != 0) {
+            if (state != 1) {
+                throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+            }
+            n9.g_2.G(result)
+        } else {
+            n9.g_2.G(result)
+            val scope = this.scope as hc.d0_2
+            val fragment = this.fragment
+            val model = fragment.viewModel
+            val collector = k9.d0_2(3, scope, fragment)
+            // Set before the call, so a resume after suspension takes the state-1 branch.
+            label = 1
+            if (suspend { model.events.collect(collector) }.startCoroutineUninterceptedOrReturn(this) === suspended) {
+                return suspended
+            }
+        }
         // Collection of events is treated as endless. If it ever returns, control ends in this
         // exception.
-        throw kotlin.NoWhenBranchMatchedException()
+        throw androidx.fragment.app.w_2(0)
     }
 }

@@ -9,7 +9,7 @@ import app.settings.AppUtilsKotlin as AppUtils
 class OnBoardingViewModelAction(
     viewModel: OnBoardingViewModel,
     kind: Int
-) : () -> Unit {
+) : kotlin.jvm.internal.k_2(0), yb.a_2 {
     @JvmField
     val kind: Int = kind
 
@@ -37,8 +37,8 @@ class OnBoardingViewModelAction(
         }
     }
 
-    override fun invoke() {
-        val unit = Unit
+    override fun invoke(): Any? {
+        val unit = mb.j_2.a
         when (kind) {
             0 -> {
                 perform()

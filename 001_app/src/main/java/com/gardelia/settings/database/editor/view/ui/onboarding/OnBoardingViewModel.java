@@ -4,16 +4,18 @@ import android.app.Application;
 
 import androidx.lifecycle.AndroidViewModel;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.Intrinsics;
 
-import androidx.lifecycle.ViewModelKt;
+import com.bumptech.glide.d_2;
 
-import kotlinx.coroutines.flow.FlowKt;
+import coroutines.Coroutines;
 
-import kotlinx.coroutines.flow.StateFlowKt;
-import kotlinx.coroutines.flow.SharingStarted;
+import flows.FlowFactory;
+import flows.SafeFlow;
+import flows.SharingPolicies;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import flows.StateLiveData;
 
 import app.onboarding.PollingCollector;
 
@@ -26,20 +28,20 @@ import app.settings.editor.SettingsRepository;
 public final class OnBoardingViewModel extends AndroidViewModel {
    public final SettingsRepository preferencesManager;
    public final StateFlow uiState;
-   public final MutableStateFlow stepOneState;
-   public final MutableStateFlow stepOne;
-   public final MutableStateFlow stepTwoState;
-   public final MutableStateFlow stepTwo;
-   public final MutableStateFlow stepThreeState;
-   public final MutableStateFlow stepThree;
-   public final MutableStateFlow stepFourState;
-   public final MutableStateFlow stepFour;
-   public final MutableStateFlow stepFiveState;
-   public final MutableStateFlow stepFive;
-   public final MutableStateFlow settingsState;
-   public final MutableStateFlow notificationState;
-   public final MutableStateFlow finishState;
-   public final MutableStateFlow finish;
+   public final StateLiveData stepOneState;
+   public final StateLiveData stepOne;
+   public final StateLiveData stepTwoState;
+   public final StateLiveData stepTwo;
+   public final StateLiveData stepThreeState;
+   public final StateLiveData stepThree;
+   public final StateLiveData stepFourState;
+   public final StateLiveData stepFour;
+   public final StateLiveData stepFiveState;
+   public final StateLiveData stepFive;
+   public final StateLiveData settingsState;
+   public final StateLiveData notificationState;
+   public final StateLiveData finishState;
+   public final StateLiveData finish;
    // The preferences store under the name SaveOnboardingFlagJob reads.
    public final SettingsRepository repository;
    // WRITE_SETTINGS, re-read by the system-settings page on resume; the page's binding reads it
@@ -70,38 +72,38 @@ public final class OnBoardingViewModel extends AndroidViewModel {
       Intrinsics.checkNotNullParameter(preferencesManger, "preferencesManger");
       this.preferencesManager = preferencesManger;
       Boolean initial = Boolean.FALSE;
-      this.stepOneState = StateFlowKt.MutableStateFlow(initial);
+      this.stepOneState = FlowFactory.newStateFlow(initial);
       this.stepOne = this.stepOneState;
-      this.stepTwoState = StateFlowKt.MutableStateFlow(initial);
+      this.stepTwoState = FlowFactory.newStateFlow(initial);
       this.stepTwo = this.stepTwoState;
-      this.stepThreeState = StateFlowKt.MutableStateFlow(initial);
+      this.stepThreeState = FlowFactory.newStateFlow(initial);
       this.stepThree = this.stepThreeState;
-      this.stepFourState = StateFlowKt.MutableStateFlow(initial);
+      this.stepFourState = FlowFactory.newStateFlow(initial);
       this.stepFour = this.stepFourState;
-      this.stepFiveState = StateFlowKt.MutableStateFlow(initial);
+      this.stepFiveState = FlowFactory.newStateFlow(initial);
       this.stepFive = this.stepFiveState;
       // notificationState has no alias; settingsState's is permissionGranted. Every flag starts FALSE.
-      this.settingsState = StateFlowKt.MutableStateFlow(initial);
-      this.notificationState = StateFlowKt.MutableStateFlow(initial);
-      this.finishState = StateFlowKt.MutableStateFlow(initial);
+      this.settingsState = FlowFactory.newStateFlow(initial);
+      this.notificationState = FlowFactory.newStateFlow(initial);
+      this.finishState = FlowFactory.newStateFlow(initial);
       this.finish = this.finishState;
       PollingCollector collector = new PollingCollector(application, null);
       // Starts FALSE and stops collecting 3 s after the last subscriber, which is shorter than the
       // 5 s used by the other view models here.
-      this.uiState = FlowKt.stateIn(FlowKt.flow(collector), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(3000L, Long.MAX_VALUE), initial);
+      this.uiState = Coroutines.stateIn(new SafeFlow(collector), d_2.q(this), SharingPolicies.whileSubscribed(3000L), initial);
       this.repository = preferencesManger;
       this.permissionGranted = this.settingsState;
-      this.checkStarted = StateFlowKt.MutableStateFlow(initial);
+      this.checkStarted = FlowFactory.newStateFlow(initial);
       this.permissionState = this.checkStarted;
-      this.shizukuPermission = StateFlowKt.MutableStateFlow(initial);
+      this.shizukuPermission = FlowFactory.newStateFlow(initial);
       this.shizukuState = this.shizukuPermission;
-      this.rootState = StateFlowKt.MutableStateFlow(initial);
-      this.providerState = StateFlowKt.MutableStateFlow(initial);
+      this.rootState = FlowFactory.newStateFlow(initial);
+      this.providerState = FlowFactory.newStateFlow(initial);
       this.pageEvents = this.providerState;
-      this.isProviderStepResumed = StateFlowKt.MutableStateFlow(initial);
-      this.isSecureSettingsStepResumed = StateFlowKt.MutableStateFlow(initial);
+      this.isProviderStepResumed = FlowFactory.newStateFlow(initial);
+      this.isSecureSettingsStepResumed = FlowFactory.newStateFlow(initial);
       this.events = this.uiState;
       this.options = this.permissionGranted;
-      this.flagSaved = StateFlowKt.MutableStateFlow(initial);
+      this.flagSaved = FlowFactory.newStateFlow(initial);
    }
 }

@@ -1,0 +1,13 @@
+/*
+ * Stand-in for the obfuscated name `androidx.fragment.app.w_2`, an R8 merge of exception classes under which the
+ * recovered code throws kotlin's NoWhenBranchMatchedException (`w_2(0)`).
+ */
+package androidx.fragment.app;
+
+import kotlin.NoWhenBranchMatchedException;
+
+public final class w_2 extends NoWhenBranchMatchedException {
+    public w_2(int kind) {
+        super();
+    }
+}
