@@ -2,7 +2,7 @@ package app.onboarding;
 
 import android.view.View;
 
-import kotlin.jvm.internal.Intrinsics;
+import a9.c_2;
 import app.jobs.EmitStateJob;
 import com.gardelia.settings.database.editor.view.viewmodel.MainViewModel;
 
@@ -24,16 +24,16 @@ public final class FragmentClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.type) {
             case 0:
-                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
+                c_2.J(this.fragment, "this$0");
                 this.fragment.dismiss();
                 break;
             default:
                 ImageFragment imageFragment = this.fragment;
-                Intrinsics.checkNotNullParameter(imageFragment, "this$0");
+                c_2.J(imageFragment, "this$0");
                 MainViewModel viewModel = (MainViewModel) imageFragment.mainViewModelLazy.getValue();
                 // The job is handed over before X() runs, so it is queued while the fragment still
                 // has its view model.
-                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new EmitStateJob(viewModel, null));
+                com.bumptech.glide.d_2.x(com.bumptech.glide.d_2.q(viewModel), null, 0, new EmitStateJob(viewModel, null), 3);
                 imageFragment.dismiss();
                 break;
         }

@@ -3,7 +3,7 @@ package app.onboarding;
 import android.content.Intent;
 import android.view.View;
 
-import kotlin.jvm.internal.Intrinsics;
+import a9.c_2;
 import app.databinding.OnBoardingBaseBinding;
 import com.gardelia.settings.database.editor.view.ui.MainActivity;
 import com.gardelia.settings.database.editor.view.ui.onboarding.OnBoardingViewModel;
@@ -28,25 +28,25 @@ public final class OnBoardingClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 OnBoardingFragment onBoardingFragment = this.fragment;
-                Intrinsics.checkNotNullParameter(onBoardingFragment, "this$0");
+                c_2.J(onBoardingFragment, "this$0");
                 onBoardingFragment.getViewModel();
-                AppUtils.openWriteSettingsScreen(onBoardingFragment.requireContext());
+                AppUtils.openWriteSettingsScreen(onBoardingFragment.T());
                 break;
             case 1:
                 OnBoardingFragment onBoardingFragment2 = this.fragment;
-                Intrinsics.checkNotNullParameter(onBoardingFragment2, "this$0");
+                c_2.J(onBoardingFragment2, "this$0");
                 OnBoardingBaseBinding onBoardingBaseBinding = onBoardingFragment2.binding;
                 if (onBoardingBaseBinding != null) {
                     // Forwards to the back button, so this behaves exactly like tapping back.
                     onBoardingBaseBinding.backButton.performClick();
                     break;
                 } else {
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    c_2.n1("binding");
                     throw null;
                 }
             case 2:
                 OnBoardingFragment onBoardingFragment3 = this.fragment;
-                Intrinsics.checkNotNullParameter(onBoardingFragment3, "this$0");
+                c_2.J(onBoardingFragment3, "this$0");
                 OnBoardingViewModel viewModel = onBoardingFragment3.getViewModel();
                 // The job is handed to the view model's scope before this activity is finished.
                 kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SaveOnboardingFlagJob(viewModel, null));
@@ -57,7 +57,7 @@ public final class OnBoardingClickListener implements View.OnClickListener {
                 break;
             case 3:
                 OnBoardingFragment onBoardingFragment4 = this.fragment;
-                Intrinsics.checkNotNullParameter(onBoardingFragment4, "this$0");
+                c_2.J(onBoardingFragment4, "this$0");
                 OnBoardingViewModel viewModel2 = onBoardingFragment4.getViewModel();
                 kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel2), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SaveOnboardingFlagJob(viewModel2, null));
                 androidx.fragment.app.FragmentActivity activity2 = onBoardingFragment4.requireActivity();
@@ -66,7 +66,7 @@ public final class OnBoardingClickListener implements View.OnClickListener {
                 break;
             default:
                 OnBoardingFragment onBoardingFragment5 = this.fragment;
-                Intrinsics.checkNotNullParameter(onBoardingFragment5, "this$0");
+                c_2.J(onBoardingFragment5, "this$0");
                 OnBoardingViewModel viewModel3 = onBoardingFragment5.getViewModel();
                 // ViewModelAction with type 1 is registered as the listener that AppUtils keeps.
                 AppUtils.registerBinderListener(new OnBoardingViewModelAction(viewModel3, 1));

@@ -8,8 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
-import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.q1_2
 import app.databinding.OnBoardingBaseBinding
 import app.databinding.OnBoardingBinding
 import com.gardelia.settings.database.editor.R
@@ -17,22 +16,20 @@ import com.gardelia.settings.database.editor.view.ui.onboarding.OnBoardingViewMo
 import app.settings.hasWriteSettings
 import app.settings.runWithShizuku
 import com.topjohnwu.superuser.Shell
-import dagger.hilt.android.internal.managers.FragmentComponentManager
-import kotlinx.coroutines.launch
 
 /**
  * Injects itself on attach and builds its component manager lazily, guarded by componentLock.
  */
-class OnBoardingFragment : androidx.fragment.app.Fragment(), dagger.hilt.internal.GeneratedComponentManager<Any> {
+class OnBoardingFragment : androidx.fragment.app.a0_2(), ib.b_2 {
     @JvmField
-    var contextWrapper: android.content.ContextWrapper? = null
+    var contextWrapper: dagger.hilt.android.internal.managers.i_2? = null
 
     @JvmField
     var alwaysWrapContext = false
 
     @Volatile
     @JvmField
-    var componentManager: FragmentComponentManager? = null
+    var componentManager: dagger.hilt.android.internal.managers.g_2? = null
 
     lateinit var binding: OnBoardingBaseBinding
 
@@ -49,40 +46,40 @@ class OnBoardingFragment : androidx.fragment.app.Fragment(), dagger.hilt.interna
         get() = viewModelLazy.value as OnBoardingViewModel
 
     /**
-     * If the fragment reattaches to a different activity, the checkState call fails. The existing
+     * If the fragment reattaches to a different activity, the a9.c_2.K check fails. The existing
      * wrapper would still hold the earlier one.
      */
-    override fun onAttach(activity: Activity) {
-        super.onAttach(activity)
+    override fun B(activity: Activity) {
+        K = true
         val wrapper = contextWrapper
-        dagger.hilt.internal.Preconditions.checkState(
-            wrapper == null || FragmentComponentManager.findActivity(wrapper) === activity,
+        a9.c_2.K(
+            wrapper == null || dagger.hilt.android.internal.managers.g_2.b(wrapper) === activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         )
         ensureContextWrapper()
-        // Both onAttach callbacks can reach this. The injected flag keeps injection to a single time.
+        // Both B and C can reach this. The injected flag keeps injection to a single time.
         if (!injected) {
             injected = true
             // The component has to provide this fragment's injector.
-            generatedComponent() as OnBoardingFragmentInjector
+            d() as OnBoardingFragmentInjector
         }
     }
 
-    override fun onAttach(context: Context) {
-        super.onAttach(context)
+    override fun C(context: Context) {
+        super.C(context)
         ensureContextWrapper()
         if (!injected) {
             injected = true
-            generatedComponent() as OnBoardingFragmentInjector
+            d() as OnBoardingFragmentInjector
         }
     }
 
-    override fun onCreateView(inflater: LayoutInflater, group: ViewGroup?, savedInstanceState: Bundle?): View {
+    override fun E(inflater: LayoutInflater, group: ViewGroup?): View {
         val inflated = DataBindingUtil.inflate<OnBoardingBaseBinding>(
             layoutInflater, R.layout.fragment_permission_system_settings, group, false
         ) as OnBoardingBaseBinding
         binding = inflated
-        inflated.lifecycleOwner = viewLifecycleOwner
+        inflated.lifecycleOwner = t()
 
         // Hand the view model to the binding and schedule a rebind.
         val impl = binding as OnBoardingBinding
@@ -98,12 +95,12 @@ class OnBoardingFragment : androidx.fragment.app.Fragment(), dagger.hilt.interna
         binding.backButton.setOnClickListener(OnBoardingClickListener(this, 0))
         binding.nextButton.setOnClickListener(OnBoardingClickListener(this, 1))
         // Starts FragmentLifecycleCollector, which in turn collects the view model's events.
-        lifecycleScope.launch(block = FragmentLifecycleCollector(this, null))
+        com.bumptech.glide.d_2.x(u4.a_2.m(this), null, 0, FragmentLifecycleCollector(this, null), 3)
 
         // Deliver an existing shell directly, otherwise create one in the background.
         Shell.getShell { shell -> viewModel.rootState.value = shell.isRoot }
 
-        runWithShizuku(OnBoardingViewModelAction(viewModel, 0))
+        runWithShizuku { OnBoardingViewModelAction(viewModel, 0).invoke() }
         binding.skipButton.setOnClickListener(OnBoardingClickListener(this, 2))
         // The Shizuku button asks for Shizuku's permission (type 4).
         binding.doneButton.setOnClickListener(OnBoardingClickListener(this, 4))
@@ -114,18 +111,18 @@ class OnBoardingFragment : androidx.fragment.app.Fragment(), dagger.hilt.interna
      * Clones the inflater with the Hilt wrapper, so views inflated from it get the wrapped
      * context.
      */
-    override fun onGetLayoutInflater(bundle: Bundle?): LayoutInflater {
-        val inflater = super.onGetLayoutInflater(bundle)
-        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this))
+    override fun I(bundle: Bundle?): LayoutInflater {
+        val inflater = super.I(bundle)
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.i_2(inflater, this))
     }
 
     /**
-     * Re-reads the permission each time onResume runs and posts the result to permissionGranted.
+     * Re-reads the permission each time L runs and posts the result to permissionGranted.
      */
-    override fun onResume() {
-        super.onResume()
+    override fun L() {
+        K = true
         val model = viewModel
-        val granted = hasWriteSettings(requireContext())
+        val granted = hasWriteSettings(T())
         model.permissionGranted.value = granted
     }
 
@@ -135,9 +132,9 @@ class OnBoardingFragment : androidx.fragment.app.Fragment(), dagger.hilt.interna
      */
     fun ensureContextWrapper() {
         if (contextWrapper == null) {
-            val context = super.getContext()
-            contextWrapper = FragmentComponentManager.createContextWrapper(context, this)
-            alwaysWrapContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
+            val context = super.o()
+            contextWrapper = dagger.hilt.android.internal.managers.i_2(context, this)
+            alwaysWrapContext = com.bumptech.glide.d_2.w(super.o())
         }
     }
 
@@ -145,27 +142,28 @@ class OnBoardingFragment : androidx.fragment.app.Fragment(), dagger.hilt.interna
      * componentManager is volatile, so the unlocked read sees a fully built manager. The second
      * check under the lock keeps it to one instance.
      */
-    override fun generatedComponent(): Any {
+    override fun d(): Any {
         if (componentManager == null) {
             synchronized(componentLock) {
                 if (componentManager == null) {
-                    componentManager = FragmentComponentManager(this)
+                    componentManager = dagger.hilt.android.internal.managers.g_2(this)
                 }
             }
         }
-        return componentManager!!.generatedComponent()
+        return componentManager!!.d()
     }
 
-    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-        get() = dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
+    override fun f(): q1_2 {
+        return a9.c_2.s0(this, super.f())
+    }
 
     /**
      * Returns null while there is no base context, unless alwaysWrapContext is set. Otherwise it
      * returns the wrapper, never the raw context.
      */
-    override fun getContext(): Context? {
-        val context: android.content.ContextWrapper?
-        if (super.getContext() == null && !alwaysWrapContext) {
+    override fun o(): Context? {
+        val context: dagger.hilt.android.internal.managers.i_2?
+        if (super.o() == null && !alwaysWrapContext) {
             context = null
         } else {
             ensureContextWrapper()

@@ -2,7 +2,7 @@ package app.onboarding;
 
 import android.view.View;
 
-import kotlin.jvm.internal.Intrinsics;
+import a9.c_2;
 import app.databinding.FragmentOnboardingBinding;
 
 /**
@@ -23,18 +23,18 @@ public final class PageNavClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 OnBoardingPagerFragment pagerFragment = this.fragment;
-                Intrinsics.checkNotNullParameter(pagerFragment, "this$0");
+                c_2.J(pagerFragment, "this$0");
                 FragmentOnboardingBinding fragmentOnboardingBinding = pagerFragment.binding;
                 if (fragmentOnboardingBinding == null) {
                     // A null binding never continues: the click ends in an exception here.
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    c_2.n1("binding");
                     throw null;
                 }
                 // The target is taken from the page shown at click time. On page 1 of 3 it is 2.
                 int currentItem = fragmentOnboardingBinding.viewPager.getCurrentItem() + 1;
                 FragmentOnboardingBinding fragmentOnboardingBinding2 = pagerFragment.binding;
                 if (fragmentOnboardingBinding2 == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    c_2.n1("binding");
                     throw null;
                 }
                 androidx.recyclerview.widget.RecyclerView.Adapter<?> adapter = fragmentOnboardingBinding2.viewPager.getAdapter();
@@ -43,7 +43,7 @@ public final class PageNavClickListener implements View.OnClickListener {
                 Integer lastIndex = adapter != null ? Integer.valueOf(adapter.getItemCount() - 1) : null;
                 FragmentOnboardingBinding fragmentOnboardingBinding3 = pagerFragment.binding;
                 if (fragmentOnboardingBinding3 == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    c_2.n1("binding");
                     throw null;
                 }
                 // The target is not clamped, so this relies on next being disabled on the last
@@ -51,7 +51,7 @@ public final class PageNavClickListener implements View.OnClickListener {
                 fragmentOnboardingBinding3.viewPager.setCurrentItem(currentItem, true);
                 FragmentOnboardingBinding fragmentOnboardingBinding4 = pagerFragment.binding;
                 if (fragmentOnboardingBinding4 == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    c_2.n1("binding");
                     throw null;
                 }
                 // No next page once the last one is reached
@@ -59,17 +59,17 @@ public final class PageNavClickListener implements View.OnClickListener {
                 break;
             default:
                 OnBoardingPagerFragment previousFragment = this.fragment;
-                Intrinsics.checkNotNullParameter(previousFragment, "this$0");
+                c_2.J(previousFragment, "this$0");
                 FragmentOnboardingBinding fragmentOnboardingBinding5 = previousFragment.binding;
                 if (fragmentOnboardingBinding5 == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    c_2.n1("binding");
                     throw null;
                 }
                 // The target is clamped: on page 0 it stays 0.
                 int previousItem = Math.max(fragmentOnboardingBinding5.viewPager.getCurrentItem() - 1, 0);
                 FragmentOnboardingBinding fragmentOnboardingBinding6 = previousFragment.binding;
                 if (fragmentOnboardingBinding6 == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    c_2.n1("binding");
                     throw null;
                 }
                 fragmentOnboardingBinding6.viewPager.setCurrentItem(previousItem, true);
@@ -80,7 +80,7 @@ public final class PageNavClickListener implements View.OnClickListener {
                     fragmentOnboardingBinding7.nextButton.setEnabled(true);
                     break;
                 } else {
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    c_2.n1("binding");
                     throw null;
                 }
         }
