@@ -3,7 +3,6 @@ package app.onboarding
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
 import app.databinding.DialogBindingBase
@@ -19,7 +18,7 @@ class ImageFragment : HiltBaseFragment() {
     @JvmField
     val mainViewModelLazy: Lazy<MainViewModel> = activityViewModels()
 
-    override fun onCreateView(inflater: LayoutInflater, group: ViewGroup?, savedInstanceState: Bundle?): View {
+    override fun E(inflater: LayoutInflater, group: ViewGroup?): View {
         val inflated = DataBindingUtil.inflate<DialogBindingBase>(
             layoutInflater, R.layout.dialog_walkthrough, group, false
         ) as DialogBindingBase

@@ -10,7 +10,7 @@ import android.widget.FrameLayout;
 import com.gardelia.settings.database.editor.R;
 import com.skydoves.balloon.Balloon;
 
-import kotlin.jvm.internal.Intrinsics;
+import a9.c_2;
 import app.settings.editor.SetSessionNumber;
 import app.settings.editor.SettingsRepository;
 import app.settings.AppUtils;
@@ -39,12 +39,12 @@ public final class SwipeDeleteBalloon implements kotlinx.coroutines.flow.FlowCol
     public final Object emit(Object obj, kotlin.coroutines.Continuation continuation) {
         // The hint is only shown for even values
         int parity = ((Number) obj).intValue() & 1;
-        Object unit = kotlin.Unit.INSTANCE;
+        Object unit = mb.j_2.a;
         if (parity == 0) {
             Context context = this.context;
             Balloon.Builder builder = new Balloon.Builder(context);
             String string = context.getString(R.string.ballon_delete_swipe_message);
-            Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.stri…lon_delete_swipe_message)");
+            c_2.H(string, "context.getString(R.stri…lon_delete_swipe_message)");
             builder.setText(string);
             // Unit 1 is COMPLEX_UNIT_DIP, so 10 becomes 20px at a density of 2.0.
             builder.setArrowSize(Math.round(TypedValue.applyDimension(1, 10, Resources.getSystem().getDisplayMetrics())));
@@ -69,7 +69,7 @@ public final class SwipeDeleteBalloon implements kotlinx.coroutines.flow.FlowCol
             balloon.setOnBalloonClickListener(clicked -> balloon.dismiss());
             androidx.recyclerview.widget.RecyclerView.ViewHolder viewHolder = this.anchorHolder;
             View anchor = viewHolder.itemView;
-            Intrinsics.checkNotNullExpressionValue(anchor, "anchor.itemView");
+            c_2.H(anchor, "anchor.itemView");
             // The height is read now, before the post, so the task gets the height as it is at
             // this moment.
             int height = viewHolder.itemView.getHeight();
@@ -80,13 +80,13 @@ public final class SwipeDeleteBalloon implements kotlinx.coroutines.flow.FlowCol
             Log.d("BalloonManager", "showSwipeDeleteBalloon: I have been shown");
             SettingsRepository settingsRepository = this.preferencesHolder.preferencesManager;
             settingsRepository.getClass();
-            Object j = androidx.datastore.preferences.core.PreferencesKt.edit(settingsRepository.database, new SetSessionNumber(1, null), continuation);
+            Object j = u4.a_2.j(settingsRepository.database, new SetSessionNumber(1, null), continuation);
             // Any result other than the suspend marker becomes unit, so only the marker is passed
             // back up to the caller.
-            if (j != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
+            if (j != qb.a_2.COROUTINE_SUSPENDED) {
                 j = unit;
             }
-            if (j == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
+            if (j == qb.a_2.COROUTINE_SUSPENDED) {
                 return j;
             }
         }

@@ -4,7 +4,7 @@ import android.net.Uri
 
 import com.gardelia.settings.database.editor.data.model.Setting
 
-import com.topjohnwu.superuser.Shell as SuProcess
+import app.root.SuProcess
 import app.shell.ShizukuShell as ShellHelper
 
 /**
@@ -19,7 +19,7 @@ suspend fun SettingsSource.deleteSettingByKey(
     when (editMode) {
         EditMode.ROOT -> {
             SuProcess
-                .cmd("settings delete ${name()} ${shellQuote(key)}")
+                .command("settings delete ${name()} ${shellQuote(key)}")
                 .exec()
         }
 

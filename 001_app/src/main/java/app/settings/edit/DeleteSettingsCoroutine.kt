@@ -4,7 +4,7 @@ import android.net.Uri
 
 import com.gardelia.settings.database.editor.data.model.Setting
 
-import com.topjohnwu.superuser.Shell as SuProcess
+import app.root.SuProcess
 import app.shell.ShizukuShell as ShellHelper
 
 /**
@@ -20,7 +20,7 @@ suspend fun SettingsSource.deleteSettings(
         EditMode.ROOT -> {
             settingsList.forEach { setting ->
                 SuProcess
-                    .cmd("settings delete ${name()} ${shellQuote(setting.key)}")
+                    .command("settings delete ${name()} ${shellQuote(setting.key)}")
                     .exec()
             }
         }

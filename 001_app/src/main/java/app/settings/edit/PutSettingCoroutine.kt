@@ -5,8 +5,8 @@ import android.net.Uri
 
 import com.gardelia.settings.database.editor.data.model.Setting
 
-import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashReporter
-import com.topjohnwu.superuser.Shell as SuProcess
+import app.crash.CrashReporter
+import app.root.SuProcess
 import app.shell.ShizukuShell as ShellHelper
 
 /**
@@ -21,7 +21,7 @@ suspend fun SettingsSource.putSetting(
     when (editMode) {
         EditMode.ROOT -> {
             SuProcess
-                .cmd("settings put ${name()} ${shellQuote(setting.key)} ${shellQuote(setting.value)}")
+                .command("settings put ${name()} ${shellQuote(setting.key)} ${shellQuote(setting.value)}")
                 .exec()
         }
 

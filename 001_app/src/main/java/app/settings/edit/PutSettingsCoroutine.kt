@@ -5,7 +5,7 @@ import android.net.Uri
 
 import com.gardelia.settings.database.editor.data.model.Setting
 
-import com.topjohnwu.superuser.Shell as SuProcess
+import app.root.SuProcess
 import app.shell.ShizukuShell as ShellHelper
 
 /**
@@ -21,7 +21,7 @@ suspend fun SettingsSource.putSettings(
         EditMode.ROOT -> {
             settingsList.forEach { setting ->
                 SuProcess
-                    .cmd("settings put ${name()} ${shellQuote(setting.key)} ${shellQuote(setting.value)}")
+                    .command("settings put ${name()} ${shellQuote(setting.key)} ${shellQuote(setting.value)}")
                     .exec()
             }
         }

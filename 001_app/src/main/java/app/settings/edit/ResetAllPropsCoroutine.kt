@@ -3,7 +3,7 @@ package app.settings.edit
 import com.gardelia.settings.database.editor.data.model.Setting
 import com.gardelia.settings.database.editor.data.repos.AndroidPropertiesRepo
 
-import com.topjohnwu.superuser.Shell as SuProcess
+import app.root.SuProcess
 
 /**
  * Wraps arg in single quotes for the su shell; each ' becomes '\'' so it's is sent as 'it'\''s'.
@@ -18,7 +18,7 @@ suspend fun AndroidPropertiesRepo.resetAllProps(
         EditMode.ROOT -> {
             settingsList.forEach { setting ->
                 SuProcess
-                    .cmd("resetprop ${shellQuote(setting.key)} ${shellQuote(setting.value)}")
+                    .command("resetprop ${shellQuote(setting.key)} ${shellQuote(setting.value)}")
                     .exec()
             }
         }

@@ -3,7 +3,7 @@ package app.settings.edit
 import com.gardelia.settings.database.editor.data.model.Setting
 import com.gardelia.settings.database.editor.data.repos.AndroidPropertiesRepo
 
-import com.topjohnwu.superuser.Shell as SuProcess
+import app.root.SuProcess
 
 /**
  * Single quotes keep spaces and $ literal; an embedded ' becomes '\''.
@@ -17,7 +17,7 @@ suspend fun AndroidPropertiesRepo.resetProp(
     when (editMode) {
         EditMode.ROOT -> {
             SuProcess
-                .cmd("resetprop ${shellQuote(setting.key)} ${shellQuote(setting.value)}")
+                .command("resetprop ${shellQuote(setting.key)} ${shellQuote(setting.value)}")
                 .exec()
         }
 

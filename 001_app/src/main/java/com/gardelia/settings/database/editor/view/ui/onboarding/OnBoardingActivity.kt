@@ -5,12 +5,12 @@ import androidx.fragment.app.commit
 import androidx.lifecycle.ViewModelProvider
 import app.onboarding.OnBoardingPagerFragment
 import com.gardelia.settings.database.editor.R
-import androidx.appcompat.app.AppCompatActivity as CompatActivity
-import dagger.hilt.internal.GeneratedComponentManager
+import compat.CompatActivity
+import components.ComponentManager
 import dagger.hilt.android.internal.managers.ActivityComponentManager
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 
-class OnBoardingActivity: CompatActivity(), GeneratedComponentManager<Any> {
+class OnBoardingActivity: CompatActivity(), ComponentManager {
     @Volatile
     var componentManager: ActivityComponentManager? = null
     val componentLock = Any()
