@@ -1,14 +1,13 @@
 /*
  * Stand-in for the invented name `flows.FlowFactory`, under which the recovered code calls kotlinx.coroutines'
- * StateFlowKt.MutableStateFlow (`newStateFlow`) and SharedFlowKt.MutableSharedFlow (`newSharedFlow`; `newSharedFlowDefault`
- * takes the arguments of the decompiled `MutableSharedFlow$default` call: replay, overflow and the default mask, its
- * defaults written out).
+ * StateFlowKt.MutableStateFlow (`newStateFlow`, handed out as a `StateLiveData`) and SharedFlowKt.MutableSharedFlow
+ * (`newSharedFlow`; `newSharedFlowDefault` takes the arguments of the decompiled `MutableSharedFlow$default` call:
+ * replay, overflow and the default mask, its defaults written out).
  */
 package flows;
 
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.flow.MutableSharedFlow;
-import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.SharedFlowKt;
 import kotlinx.coroutines.flow.StateFlowKt;
 
@@ -16,8 +15,8 @@ public final class FlowFactory {
     private FlowFactory() {
     }
 
-    public static MutableStateFlow newStateFlow(Object value) {
-        return StateFlowKt.MutableStateFlow(value);
+    public static StateLiveData newStateFlow(Object value) {
+        return new StateLiveData(StateFlowKt.MutableStateFlow(value));
     }
 
     public static MutableSharedFlow newSharedFlow(int replay, int extraBufferCapacity, BufferOverflow onBufferOverflow) {

@@ -120,4 +120,8 @@ public abstract class a0_2 extends Fragment {
     public boolean x() {
         return isHidden();
     }
+
+    public LayoutInflater p() {
+        return getLayoutInflater();
+    }
 }
