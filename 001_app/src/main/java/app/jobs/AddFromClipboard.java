@@ -1,6 +1,7 @@
 package app.jobs;
 
-import kotlin.jvm.internal.Intrinsics;
+import common.Intrinsics;
+import common.Strings;
 
 /**
  * Key source carrying raw clipboard text. Equality and hash depend only on that text.
@@ -29,6 +30,6 @@ public final class AddFromClipboard implements KeySource {
     }
 
     public final String toString() {
-        return "AddFromClipboard(clipboardContent=" + this.clipboardContent + ")";
+        return Strings.concat(new StringBuilder("AddFromClipboard(clipboardContent="), this.clipboardContent, ")");
     }
 }

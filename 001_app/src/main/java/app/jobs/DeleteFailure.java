@@ -1,6 +1,6 @@
 package app.jobs;
 
-import kotlin.jvm.internal.Intrinsics;
+import common.Intrinsics;
 
 /**
  * Delete result with a message. The constructor always sets error to 1, so in practice equality

@@ -3,7 +3,7 @@ package app.jobs;
 import com.gardelia.settings.database.editor.data.model.Setting;
 import com.gardelia.settings.database.editor.utils.Tables;
 
-import kotlin.jvm.internal.Intrinsics;
+import common.Intrinsics;
 
 /**
  * Delete result naming a setting and its table. Both are checked non-null, and the table is

@@ -3,7 +3,7 @@ package app.jobs
 import com.gardelia.settings.database.editor.data.model.Setting
 import com.gardelia.settings.database.editor.utils.Tables
 import kotlinx.coroutines.CoroutineScope
-import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashLogger
+import logging.CrashLogger
 import kotlin.coroutines.Continuation
 
 class InsertSettingJob(

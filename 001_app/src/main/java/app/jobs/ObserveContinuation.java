@@ -1,6 +1,6 @@
 package app.jobs;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import continuations.ContinuationImpl;
 
 import kotlin.coroutines.Continuation;
 

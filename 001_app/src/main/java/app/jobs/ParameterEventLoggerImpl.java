@@ -5,20 +5,14 @@ import android.os.Bundle;
 
 import kotlinx.coroutines.channels.Channel;
 
-import kotlin.jvm.internal.Intrinsics;
+import common.Intrinsics;
 
 import kotlinx.coroutines.flow.Flow;
-import kotlinx.coroutines.flow.FlowKt;
 
 import app.settings.AnalyticsLogger;
 import app.settings.AppUtils;
 
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.channels.BufferOverflow;
-
-import kotlinx.coroutines.channels.ChannelKt;
+import tasks.ChannelsKt;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -36,10 +30,10 @@ public final class ParameterEventLoggerImpl implements ParameterEventLogger {
         this.context = application;
         this.analytics = analyticsLogger;
         this.scope = scopeContext;
-        this._events = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
+        this._events = ChannelsKt.Channel(0, null, 7);
         // The events flow reads from _events, so whatever is sent into that channel reaches
         // collectors of getEvents.
-        this.events = FlowKt.receiveAsFlow(this._events);
+        this.events = ChannelsKt.receiveAsFlow(this._events);
     }
 
     /** The channel the events flow reads (EmitTrueJob sends into it). */
@@ -57,7 +51,7 @@ public final class ParameterEventLoggerImpl implements ParameterEventLogger {
         Intrinsics.checkNotNullParameter(parameterKey, "parameterKey");
         // This runs before the table check, so EmitTrueJob is handed to d_2.x on every call, with
         // or without a table.
-        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EmitTrueJob(this, null));
+        com.bumptech.glide.d_2.x(this.scope, null, 0, new EmitTrueJob(this, null), 3);
         // A null table skips the analytics report entirely.
         if (table != null) {
             Application application = this.context;

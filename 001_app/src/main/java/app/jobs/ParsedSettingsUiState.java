@@ -1,6 +1,6 @@
 package app.jobs;
 
-import kotlin.jvm.internal.Intrinsics;
+import common.Intrinsics;
 
 import java.util.Set;
 

@@ -2,12 +2,12 @@ package app.jobs
 
 import app.settings.editor.RefreshAllSettings
 import com.gardelia.settings.database.editor.view.viewmodel.MainViewModel
-import androidx.datastore.preferences.core.edit
+import u4.editPreferences
 
 internal class RefreshAllJob(private val viewModel: MainViewModel) {
   suspend operator fun invoke() {
     // Runs inside an editPreferences block on the preferences database.
-    viewModel.preferencesManager.database.edit {
+    editPreferences(viewModel.preferencesManager.database) {
       RefreshAllSettings(2).invoke()
     }
   }

@@ -2,12 +2,12 @@ package app.jobs
 
 import app.settings.editor.MarkDescriptionDialogShown
 import com.gardelia.settings.database.editor.view.viewmodel.MainViewModel
-import androidx.datastore.preferences.core.edit
+import u4.editPreferences
 
 internal class ReloadJob(private val viewModel: MainViewModel) {
   suspend operator fun invoke() {
     // Runs inside editPreferences so the change goes to the preferences database.
-    viewModel.preferencesManager.database.edit {
+    editPreferences(viewModel.preferencesManager.database) {
       MarkDescriptionDialogShown(2).invoke()
     }
   }

@@ -4,7 +4,7 @@ import android.os.CountDownTimer;
 
 import com.gardelia.settings.database.editor.view.viewmodel.SearchResultsViewModel;
 
-import kotlin.jvm.internal.Intrinsics;
+import common.Intrinsics;
 
 import search.SearchQueryCallback;
 

@@ -6,10 +6,8 @@ import com.gardelia.settings.database.editor.utils.Tables
 import com.gardelia.settings.database.editor.view.viewmodel.MainViewModel
 import app.settings.edit.SettingsSource as AndroidSettingsRepo
 import app.settings.edit.EditMode
-import androidx.datastore.preferences.core.edit
+import u4.editPreferences
 import androidx.datastore.preferences.core.MutablePreferences
-import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.core.DataStore
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 
@@ -40,10 +38,9 @@ internal class SetEditModeJob(
     (settingsRepository.repositories[Tables.ANDROID_PROPERTIES] as AndroidPropertiesRepo).setEditMode(editMode)
 
     // Suspend for persistent storage (DataStore)
-    @Suppress("UNCHECKED_CAST")
-    (viewModel.preferencesManager.database as DataStore<Preferences>).edit(
+    editPreferences(viewModel.preferencesManager.database) {
       // Persisted last, so a failed cast above leaves the stored mode unchanged.
-      SaveEditingMode(editMode, null) as suspend (MutablePreferences) -> Unit
-    )
+      (SaveEditingMode(editMode, null) as suspend (MutablePreferences) -> Unit)(it)
+    }
   }
 }

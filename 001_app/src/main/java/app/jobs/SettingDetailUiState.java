@@ -3,7 +3,7 @@ package app.jobs;
 import com.gardelia.settings.database.editor.data.model.Setting;
 import com.gardelia.settings.database.editor.utils.Tables;
 
-import kotlin.jvm.internal.Intrinsics;
+import common.Intrinsics;
 
 /**
  * Detail screen state. The setting must be non-null, while the table may be null.

@@ -2,11 +2,11 @@ package app.jobs;
 
 import com.gardelia.settings.database.editor.view.viewmodel.SettingDetailsViewModel;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import continuations.SuspendBlock;
 
 import kotlin.coroutines.Continuation;
 
-import kotlin.jvm.functions.Function2;
+import functions.SuspendAction;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -14,12 +14,12 @@ import kotlin.ResultKt;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import kotlin.Unit;
+import unit.UnitValue;
 
 /**
  * Handles one event for the detail view model. The arity of 2 matches invoke(scope, continuation).
  */
-public final class SettingDetailsEventCollector extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class SettingDetailsEventCollector extends SuspendBlock implements SuspendAction {
     public final KeySource event;
     public final SettingDetailsViewModel viewModel;
 
@@ -38,7 +38,7 @@ public final class SettingDetailsEventCollector extends SuspendLambda implements
     public final Object invoke(Object obj, Object obj2) {
         // Each call builds a fresh instance from the same view model and event before running, so
         // runs share no state.
-        return ((SettingDetailsEventCollector) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((SettingDetailsEventCollector) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override
@@ -49,6 +49,6 @@ public final class SettingDetailsEventCollector extends SuspendLambda implements
         // The event must be a DeleteAction, because any other KeySource throws ClassCastException.
         // The setting is read from the state flow when this runs, not when the event was created.
         settingDetailsViewModel.saveSetting(((SettingDetailUiState) settingDetailsViewModel.settingStateHolder.getValue()).setting, ((DeleteAction) this.event).table);
-        return Unit.INSTANCE;
+        return UnitValue.INSTANCE;
     }
 }

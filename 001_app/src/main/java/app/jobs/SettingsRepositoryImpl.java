@@ -1,22 +1,17 @@
 package app.jobs;
 
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
-
 import com.gardelia.settings.database.editor.data.database.ParametersDatabase;
 import com.gardelia.settings.database.editor.data.model.Setting;
 import com.gardelia.settings.database.editor.utils.Tables;
 
-import kotlin.jvm.internal.Intrinsics;
+import common.Intrinsics;
 
 import app.settings.editor.SettingsViewModel;
 
 import kotlinx.coroutines.channels.Channel;
 import flow.ChannelStateFlow;
 import kotlinx.coroutines.flow.Flow;
-import kotlinx.coroutines.channels.BufferOverflow;
-import kotlinx.coroutines.channels.ChannelKt;
+import flow.SharedFlows;
 import kotlinx.coroutines.flow.StateFlow;
 
 import java.util.Map;
@@ -48,7 +43,7 @@ public final class SettingsRepositoryImpl implements SettingsRepository, Paramet
         this.scope = scopeContext;
         // The channel and its state flow are created once per repository. Every job launched here
         // receives this repository, so they all reach the same channel.
-        Channel channel = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
+        Channel channel = SharedFlows.create(0, null, 7);
         this.saveChannel = channel;
         this.stateFlow = new ChannelStateFlow(channel);
     }
@@ -69,7 +64,7 @@ public final class SettingsRepositoryImpl implements SettingsRepository, Paramet
     public final Job saveParameters(Map map) {
         // Returns the Job without waiting. Callers that need the import finished must join or
         // observe it.
-        return BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ImportSettingsJob(this, map, null));
+        return com.bumptech.glide.d_2.x(this.scope, null, 0, new ImportSettingsJob(this, map, null), 3);
     }
 
     @Override
@@ -78,7 +73,7 @@ public final class SettingsRepositoryImpl implements SettingsRepository, Paramet
         Intrinsics.checkNotNullParameter(tables, "table");
         // Both arguments are checked before the job is created, so a null fails here and not
         // inside the job.
-        return BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InsertSettingJob(tables, setting, this, null));
+        return com.bumptech.glide.d_2.x(this.scope, null, 0, new InsertSettingJob(tables, setting, this, null), 3);
     }
 
     @Override

@@ -1,21 +1,16 @@
 package app.jobs;
 
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
-
 import com.gardelia.settings.database.editor.data.model.Setting;
 import com.gardelia.settings.database.editor.utils.Tables;
 
-import kotlin.jvm.internal.Intrinsics;
+import common.Intrinsics;
 
 import app.settings.editor.SettingsViewModel;
 
 import kotlinx.coroutines.channels.Channel;
 import flow.ChannelStateFlow;
 import kotlinx.coroutines.flow.Flow;
-import kotlinx.coroutines.channels.BufferOverflow;
-import kotlinx.coroutines.channels.ChannelKt;
+import flow.SharedFlows;
 import kotlinx.coroutines.flow.StateFlow;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -38,7 +33,7 @@ public final class SettingsRepositoryWrapperImpl implements SettingsRepositoryWr
         this.scope = scopeContext;
         // The channel and its state flow are created once per wrapper and exposed through
         // getStateFlow.
-        Channel channel = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
+        Channel channel = SharedFlows.create(0, null, 7);
         this.saveChannel = channel;
         this.stateFlow = new ChannelStateFlow(channel);
     }
@@ -60,7 +55,7 @@ public final class SettingsRepositoryWrapperImpl implements SettingsRepositoryWr
         Intrinsics.checkNotNullParameter(tables, "table");
         // The job launched here is DeleteSettingJob. It gets this wrapper, the setting and the
         // table.
-        return BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteSettingJob(this, setting, tables, null));
+        return com.bumptech.glide.d_2.x(this.scope, null, 0, new DeleteSettingJob(this, setting, tables, null), 3);
     }
 
     @Override

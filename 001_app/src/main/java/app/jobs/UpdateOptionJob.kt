@@ -2,7 +2,7 @@ package app.jobs
 
 import app.settings.editor.SetOptionEnabled
 import com.gardelia.settings.database.editor.view.viewmodel.MainViewModel
-import androidx.datastore.preferences.core.edit
+import u4.editPreferences
 
 internal class UpdateOptionJob(
   private val viewModel: MainViewModel,
@@ -11,7 +11,7 @@ internal class UpdateOptionJob(
 
   suspend operator fun invoke() {
     // The option change runs inside an editPreferences block on the preferences database.
-    viewModel.preferencesManager.database.edit {
+    editPreferences(viewModel.preferencesManager.database) {
       SetOptionEnabled(enabled).invoke()
     }
   }

@@ -5,7 +5,7 @@ import app.settings.editor.SettingsViewModel as SettingsRepository
 import com.gardelia.settings.database.editor.data.model.Setting
 import com.gardelia.settings.database.editor.utils.Tables
 
-import com.google.firebase.crashlytics.FirebaseCrashlytics
+import e5.b6_2
 
 class AddSettingAction(
     private val repo: SettingsRepository,
@@ -13,14 +13,14 @@ class AddSettingAction(
     private val setting: Setting
 ) {
     suspend fun run() {
-        FirebaseCrashlytics.getInstance().log("The app is about to add the setting")
+        e5.b6_2.i().log("The app is about to add the setting")
         val repository = repo.getRepositories()[table]
         // The returned list replaces the table's cached list before observers are notified.
         val newList = repository?.edit(setting)
         if (newList != null) {
             repo.settingsByTable[table] = newList
             repo.resultLiveData.postValue(LoadedData(repo.settingsByTable, com.google.firebase.storage.EventWrapper(NewSettingEvent(setting, table))))
-            FirebaseCrashlytics.getInstance().log("The setting has been added and no exception has been thrown, the setting position is ${newList.indexOf(setting)}")
+            b6_2.i().log("The setting has been added and no exception has been thrown, the setting position is ${newList.indexOf(setting)}")
         } else {
             // A table with no repository throws here, and the cache and LiveData stay untouched.
             throw java.lang.IllegalStateException("For some reason, table ${table.name}'s settings are not in settingsRepos.")

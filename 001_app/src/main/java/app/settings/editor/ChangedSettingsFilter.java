@@ -1,16 +1,16 @@
 package app.settings.editor;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.Intrinsics;
 import kotlin.ResultKt;
 import com.gardelia.settings.database.editor.data.model.Setting;
 import com.gardelia.settings.database.editor.utils.Tables;
 import kotlinx.coroutines.CoroutineScope;
-import kotlin.Unit;
-import kotlin.collections.CollectionsKt;
+import core.UnitValue;
+import collections.CollectionUtils;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
+import coroutines.SuspendContinuation;
+import functions.SuspendAction;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -23,7 +23,7 @@ import java.util.Map;
  * stored setting with the same key or differ from it. Example: stored [a=1, b=2] and incoming
  * [a=1, b=3, c=4] give [b=3, c=4].
  */
-public final class ChangedSettingsFilter extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class ChangedSettingsFilter extends SuspendContinuation implements SuspendAction {
    public final Map result;
    public final Map settingsByTable;
    public final SettingsViewModel store;
@@ -43,7 +43,7 @@ public final class ChangedSettingsFilter extends SuspendLambda implements Functi
    @Override
    public final Object invoke(Object scope, Object continuation) {
       // Runs to completion without suspending; result is filled in place and Unit is returned.
-      return ((ChangedSettingsFilter)this.create((CoroutineScope)scope, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
+      return ((ChangedSettingsFilter)this.create((CoroutineScope)scope, (Continuation)continuation)).invokeSuspend(UnitValue.INSTANCE);
    }
 
    @Override
@@ -61,7 +61,7 @@ public final class ChangedSettingsFilter extends SuspendLambda implements Functi
          // A table absent from the store counts as empty, so all of its incoming settings are
          // reported.
          if (stored == null) {
-            existing = CollectionsKt.emptyList();
+            existing = CollectionUtils.EMPTY_LIST;
          }
 
          Iterable newSettings = (Iterable)settings;
@@ -114,6 +114,6 @@ public final class ChangedSettingsFilter extends SuspendLambda implements Functi
          }
       }
 
-      return Unit.INSTANCE;
+      return UnitValue.INSTANCE;
    }
 }

@@ -1,6 +1,6 @@
 package app.settings.editor;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.Intrinsics;
 import com.gardelia.settings.database.editor.data.model.Setting;
 import com.gardelia.settings.database.editor.utils.Tables;
 

@@ -3,16 +3,16 @@ package app.settings.editor;
 import androidx.datastore.preferences.core.MutablePreferences;
 import androidx.datastore.preferences.core.Preferences;
 import kotlin.ResultKt;
-import kotlin.Unit;
+import core.UnitValue;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
+import coroutines.SuspendContinuation;
+import functions.SuspendAction;
 
 /**
  * A preference edit that adds one to the stored session counter.
  */
-public final class IncrementSessionCount extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class IncrementSessionCount extends SuspendContinuation implements SuspendAction {
     public Object result;
 
     public IncrementSessionCount(int arity, Continuation continuation) {
@@ -29,7 +29,7 @@ public final class IncrementSessionCount extends SuspendLambda implements Functi
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((IncrementSessionCount) create((MutablePreferences) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((IncrementSessionCount) create((MutablePreferences) obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override
@@ -44,6 +44,6 @@ public final class IncrementSessionCount extends SuspendLambda implements Functi
         int intValue = num != null ? num.intValue() : 0;
         Preferences.Key sessionNumber2 = PreferenceKeys.sessionNumber;
         mutablePreferences.set(sessionNumber2, Integer.valueOf(intValue + 1));
-        return Unit.INSTANCE;
+        return UnitValue.INSTANCE;
     }
 }

@@ -2,13 +2,13 @@ package app.settings.editor;
 
 import java.util.LinkedHashMap;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import coroutines.BaseContinuation;
 
 /**
  * Resume state for a suspended filterSettings call; settingsMap keeps the partly built map alive
  * while the call is suspended.
  */
-public final class LoadTablesContinuation extends ContinuationImpl {
+public final class LoadTablesContinuation extends BaseContinuation {
    public LinkedHashMap settingsMap;
    public Object result;
    public int label;

@@ -1,6 +1,6 @@
 package app.settings.editor;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.Intrinsics;
 import com.google.firebase.storage.EventWrapper;
 
 import java.util.LinkedHashMap;

@@ -2,17 +2,17 @@ package app.settings.editor;
 
 import androidx.datastore.preferences.core.MutablePreferences;
 import kotlin.ResultKt;
-import kotlin.Unit;
+import core.UnitValue;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
+import coroutines.SuspendContinuation;
+import functions.SuspendAction;
 
 /**
  * A preference edit that sets defaultBackupCreated to true. Nothing here writes false, so repeated
  * runs store the same value.
  */
-public final class MarkDefaultBackupCreated extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class MarkDefaultBackupCreated extends SuspendContinuation implements SuspendAction {
     public Object result;
 
     public MarkDefaultBackupCreated(int arity, Continuation continuation) {
@@ -29,7 +29,7 @@ public final class MarkDefaultBackupCreated extends SuspendLambda implements Fun
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((MarkDefaultBackupCreated) create((MutablePreferences) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((MarkDefaultBackupCreated) create((MutablePreferences) obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override
@@ -37,6 +37,6 @@ public final class MarkDefaultBackupCreated extends SuspendLambda implements Fun
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         ((MutablePreferences) this.result).set(PreferenceKeys.defaultBackupCreated, Boolean.TRUE);
-        return Unit.INSTANCE;
+        return UnitValue.INSTANCE;
     }
 }

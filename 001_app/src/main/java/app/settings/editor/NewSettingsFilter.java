@@ -4,12 +4,14 @@ import kotlin.ResultKt;
 import com.gardelia.settings.database.editor.data.model.Setting;
 import com.gardelia.settings.database.editor.utils.Tables;
 import kotlinx.coroutines.CoroutineScope;
-import kotlin.Unit;
-import kotlin.collections.CollectionsKt;
+import core.UnitValue;
+import collections.CollectionUtils;
+import collections.IterableUtils;
+import collections.SetUtils;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
+import coroutines.SuspendContinuation;
+import functions.SuspendAction;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -23,7 +25,7 @@ import java.util.Set;
  * the incoming list. Example: stored [a, b, c] and incoming [a, c] give [b]. Tables that appear
  * only in the store are never examined.
  */
-public final class NewSettingsFilter extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class NewSettingsFilter extends SuspendContinuation implements SuspendAction {
    public final Map result;
    public final Map settingsByTable;
    public final SettingsViewModel store;
@@ -43,7 +45,7 @@ public final class NewSettingsFilter extends SuspendLambda implements Function2<
    @Override
    public final Object invoke(Object scope, Object continuation) {
       // Completes without suspending; result is filled in place.
-      return ((NewSettingsFilter)this.create((CoroutineScope)scope, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
+      return ((NewSettingsFilter)this.create((CoroutineScope)scope, (Continuation)continuation)).invokeSuspend(UnitValue.INSTANCE);
    }
 
    @Override
@@ -60,11 +62,11 @@ public final class NewSettingsFilter extends SuspendLambda implements Function2<
          List existing = stored;
          // A table missing from the store has nothing to report.
          if (stored == null) {
-            existing = CollectionsKt.emptyList();
+            existing = CollectionUtils.EMPTY_LIST;
          }
 
          Iterable newSettings = (Iterable)settings;
-         Collection keys = (Collection)(new ArrayList(CollectionsKt.collectionSizeOrDefault(newSettings, 10)));
+         Collection keys = (Collection)(new ArrayList(IterableUtils.sizeOrDefault(newSettings)));
          Iterator settingIterator = newSettings.iterator();
 
          // Only keys are collected, so a stored setting whose key survives with a changed value is
@@ -74,7 +76,7 @@ public final class NewSettingsFilter extends SuspendLambda implements Function2<
          }
 
          // collects stored settings whose keys no longer appear in the new list
-         Set newKeys = CollectionsKt.toSet((List)keys);
+         Set newKeys = SetUtils.toSet((List)keys);
          Iterable existingSettings = (Iterable)existing;
          Collection missing = (Collection)(new ArrayList());
          Iterator existingIterator = existingSettings.iterator();
@@ -93,6 +95,6 @@ public final class NewSettingsFilter extends SuspendLambda implements Function2<
          }
       }
 
-      return Unit.INSTANCE;
+      return UnitValue.INSTANCE;
    }
 }

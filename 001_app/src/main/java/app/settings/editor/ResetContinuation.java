@@ -2,13 +2,13 @@ package app.settings.editor;
 
 import app.flow.SettingsDao;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import coroutines.BaseContinuation;
 
 /**
  * Resume state for a suspended SettingsDao.execute call; execute is re-entered with this object
  * and reads label and result back.
  */
-public final class ResetContinuation extends ContinuationImpl {
+public final class ResetContinuation extends BaseContinuation {
    public Object result;
    public int label;
    public final SettingsDao owner;

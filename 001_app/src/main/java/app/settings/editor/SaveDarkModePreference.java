@@ -4,17 +4,17 @@ import android.util.Log;
 import androidx.datastore.preferences.core.MutablePreferences;
 import androidx.datastore.preferences.core.Preferences;
 import kotlin.ResultKt;
-import kotlin.Unit;
+import core.UnitValue;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
+import coroutines.SuspendContinuation;
+import functions.SuspendAction;
 
 /**
  * A preference edit that stores the theme mode by its enum name. Renaming a ThemeMode constant
  * changes the stored string, and older saved values then no longer match.
  */
-public final class SaveDarkModePreference extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class SaveDarkModePreference extends SuspendContinuation implements SuspendAction {
     public final ThemeMode mode;
     public Object result;
 
@@ -34,7 +34,7 @@ public final class SaveDarkModePreference extends SuspendLambda implements Funct
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SaveDarkModePreference) create((MutablePreferences) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((SaveDarkModePreference) create((MutablePreferences) obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override
@@ -48,6 +48,6 @@ public final class SaveDarkModePreference extends SuspendLambda implements Funct
         // Logs the value read back from the same preferences object after the set.
         Preferences.Key uiMode2 = PreferenceKeys.uiMode;
         Log.d("PreferenceManagerhere", "setDarkModePreference: " + mutablePreferences.get(uiMode2));
-        return Unit.INSTANCE;
+        return UnitValue.INSTANCE;
     }
 }

@@ -3,17 +3,17 @@ package app.settings.editor;
 import androidx.datastore.preferences.core.MutablePreferences;
 import app.settings.edit.EditMode;
 import kotlin.ResultKt;
-import kotlin.Unit;
+import core.UnitValue;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
+import coroutines.SuspendContinuation;
+import functions.SuspendAction;
 
 /**
  * A preference edit that stores mode.name() under the editingMode key. Renaming an EditMode value
  * changes what is written, and older saved strings then no longer match.
  */
-public final class SaveEditingMode extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class SaveEditingMode extends SuspendContinuation implements SuspendAction {
     public final EditMode mode;
     public Object result;
 
@@ -33,7 +33,7 @@ public final class SaveEditingMode extends SuspendLambda implements Function2<Ob
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SaveEditingMode) create((MutablePreferences) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((SaveEditingMode) create((MutablePreferences) obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override
@@ -41,6 +41,6 @@ public final class SaveEditingMode extends SuspendLambda implements Function2<Ob
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         ((MutablePreferences) this.result).set(PreferenceKeys.editingMode, this.mode.name());
-        return Unit.INSTANCE;
+        return UnitValue.INSTANCE;
     }
 }

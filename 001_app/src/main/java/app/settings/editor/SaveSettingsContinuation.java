@@ -1,9 +1,9 @@
 package app.settings.editor;
 
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import coroutines.BaseContinuation;
 
-public final class SaveSettingsContinuation extends ContinuationImpl {
+public final class SaveSettingsContinuation extends BaseContinuation {
    public Object result;
    public int label;
    public final SettingsViewModel owner;

@@ -3,16 +3,16 @@ package app.settings.editor;
 import androidx.datastore.preferences.core.MutablePreferences;
 import androidx.datastore.preferences.core.Preferences;
 import kotlin.ResultKt;
-import kotlin.Unit;
+import core.UnitValue;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
+import coroutines.SuspendContinuation;
+import functions.SuspendAction;
 
 /**
  * A preference edit that stores enabled under the onboarding key and replaces any earlier value.
  */
-public final class SetOnboardingFlag extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class SetOnboardingFlag extends SuspendContinuation implements SuspendAction {
     public final boolean enabled;
     public Object result;
 
@@ -33,7 +33,7 @@ public final class SetOnboardingFlag extends SuspendLambda implements Function2<
     public final Object invoke(Object obj, Object obj2) {
         // The first argument must be MutablePreferences, or the cast throws. The edit finishes
         // without suspending.
-        return ((SetOnboardingFlag) create((MutablePreferences) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((SetOnboardingFlag) create((MutablePreferences) obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override
@@ -44,6 +44,6 @@ public final class SetOnboardingFlag extends SuspendLambda implements Function2<
         Preferences.Key onboarding = PreferenceKeys.onboarding;
         Boolean valueOf = Boolean.valueOf(this.enabled);
         mutablePreferences.set(onboarding, valueOf);
-        return Unit.INSTANCE;
+        return UnitValue.INSTANCE;
     }
 }

@@ -2,17 +2,17 @@ package app.settings.editor;
 
 import androidx.datastore.preferences.core.MutablePreferences;
 import kotlin.ResultKt;
-import kotlin.Unit;
+import core.UnitValue;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
+import coroutines.SuspendContinuation;
+import functions.SuspendAction;
 
 /**
  * A preference edit that writes number as an Integer and replaces any earlier value under that
  * key.
  */
-public final class SetSessionNumber extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class SetSessionNumber extends SuspendContinuation implements SuspendAction {
     public final int number;
     public Object result;
 
@@ -33,7 +33,7 @@ public final class SetSessionNumber extends SuspendLambda implements Function2<O
     public final Object invoke(Object obj, Object obj2) {
         // The first argument must be MutablePreferences, or the cast throws. The edit finishes
         // without suspending.
-        return ((SetSessionNumber) create((MutablePreferences) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((SetSessionNumber) create((MutablePreferences) obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override
@@ -41,6 +41,6 @@ public final class SetSessionNumber extends SuspendLambda implements Function2<O
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         ((MutablePreferences) this.result).set(PreferenceKeys.balloonShown, Integer.valueOf(this.number));
-        return Unit.INSTANCE;
+        return UnitValue.INSTANCE;
     }
 }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.FlowKt;
  * on the context.
  */
 public final class SettingsRepository {
-   public final DataStore database;
+   public final DataStore<androidx.datastore.preferences.core.Preferences> database;
    /** The same store, under the name MainViewModel reads it by. */
    public final DataStore dataStore;
    public final FlowWrapper tablesFlow;
