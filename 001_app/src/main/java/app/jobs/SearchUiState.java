@@ -4,6 +4,8 @@ import common.Intrinsics;
 
 import java.util.List;
 
+import support.SurfaceColors;
+
 /**
  * Search screen state. The noResults and results flags are stored as given and are not derived
  * from searchResults.
@@ -38,7 +40,7 @@ public final class SearchUiState {
     public final int hashCode() {
         // The list hash times 31 goes into combineHash together with the query. The two flags then
         // follow in the order equals checks them.
-        int combineHash = (this.query.hashCode() + this.searchResults.hashCode() * 31) * 31;
+        int combineHash = SurfaceColors.combineHash(this.query, this.searchResults.hashCode() * 31, 31);
         int noResultsHash = this.noResults ? 1 : 0;
         int hash = (combineHash + noResultsHash) * 31;
         int resultsHash = this.results ? 1 : 0;
