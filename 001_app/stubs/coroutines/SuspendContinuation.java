@@ -1,6 +1,7 @@
 /*
- * Stand-in for the invented name `coroutines.SuspendContinuation`, under which the recovered code extends kotlin's
- * SuspendLambda (the base of a decompiled suspend lambda). It adds nothing: every member is the library's own.
+ * Stand-in for the invented name `coroutines.SuspendContinuation`, the base under which the recovered code's
+ * decompiled suspend lambdas extend kotlin's SuspendLambda (kotlin.coroutines.jvm.internal): each constructor
+ * hands on to SuspendLambda's. The subclasses override SuspendLambda's own create/invokeSuspend.
  */
 package coroutines;
 
@@ -8,7 +9,11 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 public abstract class SuspendContinuation extends SuspendLambda {
-    public SuspendContinuation(int arity, Continuation<Object> completion) {
+    public SuspendContinuation(int arity) {
+        super(arity);
+    }
+
+    public SuspendContinuation(int arity, Continuation completion) {
         super(arity, completion);
     }
 }
