@@ -57,4 +57,8 @@ public final class d_2 {
     public static CoroutineDispatcher n(RoomDatabase db) {
         return CoroutinesRoomKt.getQueryDispatcher(db);
     }
+
+    public static String o(Object value) {
+        return String.valueOf(value);
+    }
 }

@@ -15,7 +15,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
  * Views of the main screen. Subclasses pass them by position in the order of this constructor's
  * parameters.
  */
-public abstract class ActivityMainBinding extends ViewDataBinding {
+public abstract class ActivityMainBinding extends androidx.databinding.n_2 {
     public static final int defaultFlags;
     public final TextView title;
     public final BottomAppBar bottomBar;

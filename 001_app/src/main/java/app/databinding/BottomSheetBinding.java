@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 import app.subscription.StorageUtil;
-import androidx.databinding.generated.callback.OnClickListener;
+import app.editor.async.ClickHandler;
 import com.gardelia.settings.database.editor.R;
 import com.gardelia.settings.database.editor.view.ui.BottomSheet;
 
@@ -21,7 +21,7 @@ import com.gardelia.settings.database.editor.view.ui.BottomSheet;
  * Observes three fields at local ids 0, 1 and 2, which set dirty bits 0x1, 0x2 and 0x4. Bit 0x20
  * covers one-time setup.
  */
-public final class BottomSheetBinding extends SettingDetailsBaseBinding2 implements OnClickListener.Listener {
+public final class BottomSheetBinding extends SettingDetailsBaseBinding2 implements ClickHandler {
 
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
     /**
@@ -29,7 +29,7 @@ public final class BottomSheetBinding extends SettingDetailsBaseBinding2 impleme
      */
     public long dirtyFlags = -1L;
     public final MaterialTextView message;
-    public final OnClickListener clickListener;
+    public final com.google.android.material.datepicker.w_2 clickListener;
 
     static {
         VIEW_IDS.put(R.id.details_container, 12);
@@ -75,7 +75,7 @@ public final class BottomSheetBinding extends SettingDetailsBaseBinding2 impleme
         view.setTag(R.id.dataBinding, this);
         // This must exist before the first pass, because the 0x20 branch attaches it to
         // primaryMessage.
-        this.clickListener = new OnClickListener(this, 1);
+        this.clickListener = new com.google.android.material.datepicker.w_2(1, 1, this);
         synchronized (this) {
             // 0x20 is part of every mask tested in executeBindings (0x31, 0x32, 0x36, 0x37). The
             // first pass therefore runs every branch, even though no field bit is set.
@@ -88,7 +88,7 @@ public final class BottomSheetBinding extends SettingDetailsBaseBinding2 impleme
      * Does nothing for any id.
      */
     @Override
-    public final void _internalCallbackOnClick(int i2, View callbackArg_0) {}
+    public final void onClick(int i2) {}
 
     @Override
     public final void executeBindings() {
@@ -103,15 +103,15 @@ public final class BottomSheetBinding extends SettingDetailsBaseBinding2 impleme
         // 0x37 is the union of the field bits 0x1, 0x2 and 0x4 with the setup bit 0x20.
         if ((dirtyFlags & 0x37L) != 0) {
             if ((dirtyFlags & 0x31L) != 0) {
-                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, null);
+                androidx.databinding.s_2.a(this, 0, null);
                 inputTextVisible_ = true;
             }
             if ((dirtyFlags & 0x32L) != 0) {
-                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, null);
+                androidx.databinding.s_2.a(this, 1, null);
                 inputErrorVisible_ = true;
             }
             if ((dirtyFlags & 0x36L) != 0) {
-                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 2, null);
+                androidx.databinding.s_2.a(this, 2, null);
                 // With a null Boolean this unboxes to false, so detailsVisible_ is false and the
                 // else branch adds 0x40.
                 detailsVisible_ = ViewDataBinding.safeUnbox((Boolean) null);
@@ -127,7 +127,7 @@ public final class BottomSheetBinding extends SettingDetailsBaseBinding2 impleme
             }
         }
         if ((dirtyFlags & 0x40L) != 0) {
-            androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, null);
+            androidx.databinding.s_2.a(this, 1, null);
         }
         // If no 0x36 bit is set, the value was not computed and stays false.
         if ((dirtyFlags & 0x36L) == 0) {
@@ -155,8 +155,8 @@ public final class BottomSheetBinding extends SettingDetailsBaseBinding2 impleme
             StorageUtil.setVisible(this.detailsContainer, false);
             // inputErrorVisible_ is true whenever this block runs, so inputLayout is shown.
             StorageUtil.setVisible(this.inputLayout, inputErrorVisible_);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, null);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.input, null);
+            com.bumptech.glide.c_2.k0(this.subtitleView, null);
+            com.bumptech.glide.c_2.k0(this.input, null);
         }
     }
 

@@ -2,7 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.bumptech.glide.c_2;
 import com.google.android.material.chip.Chip;
 
 public final class ChipBinding extends ChipBindingBase {
@@ -71,7 +71,7 @@ public final class ChipBinding extends ChipBindingBase {
 
         if (dirtyFlagsHaveObject != 0) {
 
-            TextViewBindingAdapter.setText(this.chipView, chipItemName);
+            c_2.k0(this.chipView, chipItemName);
 
         }
 

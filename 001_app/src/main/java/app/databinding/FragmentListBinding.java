@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Views of a list screen with a title and three buttons. The three Button arguments share one
  * type, so their order alone decides which field each lands in.
  */
-public abstract class FragmentListBinding extends ViewDataBinding {
+public abstract class FragmentListBinding extends androidx.databinding.n_2 {
     public static final int defaultFlags;
     public final RecyclerView list;
     public final Button firstButton;

@@ -32,7 +32,7 @@ public final class IconButtonBinding extends ItemActionBinding {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        requestRebind();
+        l();
     }
 
     // Collects the bound views of every root into one array.
@@ -41,13 +41,13 @@ public final class IconButtonBinding extends ItemActionBinding {
         Object[] bindings = new Object[3];
         for (int i = 0; i < roots.length; i++) {
             // Every root writes into the same shared array.
-            bindings = mapBindings(null, roots, 3, null, null);
+            androidx.databinding.n_2.h(roots[i], bindings, null, true);
         }
         return bindings;
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean f() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -57,12 +57,12 @@ public final class IconButtonBinding extends ItemActionBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    public final boolean j(int localFieldId, int fieldId, Object object) {
         return false;
     }
 
     @Override
-    public final void executeBindings() {
+    public final void c() {
         // Nothing here is bound by expression, so executing only clears the flags.
         synchronized(this) {
             mDirtyFlags = 0;

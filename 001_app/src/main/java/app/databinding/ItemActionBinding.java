@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
  * One action row made of a button, an icon and a label. Unlike the other bindings, it declares no
  * defaultFlags.
  */
-public abstract class ItemActionBinding extends ViewDataBinding {
+public abstract class ItemActionBinding extends androidx.databinding.n_2 {
     public final Button actionButton;
     public final TextView label;
     public final ImageView icon;

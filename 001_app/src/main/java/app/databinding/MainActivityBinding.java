@@ -24,7 +24,7 @@ public final class MainActivityBinding extends ActivityMainBinding {
 
     public MainActivityBinding(View root) {
         // 7 is one past the highest slot read below, 6 for fab.
-        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 7, null, sViewsWithIds));
+        this(root, androidx.databinding.n_2.i(root, 7, sViewsWithIds));
     }
     private MainActivityBinding(View root, Object[] bindings) {
         // The argument order follows the base constructor, not slot order, so each cast must match
@@ -44,11 +44,11 @@ public final class MainActivityBinding extends ActivityMainBinding {
                 // Only one bit is ever set, and execution just clears it.
                 mDirtyFlags = 0x1L;
         }
-        requestRebind();
+        l();
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean f() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -58,12 +58,12 @@ public final class MainActivityBinding extends ActivityMainBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    public final boolean j(int localFieldId, int fieldId, Object object) {
         return false;
     }
 
     @Override
-    public final void executeBindings() {
+    public final void c() {
         synchronized(this) {
             mDirtyFlags = 0;
             return;

@@ -84,11 +84,11 @@ public final class OnBoardingBinding extends OnBoardingBaseBinding {
 			// 0x20 is inside every mask in c(), so the first pass fills every view.
 			dirtyFlags = 32;
 		}
-		requestRebind();
+		l();
 	}
 	
 	@Override
-	public final void executeBindings() {
+	public final void c() {
 		long dirtyFlags;
 		// The bits are copied and cleared atomically. A change that arrives during the pass sets
 		// new bits and is picked up by the next pass.
@@ -235,9 +235,9 @@ public final class OnBoardingBinding extends OnBoardingBaseBinding {
 		}
 		// Once the settings state is granted, both buttons show "granted" and are disabled.
 		if ((0x38L & dirtyFlags) != 0L) {
-			androidx.databinding.adapters.TextViewBindingAdapter.setText(backButton, backText);
+			com.bumptech.glide.c_2.k0(backButton, backText);
 			backButton.setEnabled(settingsButtonsEnabled);
-			androidx.databinding.adapters.TextViewBindingAdapter.setText(nextButton, nextText);
+			com.bumptech.glide.c_2.k0(nextButton, nextText);
 			nextButton.setEnabled(settingsButtonsEnabled);
 		}
 		if ((dirtyFlags & 0x36L) != 0L) {
@@ -249,12 +249,12 @@ public final class OnBoardingBinding extends OnBoardingBaseBinding {
 			pageContainer.setVisibility(pageContainerVisibility);
 		}
 		if ((dirtyFlags & 0x31L) != 0L) {
-			androidx.databinding.adapters.TextViewBindingAdapter.setText(doneButton, doneText);
+			com.bumptech.glide.c_2.k0(doneButton, doneText);
 		}
 	}
 	
 	@Override
-	public final boolean hasPendingBindings() {
+	public final boolean f() {
 		synchronized (this) {
 			// Any pending bit counts, including the initial construction bits.
 			if ((dirtyFlags) != 0) {
@@ -265,7 +265,7 @@ public final class OnBoardingBinding extends OnBoardingBaseBinding {
 	}
 	
 	@Override
-	public final boolean onFieldChange(int localFieldId, Object observable, int undefinedFieldId) {
+	public final boolean j(int localFieldId, int undefinedFieldId, Object observable) {
 		switch (localFieldId) {
 			case 0: {
 				StateFlow object = (StateFlow) observable;

@@ -6,7 +6,7 @@ import android.view.View;
  * Holds the views shared by the permission screens. Subclasses pass them in already cast, in
  * parameter order.
  */
-public abstract class PermissionBaseBinding extends androidx.databinding.ViewDataBinding {
+public abstract class PermissionBaseBinding extends androidx.databinding.n_2 {
 
     public static final int NO_FLAGS;
 

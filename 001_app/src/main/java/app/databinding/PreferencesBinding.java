@@ -99,8 +99,8 @@ public final class PreferencesBinding extends OnBoardingBaseBinding2 {
             View view = this.requirementsLayout;
             String string = view.getResources().getString(R.string.about_us_title);
             String string2 = this.requirementsLayout.getResources().getString(R.string.msg_about);
-            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(string, "title");
-            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(string2, "message");
+            a9.c_2.J(string, "title");
+            a9.c_2.J(string2, "message");
             Context context = view.getContext();
             // The dialog text comes from resources and is read here, so it follows the current
             // configuration when bound.

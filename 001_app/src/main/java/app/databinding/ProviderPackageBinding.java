@@ -31,7 +31,7 @@ public final class ProviderPackageBinding extends app.databinding.FragmentListBi
 
     public ProviderPackageBinding(View root) {
         // 16 is one past the highest slot read below, 15 for download.
-        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 16, null, sViewsWithIds));
+        this(root, androidx.databinding.n_2.i(root, 16, sViewsWithIds));
     }
     private ProviderPackageBinding(View root, Object[] bindings) {
         super(root
@@ -50,11 +50,11 @@ public final class ProviderPackageBinding extends app.databinding.FragmentListBi
                 // handlers once.
                 mDirtyFlags = 0x1L;
         }
-        requestRebind();
+        l();
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean f() {
         // Reports pending work while any dirty bit remains set.
         synchronized(this) {
             if (mDirtyFlags != 0) {
@@ -65,12 +65,12 @@ public final class ProviderPackageBinding extends app.databinding.FragmentListBi
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    public final boolean j(int localFieldId, int fieldId, Object object) {
         return false;
     }
 
     @Override
-    public final void executeBindings() {
+    public final void c() {
         long dirtyFlags = 0;
         // Flags are copied and cleared under the lock and applied outside it, so a bit set
         // meanwhile survives for the next pass.

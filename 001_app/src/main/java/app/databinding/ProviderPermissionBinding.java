@@ -33,7 +33,7 @@ public final class ProviderPermissionBinding extends app.databinding.PermissionB
 
     public ProviderPermissionBinding(View root) {
         // 17 is one past the highest slot read below, 16 for disclaimer_group.
-        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 17, null, sViewsWithIds));
+        this(root, androidx.databinding.n_2.i(root, 17, sViewsWithIds));
     }
     private ProviderPermissionBinding(View root, Object[] bindings) {
         // Argument order follows the base constructor, not slot order. For example, adbCommand is
@@ -54,11 +54,11 @@ public final class ProviderPermissionBinding extends app.databinding.PermissionB
                 // first execution.
                 mDirtyFlags = 0x1L;
         }
-        requestRebind();
+        l();
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean f() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -68,12 +68,12 @@ public final class ProviderPermissionBinding extends app.databinding.PermissionB
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    public final boolean j(int localFieldId, int fieldId, Object object) {
         return false;
     }
 
     @Override
-    public final void executeBindings() {
+    public final void c() {
         long dirtyFlags = 0;
         // Flags are copied and cleared under the lock and then applied outside it, so a bit set
         // concurrently is kept for the next pass.

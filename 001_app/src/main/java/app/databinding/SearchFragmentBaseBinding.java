@@ -8,7 +8,7 @@ import com.gardelia.settings.database.editor.view.viewmodel.SearchResultsViewMod
  * Holds the search screen views. The view model is assigned later and is not passed to the
  * constructor.
  */
-public abstract class SearchFragmentBaseBinding extends androidx.databinding.ViewDataBinding {
+public abstract class SearchFragmentBaseBinding extends androidx.databinding.n_2 {
 
     public static final int NO_FLAGS;
 

@@ -7,7 +7,7 @@ import app.jobs.SearchUiState;
 import com.gardelia.settings.database.editor.R;
 import com.gardelia.settings.database.editor.view.viewmodel.SearchResultsViewModel;
 
-import kotlinx.coroutines.flow.StateFlow;
+import flow.ReadOnlyState;
 
 public final class SearchFragmentBinding extends SearchFragmentBaseBinding {
 
@@ -29,7 +29,7 @@ public final class SearchFragmentBinding extends SearchFragmentBaseBinding {
 
     public SearchFragmentBinding(View root) {
         // 11 is one past the highest slot read below, 10 for results_container.
-        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 11, null, sViewsWithIds));
+        this(root, androidx.databinding.n_2.i(root, 11, sViewsWithIds));
     }
     private SearchFragmentBinding(View root, Object[] bindings) {
         super(root
@@ -51,11 +51,11 @@ public final class SearchFragmentBinding extends SearchFragmentBaseBinding {
                 // 0x7 mask below covers both.
                 mDirtyFlags = 0x4L;
         }
-        requestRebind();
+        l();
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean f() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -65,7 +65,7 @@ public final class SearchFragmentBinding extends SearchFragmentBaseBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    public final boolean j(int localFieldId, int fieldId, Object object) {
         boolean changed = false;
         // Only local field 0, the state registered during execution, is tracked. Other ids report
         // no change.
@@ -83,7 +83,7 @@ public final class SearchFragmentBinding extends SearchFragmentBaseBinding {
     }
 
     @Override
-    public final void executeBindings() {
+    public final void c() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -97,17 +97,17 @@ public final class SearchFragmentBinding extends SearchFragmentBaseBinding {
 
         if ((dirtyFlags & 0x7L) != 0) {
                 SearchUiState uiStateValue = null;
-                StateFlow uiStateFlow;
+                ReadOnlyState uiStateFlow;
                 if (viewModel != null) {
                     // A new wrapper is built on every pass and registered again as field 0.
-                    uiStateFlow = kotlinx.coroutines.flow.FlowKt.asStateFlow(viewModel.uiState);
+                    uiStateFlow = new ReadOnlyState(viewModel.uiState);
                 }
                 else {
                     uiStateFlow = null;
                 }
-                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, uiStateFlow);
+                androidx.databinding.s_2.a(this, 0, uiStateFlow);
                 if (uiStateFlow != null) {
-                    uiStateValue = (SearchUiState) uiStateFlow.getValue();
+                    uiStateValue = (SearchUiState) uiStateFlow.source.getValue();
                 }
                 // With no state, results is false and noResults keeps its initial false.
                 if (uiStateValue != null) {

@@ -3,7 +3,7 @@ package app.databinding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.bumptech.glide.c_2;
 import com.gardelia.settings.database.editor.R;
 import com.gardelia.settings.database.editor.data.model.Setting;
 
@@ -98,9 +98,9 @@ public final class SettingBinding extends SettingBindingBase {
 
         if (dirtyFlagsHaveObject != 0) {
 
-            TextViewBindingAdapter.setText(this.keyView, settingKey);
+            c_2.k0(this.keyView, settingKey);
 
-            TextViewBindingAdapter.setText(this.valueView, settingValue);
+            c_2.k0(this.valueView, settingValue);
 
         }
 

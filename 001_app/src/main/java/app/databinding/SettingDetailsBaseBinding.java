@@ -9,7 +9,7 @@ import com.gardelia.settings.database.editor.view.viewmodel.SettingDetailsViewMo
  * LinearLayouts and two TextInputLayouts, so a subclass passing them in the wrong order still
  * compiles and binds the wrong view.
  */
-public abstract class SettingDetailsBaseBinding extends androidx.databinding.ViewDataBinding {
+public abstract class SettingDetailsBaseBinding extends androidx.databinding.n_2 {
 
     public static final int NO_FLAGS;
 

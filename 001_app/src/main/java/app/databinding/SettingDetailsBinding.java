@@ -25,8 +25,8 @@ import com.gardelia.settings.database.editor.view.ui.BottomSheet;
 import com.gardelia.settings.database.editor.view.viewmodel.SettingDetailsViewModel;
 import com.gardelia.settings.database.editor.view.widget.DrawBehindSystemBarsConstraintLayout;
 
-import androidx.databinding.generated.callback.OnClickListener;
-import kotlin.jvm.internal.Intrinsics;
+import app.callback.ClickHandler;
+import app.checks.NullChecks;
 import app.jobs.EmptyUnitAction;
 import app.jobs.NeededPermissionsCheck;
 import app.jobs.SettingDetailUiState;
@@ -38,7 +38,7 @@ import app.subscription.StorageUtil;
  * Binds the setting details sheet to SettingDetailsViewModel. Bit 0x1 marks the permissions flow
  * as changed, 0x2 the setting UI state, and 0x10 is the construction bit.
  */
-public final class SettingDetailsBinding extends SettingDetailsBaseBinding implements OnClickListener.Listener {
+public final class SettingDetailsBinding extends SettingDetailsBaseBinding implements ClickHandler {
 	
 	public long dirtyFlags = -1;
 	
@@ -47,9 +47,9 @@ public final class SettingDetailsBinding extends SettingDetailsBaseBinding imple
 	/**
 	 * The first constructor argument, 1 or 2, matches the case it reaches in handleClick.
 	 */
-	public final OnClickListener mCallback2;
+	public final com.google.android.material.datepicker.w_2 mCallback2;
 	
-	public final OnClickListener mCallback1;
+	public final com.google.android.material.datepicker.w_2 mCallback1;
 	
 	public static final SparseIntArray idToIndex;
 	
@@ -116,18 +116,18 @@ public final class SettingDetailsBinding extends SettingDetailsBaseBinding imple
 		firstRow.setTag(null);
 		secondRow.setTag(null);
 		root.setTag(R.id.dataBinding, this);
-		mCallback2 = new OnClickListener(this, 2);
-		mCallback1 = new OnClickListener(this, 1);
+		mCallback2 = new com.google.android.material.datepicker.w_2(2, 1, this);
+		mCallback1 = new com.google.android.material.datepicker.w_2(1, 1, this);
 		synchronized (this) {
 			// 0x10 is inside masks 0x19, 0x1a and 0x1b, and it alone gates the click listeners. So
 			// the first pass fills every view and attaches both callbacks.
 			dirtyFlags = 16;
 		}
-		requestRebind();
+		l();
 	}
 	
 	@Override
-	public final void executeBindings() {
+	public final void c() {
 		long dirtyFlags;
 		synchronized (this) {
 			dirtyFlags = this.dirtyFlags;
@@ -251,8 +251,8 @@ public final class SettingDetailsBinding extends SettingDetailsBaseBinding imple
 		}
 		if (settingDirty != 0L) {
 			StorageUtil.setVisible(nameLayout, notInEditMode);
-			androidx.databinding.adapters.TextViewBindingAdapter.setText(hintText, settingKey);
-			androidx.databinding.adapters.TextViewBindingAdapter.setText(autoCompleteInput, settingValue);
+			com.bumptech.glide.c_2.k0(hintText, settingKey);
+			com.bumptech.glide.c_2.k0(autoCompleteInput, settingValue);
 		}
 		if ((dirtyFlags & 0x19L) != 0L) {
 			StorageUtil.setVisible(titleView, notEditablePermissionIssue);
@@ -269,7 +269,7 @@ public final class SettingDetailsBinding extends SettingDetailsBaseBinding imple
 	}
 	
 	@Override
-	public final boolean hasPendingBindings() {
+	public final boolean f() {
 		synchronized (this) {
 			if ((dirtyFlags) != 0) {
 				return true;
@@ -279,7 +279,7 @@ public final class SettingDetailsBinding extends SettingDetailsBaseBinding imple
 	}
 	
 	@Override
-	public final boolean onFieldChange(int localFieldId, Object observable, int undefinedFieldId) {
+	public final boolean j(int localFieldId, int undefinedFieldId, Object observable) {
 		switch (localFieldId) {
 			case 0: {
 				StateFlow object = (StateFlow) observable;
@@ -312,14 +312,14 @@ public final class SettingDetailsBinding extends SettingDetailsBaseBinding imple
 	}
 	
 	@Override
-	public final void _internalCallbackOnClick(int callbackArg_1, View callbackArg_0) {
+	public final void handleClick(int callbackArg_1) {
 		switch (callbackArg_1) {
 			case 1: {
 				SettingDetailsViewModel viewModel = this.mViewModel;
 				if ((viewModel != null)) {
 					// The context must be non-null before the write-settings screen is opened.
-					Context viewContext = getRoot().getContext();
-					Intrinsics.checkNotNullParameter(viewContext, "\u0063\u006f\u006e\u0074\u0065\u0078\u0074");
+					Context viewContext = e.getContext();
+					NullChecks.checkNotNullValue(viewContext, "\u0063\u006f\u006e\u0074\u0065\u0078\u0074");
 					AppUtils.openWriteSettingsScreen(viewContext);
 				}
 				break;

@@ -88,7 +88,7 @@ public final class SettingDetailsDataBinding extends ActivitySettingDetailsBindi
                 stateFlow = null;
             }
             // registers the flow as observed field 0
-            androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, stateFlow);
+            androidx.databinding.s_2.a(this, 0, stateFlow);
             if (stateFlow != null) {
                 uiState = (ParsedSettingsUiState) stateFlow.getValue();
             }

@@ -8,7 +8,8 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.bumptech.glide.c_2;
+import com.bumptech.glide.d_2;
 import com.gardelia.settings.database.editor.R;
 import com.gardelia.settings.database.editor.utils.Tables;
 
@@ -161,17 +162,17 @@ public final class TableItemBinding extends TableItemBindingBase {
 
                 default:
 
-                    throw new kotlin.NoWhenBranchMatchedException();
+                    throw new androidx.fragment.app.w_2(0);
 
             }
 
-            valueToString = String.valueOf(tableItemTable2);
+            valueToString = d_2.o(tableItemTable2);
 
         }
 
         if (dirtyFlagsHaveObject != 0) {
 
-            TextViewBindingAdapter.setText(this.tableView, valueToString);
+            c_2.k0(this.tableView, valueToString);
 
             final TextView textView = this.tableView;
 

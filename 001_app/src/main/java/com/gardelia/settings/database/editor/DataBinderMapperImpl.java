@@ -42,7 +42,7 @@ import com.google.android.material.chip.Chip;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.jvm.internal.Intrinsics;
+import text.Strings;
 
 /**
  * Maps this module's layout resource IDs to their generated binding classes. The root view's tag
@@ -164,7 +164,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new IconButtonBinding(new View[]{view});
                 }
                 // The message carries the received tag, so the failure shows the wrong value.
-                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for view_custom_snackbar is invalid. Received: ", tag));
+                throw new IllegalArgumentException(Strings.concat("The tag for view_custom_snackbar is invalid. Received: ", tag));
             case LAYOUT_ITEMSETTINGACTION:
                 if ("layout/item_setting_action_0".equals(tag)) {
                     // The chip is the first element of the array returned by ViewDataBinding.i for
@@ -187,144 +187,144 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     binding.invalidateAll();
                     return binding;
                 }
-                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_setting_action is invalid. Received: ", tag));
+                throw new IllegalArgumentException(Strings.concat("The tag for item_setting_action is invalid. Received: ", tag));
             case LAYOUT_ITEMCONTENT:
                 if ("layout/item_content_0".equals(tag)) {
                     return new LinkCardBinding(view);
                 }
-                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_content is invalid. Received: ", tag));
+                throw new IllegalArgumentException(Strings.concat("The tag for item_content is invalid. Received: ", tag));
             case LAYOUT_ITEMSETTING:
                 if ("layout/item_setting_0".equals(tag)) {
                     return new ItemSettingBinding2(view);
                 }
-                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_setting is invalid. Received: ", tag));
+                throw new IllegalArgumentException(Strings.concat("The tag for item_setting is invalid. Received: ", tag));
             case LAYOUT_DIALOGWALKTHROUGH:
                 if ("layout/dialog_walkthrough_0".equals(tag)) {
                     return new WalkthroughBinding(view);
                 }
-                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for dialog_walkthrough is invalid. Received: ", tag));
+                throw new IllegalArgumentException(Strings.concat("The tag for dialog_walkthrough is invalid. Received: ", tag));
             case LAYOUT_ACTIVITYSETTINGDETAILS:
                 if ("layout/activity_setting_details_0".equals(tag)) {
                     return new BottomSheetBinding(view);
                 }
-                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_setting_details is invalid. Received: ", tag));
+                throw new IllegalArgumentException(Strings.concat("The tag for activity_setting_details is invalid. Received: ", tag));
             case LAYOUT_AVDBUTTONVIEWMULTILINE:
                 if ("layout/avd_button_view_multiline_0".equals(tag)) {
                     return new MessageCardBinding(view);
                 }
-                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for avd_button_view_multiline is invalid. Received: ", tag));
+                throw new IllegalArgumentException(Strings.concat("The tag for avd_button_view_multiline is invalid. Received: ", tag));
             case LAYOUT_ACTIVITYDESCRIPTIONDIALOG:
                 if ("layout/activity_description_dialog_0".equals(tag)) {
                     return new BottomSheetSendDataBinding(view);
                 }
-                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_description_dialog is invalid. Received: ", tag));
+                throw new IllegalArgumentException(Strings.concat("The tag for activity_description_dialog is invalid. Received: ", tag));
             case LAYOUT_REQUIRMENTCARDLAYOUT:
                 if ("layout/requirment_card_layout_0".equals(tag)) {
                     // Like view_custom_snackbar, this binding is built from an array. These two
                     // are the only layouts c() accepts.
                     return new ItemSettingDataBinding(new View[]{view});
                 }
-                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for requirment_card_layout is invalid. Received: ", tag));
+                throw new IllegalArgumentException(Strings.concat("The tag for requirment_card_layout is invalid. Received: ", tag));
             case LAYOUT_FRAGMENTSETTINGS:
                 if ("layout/fragment_settings_0".equals(tag)) {
                     return new MainBinding(view);
                 }
-                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_settings is invalid. Received: ", tag));
+                throw new IllegalArgumentException(Strings.concat("The tag for fragment_settings is invalid. Received: ", tag));
             case LAYOUT_ITEMFROMCLIPBOARDSETTING:
                 if ("layout/item_from_clipboard_setting_0".equals(tag)) {
                     return new SettingBinding(view);
                 }
-                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_from_clipboard_setting is invalid. Received: ", tag));
+                throw new IllegalArgumentException(Strings.concat("The tag for item_from_clipboard_setting is invalid. Received: ", tag));
             case LAYOUT_AVDBUTTONVIEW:
                 if ("layout/avd_button_view_0".equals(tag)) {
                     return new AvdCardBinding(view);
                 }
-                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for avd_button_view is invalid. Received: ", tag));
+                throw new IllegalArgumentException(Strings.concat("The tag for avd_button_view is invalid. Received: ", tag));
             case LAYOUT_ACTIVITYSETTINGDETAILS2:
                 if ("layout/activity_setting_details_2_0".equals(tag)) {
                     return new SettingDetailsBinding(view);
                 }
-                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_setting_details_2 is invalid. Received: ", tag));
+                throw new IllegalArgumentException(Strings.concat("The tag for activity_setting_details_2 is invalid. Received: ", tag));
             case LAYOUT_FRAGMENTFROMCLIPBOARD:
                 if ("layout/fragment_from_clipboard_0".equals(tag)) {
                     return new SettingDetailsDataBinding(view);
                 }
-                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_from_clipboard is invalid. Received: ", tag));
+                throw new IllegalArgumentException(Strings.concat("The tag for fragment_from_clipboard is invalid. Received: ", tag));
             case LAYOUT_BACKUPLAYOUT:
                 if ("layout/backup_layout_0".equals(tag)) {
                     return new BackupCardBinding(view);
                 }
-                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for backup_layout is invalid. Received: ", tag));
+                throw new IllegalArgumentException(Strings.concat("The tag for backup_layout is invalid. Received: ", tag));
             case LAYOUT_FRAGMENTREQUIRMENTS:
                 if ("layout/fragment_requirments_0".equals(tag)) {
                     return new RequirementsBinding(view);
                 }
-                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_requirments is invalid. Received: ", tag));
+                throw new IllegalArgumentException(Strings.concat("The tag for fragment_requirments is invalid. Received: ", tag));
             case LAYOUT_ACTIVITYSEARCH:
                 if ("layout/activity_search_0".equals(tag)) {
                     return new SearchFragmentBinding(view);
                 }
-                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_search is invalid. Received: ", tag));
+                throw new IllegalArgumentException(Strings.concat("The tag for activity_search is invalid. Received: ", tag));
             case LAYOUT_FRAGMENTBOTTOMNAVDRAWER:
                 if ("layout/fragment_bottom_nav_drawer_0".equals(tag)) {
                     return new FragmentBottomNavDrawerBinding(view);
                 }
-                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_bottom_nav_drawer is invalid. Received: ", tag));
+                throw new IllegalArgumentException(Strings.concat("The tag for fragment_bottom_nav_drawer is invalid. Received: ", tag));
             case LAYOUT_FRAGMENTDATABASE:
                 if ("layout/fragment_data_base_0".equals(tag)) {
                     return new FragmentDataBaseBinding(view);
                 }
-                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_data_base is invalid. Received: ", tag));
+                throw new IllegalArgumentException(Strings.concat("The tag for fragment_data_base is invalid. Received: ", tag));
             case LAYOUT_ACTIVITYMAIN:
                 if ("layout/activity_main_0".equals(tag)) {
                     return new MainActivityBinding(view);
                 }
-                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_main is invalid. Received: ", tag));
+                throw new IllegalArgumentException(Strings.concat("The tag for activity_main is invalid. Received: ", tag));
             case LAYOUT_FRAGMENTONBOARDING:
                 if ("layout/fragment_on_boarding_0".equals(tag)) {
                     return new OnboardingDataBinding(view);
                 }
-                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_on_boarding is invalid. Received: ", tag));
+                throw new IllegalArgumentException(Strings.concat("The tag for fragment_on_boarding is invalid. Received: ", tag));
             case LAYOUT_FRAGMENTPREFERENCE:
                 if ("layout/fragment_preference_0".equals(tag)) {
                     return new PreferencesBinding(view);
                 }
-                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_preference is invalid. Received: ", tag));
+                throw new IllegalArgumentException(Strings.concat("The tag for fragment_preference is invalid. Received: ", tag));
             case LAYOUT_FRAGMENTPERMISSIONPROVIDERPKG:
                 if ("layout/fragment_permission_provider_pkg_0".equals(tag)) {
                     return new ProviderPackageBinding(view);
                 }
-                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_permission_provider_pkg is invalid. Received: ", tag));
+                throw new IllegalArgumentException(Strings.concat("The tag for fragment_permission_provider_pkg is invalid. Received: ", tag));
             case LAYOUT_ADDBACKUPDIALOGLAYOUT:
                 if ("layout/add_backup_dialog_layout_0".equals(tag)) {
                     return new BackupItemBinding(view);
                 }
-                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for add_backup_dialog_layout is invalid. Received: ", tag));
+                throw new IllegalArgumentException(Strings.concat("The tag for add_backup_dialog_layout is invalid. Received: ", tag));
             case LAYOUT_SETTINGSTABLELAYOUT:
                 if ("layout/settings_table_layout_0".equals(tag)) {
                     return new TablesBackupDataBinding(view);
                 }
-                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for settings_table_layout is invalid. Received: ", tag));
+                throw new IllegalArgumentException(Strings.concat("The tag for settings_table_layout is invalid. Received: ", tag));
             case LAYOUT_FRAGMENTPERMISSIONSECURESETTINGS:
                 if ("layout/fragment_permission_secure_settings_0".equals(tag)) {
                     return new ProviderPermissionBinding(view);
                 }
-                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_permission_secure_settings is invalid. Received: ", tag));
+                throw new IllegalArgumentException(Strings.concat("The tag for fragment_permission_secure_settings is invalid. Received: ", tag));
             case LAYOUT_FRAGMENTPERMISSIONSYSTEMSETTINGS:
                 if ("layout/fragment_permission_system_settings_0".equals(tag)) {
                     return new OnBoardingBinding(view);
                 }
-                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_permission_system_settings is invalid. Received: ", tag));
+                throw new IllegalArgumentException(Strings.concat("The tag for fragment_permission_system_settings is invalid. Received: ", tag));
             case LAYOUT_ACTIVITYFEEDBACK:
                 if ("layout/activity_feedback_0".equals(tag)) {
                     return new FeedbackDataBinding(view);
                 }
-                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_feedback is invalid. Received: ", tag));
+                throw new IllegalArgumentException(Strings.concat("The tag for activity_feedback is invalid. Received: ", tag));
             case LAYOUT_ITEMSEARCHRESULT:
                 if ("layout/item_search_result_0".equals(tag)) {
                     return new TableItemBinding(view);
                 }
-                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_search_result is invalid. Received: ", tag));
+                throw new IllegalArgumentException(Strings.concat("The tag for item_search_result is invalid. Received: ", tag));
             // Reached only if the static block maps a layout to a value with no case above. Today
             // every value from 1 to 29 has one.
             default:
@@ -355,12 +355,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/view_custom_snackbar_0".equals(tag)) {
                         return new IconButtonBinding(views);
                     }
-                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for view_custom_snackbar is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(Strings.concat("The tag for view_custom_snackbar is invalid. Received: ", tag));
                 case LAYOUT_REQUIRMENTCARDLAYOUT:
                     if ("layout/requirment_card_layout_0".equals(tag)) {
                         return new ItemSettingDataBinding(views);
                     }
-                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for requirment_card_layout is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(Strings.concat("The tag for requirment_card_layout is invalid. Received: ", tag));
             }
         }
         return null;

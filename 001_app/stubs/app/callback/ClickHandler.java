@@ -1,0 +1,20 @@
+/*
+ * Stand-in for the invented name `app.callback.ClickHandler` under which a written-out binding implements the data
+ * binding's generated click callback interface (`OnClickListener.Listener`), with the view argument that R8
+ * dropped: the real callback hands on to handleClick(sourceId).
+ */
+package app.callback;
+
+import android.view.View;
+
+import androidx.databinding.generated.callback.OnClickListener;
+
+public interface ClickHandler extends OnClickListener.Listener {
+
+    void handleClick(int sourceId);
+
+    @Override
+    default void _internalCallbackOnClick(int sourceId, View view) {
+        handleClick(sourceId);
+    }
+}
