@@ -1,6 +1,6 @@
 package com.gardelia.settings.database.editor.utils;
 
-import kotlin.jvm.internal.Intrinsics;
+import a9.c_2;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -8,19 +8,21 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-
 import androidx.core.view.WindowInsetsCompat;
 
+import m0.d2_2;
 
-public final class StatusBarHeightBehavior extends CoordinatorLayout.Behavior<View> {
+import y.b_2;
+
+public final class StatusBarHeightBehavior extends b_2 {
 
     public StatusBarHeightBehavior(Context context, AttributeSet attrs) {
-        Intrinsics.checkNotNullParameter(context, "context");
-        Intrinsics.checkNotNullParameter(attrs, "attrs");
+        c_2.J(context, "context");
+        c_2.J(attrs, "attrs");
     }
 
     @Override
-    public final WindowInsetsCompat onApplyWindowInsets(CoordinatorLayout coordinatorLayout, View child, WindowInsetsCompat insets) {
+    public final d2_2 c(CoordinatorLayout coordinatorLayout, View child, d2_2 insets) {
         // The view takes the height of the top window inset
         int statusBarHeight = insets.getInsets(WindowInsetsCompat.Type.systemBars() | WindowInsetsCompat.Type.displayCutout()).top;
         // The child must already have layout params, because the height is written straight into

@@ -9,8 +9,9 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
 import androidx.recyclerview.widget.RecyclerView;
+
+import interpolators.MotionTracker;
 
 import listeners.VisibilityListener;
 
@@ -28,7 +29,7 @@ import app.bulletin.ScrollSectionProvider;
  */
 public class CustomRecyclerview extends RecyclerView {
     public static final int INITIAL_VALUE;
-    public final RecyclerView.AdapterDataObserver adapterObserver;
+    public final AdapterObserver adapterObserver;
     public RecyclerFastScroller fastScroll;
     public final DeferredAction hideScrollbarRunnable;
     public boolean isFadingIn;
@@ -71,7 +72,7 @@ public class CustomRecyclerview extends RecyclerView {
                 this.visibilityAnimator = objectAnimatorOfFloat;
                 objectAnimatorOfFloat.addListener(new VisibilityListener(this, 10));
                 this.visibilityAnimator.setDuration(50L);
-                this.visibilityAnimator.setInterpolator(new FastOutSlowInInterpolator());
+                this.visibilityAnimator.setInterpolator(new MotionTracker());
                 this.visibilityAnimator.start();
                 this.isFadingIn = true;
             }
@@ -200,7 +201,7 @@ public class CustomRecyclerview extends RecyclerView {
         // The observer is unregistered from the old adapter before the swap, so it is attached to
         // one adapter at a time.
         RecyclerView.Adapter itemAdapter2 = getAdapter();
-        RecyclerView.AdapterDataObserver adapterObserver = this.adapterObserver;
+        AdapterObserver adapterObserver = this.adapterObserver;
         if (itemAdapter2 != null) {
             itemAdapter2.unregisterAdapterDataObserver(adapterObserver);
             this.sectionedAdapter = null;

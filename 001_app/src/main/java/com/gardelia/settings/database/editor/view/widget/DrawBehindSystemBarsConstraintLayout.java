@@ -11,7 +11,7 @@ import android.util.Property;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.graphics.Insets;
 
-import com.google.android.material.math.MathUtils;
+import colors.SurfaceColors;
 
 import com.gardelia.settings.database.editor.R;
 
@@ -95,7 +95,7 @@ public final class DrawBehindSystemBarsConstraintLayout extends ConstraintLayout
                 float startValue = controller.startValue;
                 float targetValue = controller.targetValue;
                 float interpolation = controller.interpolator.getInterpolation(fraction);
-                controller.currentValue = MathUtils.lerp(startValue, targetValue, interpolation);
+                controller.currentValue = SurfaceColors.interpolate(targetValue, startValue, interpolation, startValue);
             }
             if (fraction >= 1.0f) {
                 controller.isAnimating = false;
@@ -106,7 +106,7 @@ public final class DrawBehindSystemBarsConstraintLayout extends ConstraintLayout
             }
         }
         float progress = controller.currentValue;
-        float top = MathUtils.lerp(topInset, 0.0f, progress);
+        float top = SurfaceColors.interpolate(0.0f, topInset, progress, topInset);
         RectF rectF = this.backgroundRect;
         float width = getWidth();
         float height = getHeight();

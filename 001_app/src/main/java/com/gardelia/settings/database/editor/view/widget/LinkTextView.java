@@ -1,6 +1,6 @@
 package com.gardelia.settings.database.editor.view.widget;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Intrinsics;
 
 import android.content.Context;
 import android.graphics.Canvas;
@@ -22,12 +22,11 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
 
-import androidx.appcompat.widget.AppCompatTextView;
-import androidx.core.graphics.ColorUtils;
-import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
-
 import com.gardelia.settings.database.editor.R;
 
+import graphics.ColorHelper;
+
+import widget.CompatTextView;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -43,7 +42,9 @@ import app.bulletin.TextHighlightPath;
 import app.bulletin.ClickableSpanHelper;
 import app.bulletin.OnLinkPressListener;
 
-public final class LinkTextView extends AppCompatTextView {
+import animation.MotionTracker;
+
+public final class LinkTextView extends CompatTextView {
 
     public static final int DEFAULT_STATE = 0;
 
@@ -77,7 +78,7 @@ public final class LinkTextView extends AppCompatTextView {
         Intrinsics.checkNotNullExpressionValue(context3, "context");
         CornerPathEffect cornerPathEffect = new CornerPathEffect(AppUtils.dpToPixelOffset(context3, 4));
         paint.setPathEffect(cornerPathEffect);
-        paint.setColor(ColorUtils.setAlphaComponent(-1, 40));
+        paint.setColor(ColorHelper.withAlpha(-1, 40));
     }
 
     @Override
@@ -146,7 +147,7 @@ public final class LinkTextView extends AppCompatTextView {
             }
             // Animation progress is elapsed time over pressDuration, capped at 1. For example, 150
             // ms into a 300 ms press gives 0.5 before the MotionTracker curve is applied.
-            float interpolation = new FastOutSlowInInterpolator().getInterpolation(Math.min(1.0f, ((float) (elapsedRealtime - drawable.downTime)) / drawable.pressDuration));
+            float interpolation = new MotionTracker().getInterpolation(Math.min(1.0f, ((float) (elapsedRealtime - drawable.downTime)) / drawable.pressDuration));
             paint = drawable.normalPaint;
             // The base fill reaches full strength when interpolation is 0.2, because of the factor
             // of 5. For example, pressCount 255, normalAlphaScale 0.5 and interpolation 0.1 give

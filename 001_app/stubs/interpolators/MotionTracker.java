@@ -1,0 +1,10 @@
+/*
+ * Stand-in for the invented name `interpolators.MotionTracker`, androidx.interpolator's FastOutSlowInInterpolator, which the
+ * recovered code builds as an animation's interpolator. It extends the real class.
+ */
+package interpolators;
+
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
+
+public class MotionTracker extends FastOutSlowInInterpolator {
+}
