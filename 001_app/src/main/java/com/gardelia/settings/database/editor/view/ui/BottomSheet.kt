@@ -22,15 +22,15 @@ import app.editor.async.BottomSheetHideListener
 import app.editor.async.BottomSheetStateListener
 import app.editor.async.SettingDetailsHolder
 import app.settings.ViewOffsetHelper
-import androidx.core.view.ViewCompat as ViewAnimationCompat
-import androidx.core.view.ViewCompat as ViewInsetsCompat
-import androidx.customview.widget.ViewDragHelper as DragHelper
-import androidx.core.graphics.Insets as EdgeInsets
+import compat.ViewAnimationCompat
+import compat.ViewInsetsCompat
+import drag.DragHelper
+import graphics.EdgeInsets
 import insets.ApplyInsetsListener
 import layout.SheetLayoutListener
 import androidx.window.layout.WindowMetricsCalculator
-import androidx.window.core.layout.WindowWidthSizeClass as WidthClass
-import androidx.dynamicanimation.animation.SpringAnimation as SpringMotion
+import sizing.WidthClass
+import spring.SpringMotion
 import java.lang.reflect.InvocationTargetException
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlin.math.max

@@ -1,6 +1,6 @@
 package com.gardelia.settings.database.editor.view.ui;
 
-import kotlin.jvm.internal.Intrinsics;
+import a9.c_2;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -12,7 +12,7 @@ import android.view.View;
 import android.view.ViewPropertyAnimator;
 import android.widget.FrameLayout;
 
-import androidx.fragment.app.Fragment;
+import androidx.fragment.app.a0_2;
 
 import com.gardelia.settings.database.editor.R;
 
@@ -21,7 +21,7 @@ import app.databinding.RequirementsBindingBase;
 
 import java.util.ArrayList;
 
-import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
+import k1.b_2;
 
 import app.editor.async.FragmentHolder;
 import app.editor.async.RequirementsFragment;
@@ -198,21 +198,21 @@ public class ElasticDragDismissFrameLayout extends FrameLayout {
                     // Index 0 expects a PreferenceFragment, and any other index expects a
                     // RequirementsFragment. A different fragment type makes the cast throw.
                     int index = ((FragmentHolder) listener).index;
-                    Fragment fragment = ((FragmentHolder) listener).fragment;
+                    a0_2 fragment = ((FragmentHolder) listener).fragment;
                     switch (index) {
                         case 0:
                             PreferenceFragment fragment1 = (PreferenceFragment) fragment;
                             OnBoardingBaseBinding2 binding1 = fragment1.binding;
                             if (binding1 == null) {
-                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                c_2.n1("binding");
                                 throw null;
                             }
 
                             // A negative offset means the view was dragged up, which selects
                             // slide_downward; otherwise slide_down is used.
                             Transition slide1 = binding1.dragDismissLayout.getTranslationY() < 0.0f
-                                    ? TransitionInflater.from(fragment1.requireContext()).inflateTransition(R.transition.slide_downward)
-                                    : TransitionInflater.from(fragment1.requireContext()).inflateTransition(R.transition.slide_down);
+                                    ? TransitionInflater.from(fragment1.T()).inflateTransition(R.transition.slide_downward)
+                                    : TransitionInflater.from(fragment1.T()).inflateTransition(R.transition.slide_down);
 
                             fragment1.setEnterTransition(slide1);
                             fragment1.getParentFragmentManager().popBackStack();
@@ -221,13 +221,13 @@ public class ElasticDragDismissFrameLayout extends FrameLayout {
                             RequirementsFragment fragment2 = (RequirementsFragment) fragment;
                             RequirementsBindingBase binding2 = fragment2.binding;
                             if (binding2 == null) {
-                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                c_2.n1("binding");
                                 throw null;
                             }
 
                             Transition slide2 = binding2.dragDismissLayout.getTranslationY() < 0.0f
-                                    ? TransitionInflater.from(fragment2.requireContext()).inflateTransition(R.transition.slide_downward)
-                                    : TransitionInflater.from(fragment2.requireContext()).inflateTransition(R.transition.slide_down);
+                                    ? TransitionInflater.from(fragment2.T()).inflateTransition(R.transition.slide_downward)
+                                    : TransitionInflater.from(fragment2.T()).inflateTransition(R.transition.slide_down);
 
                             fragment2.setEnterTransition(slide2);
                             fragment2.getParentFragmentManager().popBackStack();
@@ -248,7 +248,7 @@ public class ElasticDragDismissFrameLayout extends FrameLayout {
                         .scaleX(1.0F)
                         .scaleY(1.0F)
                         .setDuration(200L)
-                        .setInterpolator(new FastOutSlowInInterpolator());
+                        .setInterpolator(new b_2());
                 animator.setListener(null);
                 animator.start();
             }

@@ -43,7 +43,7 @@ import app.editor.async.RequirementsFragment
 import app.editor.async.TaskSuccessCallback
 import app.bulletin.AvdButtonBulletin
 import app.bulletin.Bulletin
-import androidx.interpolator.view.animation.FastOutSlowInInterpolator as MotionTracker
+import app.ui.touch.MotionTracker
 import app.backup.jobs.DrawerStateCallback
 import app.backup.jobs.FabStateAnimator
 import app.shell.ShellHelper.Companion.newArgumentHighlightFragment

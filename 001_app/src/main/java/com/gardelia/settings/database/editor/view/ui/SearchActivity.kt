@@ -17,7 +17,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.material.elevation.SurfaceColors
+import colors.ElevationColors
 import com.gardelia.settings.database.editor.R
 import com.gardelia.settings.database.editor.utils.Tables
 import com.gardelia.settings.database.editor.view.transition.CircularReveal
@@ -74,7 +74,7 @@ class SearchActivity : BaseHiltActivity(4) {
 
         // All three views use the same elevation-4 colour so the header reads as one surface with
         // the status bar.
-        val backgroundColor = SurfaceColors.SURFACE_3.getColor(this)
+        val backgroundColor = ElevationColors.getColorForElevation(4, this)
         binding.searchBackground.setBackgroundColor(backgroundColor)
         binding.titleText.setBackgroundColor(backgroundColor)
         binding.statusBar.setBackgroundColor(backgroundColor)

@@ -32,10 +32,10 @@ import extras.ExtraHolder
 import javax.inject.Inject
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashLogger
-import androidx.interpolator.view.animation.FastOutSlowInInterpolator as MotionTracker
+import logging.CrashLogger
+import motion.MotionTracker
 import settings.SettingDao
-import android.transition.Slide as SlideTransition
+import transitions.SlideTransition
 import app.settings.ui.ContentAdapter
 
 /**

@@ -16,14 +16,12 @@ import android.view.LayoutInflater;
 import android.widget.FrameLayout;
 
 import androidx.core.content.ContextCompat;
-import androidx.recyclerview.widget.PagerSnapHelper;
 
 import app.bulletin.BulletinContent;
 import app.bulletin.DotIndicatorDecoration;
 import app.bulletin.RequirementClickListener;
 
 import com.google.android.flexbox.FlexboxLayoutManager;
-import com.google.android.material.color.SurfaceColors;
 import com.gardelia.settings.database.editor.R;
 
 import app.databinding.ItemSettingBinding;
@@ -32,7 +30,11 @@ import java.util.List;
 
 import app.onboarding.CornerOutlineProvider;
 
+import recycler.ContentSnapHelper;
+
 import shape.RoundedOutlineProvider;
+
+import theme.ElevationColors;
 
 import app.settings.AppUtils;
 import kotlin.jvm.functions.Function1;
@@ -127,10 +129,10 @@ public final class RequirementCard extends FrameLayout {
         binding.multiSubContentList.setLayoutManager(layoutManager);
         binding.multiSubContentList.setAdapter(contentAdapter);
 
-        PagerSnapHelper snapHelper = new PagerSnapHelper();
-        snapHelper.attachToRecyclerView(binding.multiSubContentList);
+        ContentSnapHelper snapHelper = new ContentSnapHelper();
+        snapHelper.attachTo(binding.multiSubContentList);
 
-        binding.multiSubContentList.setBackgroundColor(SurfaceColors.SURFACE_4.getColor(context));
+        binding.multiSubContentList.setBackgroundColor(ElevationColors.colorFor(4, context));
         binding.multiSubContentList.setOutlineProvider(new RoundedOutlineProvider(context, 3));
         binding.multiSubContentList.setClipToOutline(true);
 
@@ -241,7 +243,7 @@ public final class RequirementCard extends FrameLayout {
                 AppUtils.getThemeColor(linkTextView.getContext(), R.attr.colorSecondary),
                 0.2f);
         linkTextView.setRippleColor(rippleColor);
-        linkTextView.setBackgroundColor(SurfaceColors.SURFACE_4.getColor(linkTextView.getContext()));
+        linkTextView.setBackgroundColor(ElevationColors.colorFor(4, linkTextView.getContext()));
         linkTextView.setOutlineProvider(new CornerOutlineProvider(linkTextView, 1));
         linkTextView.setTypeface(Typeface.MONOSPACE, Typeface.BOLD);
         linkTextView.setClipToOutline(true);
