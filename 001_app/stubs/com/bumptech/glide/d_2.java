@@ -71,4 +71,8 @@ public final class d_2 {
     private static <E extends Throwable> E rethrow(Throwable e) throws E {
         throw (E) e;
     }
+
+    public static String o(Object value) {
+        return String.valueOf(value);
+    }
 }
