@@ -1,7 +1,8 @@
 /*
  * Stand-in for the obfuscated name `a9.c_2`, an R8 merge of static helpers under which the recovered code calls
  * kotlin's Intrinsics and MathKt, Room's CursorUtil, Dagger's and Hilt's Preconditions and Hilt's
- * DefaultViewModelFactories. Each member hands on to the real library member.
+ * DefaultViewModelFactories. Each member hands on to the real library member; `b1` (kotlin's sanitizeStackTrace,
+ * package-private there) and `D0` (firebase-storage's normalizeSlashes, not served) are written out.
  */
 package a9;
 
@@ -51,5 +52,41 @@ public final class c_2 {
 
     public static int a1(float value) {
         return MathKt.roundToInt(value);
+    }
+
+    /**
+     * kotlin's Intrinsics.sanitizeStackTrace (package-private there, so written out): drops the stack frames down to
+     * the last one of the named class, so the trace starts at its caller.
+     */
+    public static <T extends Throwable> T b1(String classNameToDrop, T throwable) {
+        StackTraceElement[] stack = throwable.getStackTrace();
+        int last = -1;
+        for (int i = 0; i < stack.length; i++) {
+            if (classNameToDrop.equals(stack[i].getClassName())) {
+                last = i;
+            }
+        }
+        throwable.setStackTrace(java.util.Arrays.copyOfRange(stack, last + 1, stack.length));
+        return throwable;
+    }
+
+    /**
+     * firebase-storage's Slashes.normalizeSlashes (written out: no firebase-storage here): the path with repeated
+     * slashes collapsed and no slash at either end.
+     */
+    public static String D0(String s) {
+        if (android.text.TextUtils.isEmpty(s)) {
+            return s;
+        }
+        StringBuilder result = new StringBuilder();
+        for (String part : s.split("/")) {
+            if (!part.isEmpty()) {
+                if (result.length() > 0) {
+                    result.append('/');
+                }
+                result.append(part);
+            }
+        }
+        return result.toString();
     }
 }

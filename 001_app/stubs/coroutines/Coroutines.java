@@ -1,8 +1,9 @@
 /*
  * Stand-in for the invented name `coroutines.Coroutines`, under which the recovered code calls kotlinx.coroutines'
  * flow, channel and context builders and fragment-ktx's view-model lazy: `stateIn` FlowKt.stateIn, `receiveAsFlow`
- * FlowKt.receiveAsFlow, `channel` the decompiled `Channel$default` call (capacity, overflow, default mask; its
- * defaults written out), `newCoroutineContext` CoroutineContextKt.newCoroutineContext, `createViewModelLazy`
+ * FlowKt.receiveAsFlow (handed out as `flows.StateFlow`/`flows.ReceivedFlow`), `configureSharing` the sharing set-up
+ * of `shareIn` (internal there: a plain upstream gets the default channel buffer, 64, less the replay), `channel`
+ * the decompiled `Channel$default` call (capacity, overflow, default mask; its defaults written out), `newCoroutineContext` CoroutineContextKt.newCoroutineContext, `createViewModelLazy`
  * FragmentViewModelLazyKt.createViewModelLazy. Each member hands on to the real library member.
  */
 package coroutines;
@@ -12,6 +13,7 @@ import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import kotlin.Lazy;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.reflect.KClass;
 import kotlinx.coroutines.CoroutineContextKt;
@@ -23,18 +25,22 @@ import kotlinx.coroutines.channels.ReceiveChannel;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.SharingStarted;
-import kotlinx.coroutines.flow.StateFlow;
+import sharing.SharingConfig;
 
 public final class Coroutines {
     private Coroutines() {
     }
 
-    public static StateFlow stateIn(Flow flow, CoroutineScope scope, SharingStarted started, Object initialValue) {
-        return FlowKt.stateIn(flow, scope, started, initialValue);
+    public static flows.StateFlow stateIn(Flow flow, CoroutineScope scope, SharingStarted started, Object initialValue) {
+        return new flows.StateFlow(FlowKt.stateIn(flow, scope, started, initialValue));
     }
 
-    public static Flow receiveAsFlow(ReceiveChannel channel) {
-        return FlowKt.receiveAsFlow(channel);
+    public static flows.ReceivedFlow receiveAsFlow(ReceiveChannel channel) {
+        return new flows.ReceivedFlow(channel);
+    }
+
+    public static SharingConfig configureSharing(Flow upstream, int replay) {
+        return new SharingConfig(upstream, Math.max(replay, 64) - replay, BufferOverflow.SUSPEND, EmptyCoroutineContext.INSTANCE);
     }
 
     public static Channel channel(int capacity, BufferOverflow onBufferOverflow, int defaults) {

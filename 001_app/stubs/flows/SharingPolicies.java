@@ -1,7 +1,7 @@
 /*
  * Stand-in for the invented name `flows.SharingPolicies`, under which the recovered code reads kotlinx.coroutines'
  * SharingStarted: `EAGERLY` SharingStarted.Eagerly, `whileSubscribed(ms)` SharingStarted.WhileSubscribed(ms) with
- * the library's default replay expiration.
+ * the library's default replay expiration (handed out as a `WhileSubscribedPolicy`).
  */
 package flows;
 
@@ -13,7 +13,7 @@ public final class SharingPolicies {
     private SharingPolicies() {
     }
 
-    public static SharingStarted whileSubscribed(long stopTimeoutMillis) {
-        return SharingStarted.Companion.WhileSubscribed(stopTimeoutMillis, Long.MAX_VALUE);
+    public static WhileSubscribedPolicy whileSubscribed(long stopTimeoutMillis) {
+        return new WhileSubscribedPolicy(stopTimeoutMillis, Long.MAX_VALUE);
     }
 }

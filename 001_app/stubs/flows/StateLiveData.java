@@ -1,7 +1,8 @@
 /*
  * Stand-in for the invented name `flows.StateLiveData`, kotlinx.coroutines' MutableStateFlow as the recovered code
  * types its state fields. Java can't alias a type, so the flows that `FlowFactory.newStateFlow` builds are handed
- * out under this name: each member hands on to the library's MutableStateFlow.
+ * out under this name (which is also the invented `flow.MutableStateFlow`): each member hands on to the library's
+ * MutableStateFlow.
  */
 package flows;
 
@@ -12,7 +13,7 @@ import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 
-public final class StateLiveData<T> implements MutableStateFlow<T> {
+public final class StateLiveData<T> extends flow.MutableStateFlow<T> {
     private final MutableStateFlow<T> flow;
 
     public StateLiveData(MutableStateFlow<T> flow) {

@@ -5,20 +5,28 @@ import android.net.Uri
 import android.text.TextUtils
 import android.util.Log
 import androidx.fragment.app.FragmentActivity
-import app.credentials.callbacks.BackupFailure
-import app.credentials.callbacks.BackupSuccess
-import app.credentials.callbacks.SettingsResetter
+import app.backup.model.BackupFailure
+import app.backup.model.BackupSuccess
+import app.backup.model.BackupResultCode.UNKNOWN as SettingsResetter
 import com.google.firebase.auth.FirebaseAuth
 import java.security.MessageDigest
 import java.util.ArrayList
 import java.util.UUID
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.tasks.await
-import app.credentials.callbacks.l_2
+import androidx.credentials.CredentialManager as l_2
+import j7.a
+import j7.b
+import j7.c
+import j7.d
+import j7.e
+import r0.a
+import r0.b
+import w8.c
 
 class GoogleAuthUiClient(
     activity: FragmentActivity,
-    credentialManager: hb.a_2
+    credentialManager: l_2
 ) {
 
     val context: Context = activity
@@ -47,7 +55,7 @@ class GoogleAuthUiClient(
 
         // Only s0.g_2 failures become BackupFailure. Any other exception escapes signIn.
         val result = try {
-            (credentialManager as hb.a_2).b(context, request)
+            credentialManager.getCredential(context, request)
         } catch (e: s0.g_2) {
             Log.e("GoogleAuthUiClient", "signIn: result.credential", e)
             return BackupFailure(SettingsResetter)
@@ -112,7 +120,7 @@ class GoogleAuthUiClient(
      */
     suspend fun signOut(): Any {
         return try {
-            (credentialManager as hb.a_2).a(r0.a_2())
+            credentialManager.clearCredentialState(r0.a_2())
             auth.e()
 
             BackupSuccess(

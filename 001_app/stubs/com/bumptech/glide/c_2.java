@@ -1,7 +1,8 @@
 /*
  * Stand-in for the obfuscated name `com.bumptech.glide.c_2`, an R8 merge of static helpers under which the
- * recovered code calls data binding's TextViewBindingAdapter and core-ktx's bundleOf. Each member hands on to
- * the real library member.
+ * recovered code calls data binding's TextViewBindingAdapter, core-ktx's bundleOf and play-services-basement's
+ * Preconditions. Each member hands on to the real library member; `n` (firebase-storage's preserveSlashEncode, not
+ * served) is written out.
  */
 package com.bumptech.glide;
 
@@ -21,5 +22,15 @@ public final class c_2 {
 
     public static Bundle d(Pair[] pairs) {
         return BundleKt.bundleOf(pairs);
+    }
+
+    /** firebase-storage's Slashes.preserveSlashEncode (written out: no firebase-storage here). */
+    public static String n(String s) {
+        return android.text.TextUtils.isEmpty(s) ? s : android.net.Uri.encode(s).replace("%2F", "/");
+    }
+
+    /** play-services-basement's Preconditions.checkNotEmpty(String, Object). */
+    public static String k(Object errorMessage, String value) {
+        return com.google.android.gms.common.internal.Preconditions.checkNotEmpty(value, errorMessage);
     }
 }

@@ -3,7 +3,8 @@
  * recovered code calls kotlinx.coroutines' launch, withContext and runBlocking, lifecycle's viewModelScope, Hilt's
  * FragmentGetContextFix, core's WindowCompat and room-ktx's dispatchers. Each member hands on to the real
  * library member; `x` takes the arguments of the decompiled `launch$default` call (null context and the
- * default mask bits give the defaults).
+ * default mask bits give the defaults). `o` is an app function R8 merged here: a table's name as the app shows it
+ * (the tab labels, TableConstants.tableNames).
  */
 package com.bumptech.glide;
 
@@ -72,7 +73,7 @@ public final class d_2 {
         throw (E) e;
     }
 
-    public static String o(Object value) {
-        return String.valueOf(value);
+    public static String o(com.gardelia.settings.database.editor.utils.Tables table) {
+        return (String) app.editor.async.TableConstants.tableNames.get(app.editor.async.TableConstants.tables.indexOf(table));
     }
 }

@@ -1,6 +1,6 @@
 package app.backup
 
-import app.backup.result.BackupSuccess
+import app.backup.model.BackupSuccess
 import kotlinx.coroutines.channels.Channel
 
 internal suspend fun BackupRepository.startBackupCollector(

@@ -39,15 +39,15 @@ import java.util.UUID
  */
 class BackupRepository(
     private val dataManager: SettingsViewModel,
-    private val backupDao: BackupsDaoImpl,
-    private val networkDataSource: CloudBackupRepository,
-    private val preferencesManager: SettingsRepository,
+    @JvmField val backupDao: BackupsDaoImpl,
+    internal val networkDataSource: CloudBackupRepository,
+    internal val preferencesManager: SettingsRepository,
     private val context: Context,
     appContainer: AppContainer,
     private val scope: CoroutineScope,
 ) {
 
-    private val firebaseAuth = FirebaseAuth.getInstance()
+    internal val firebaseAuth = FirebaseAuth.getInstance()
 
     /**
      * Holds false until the upstream has emitted while a collector is active. Reading value is not

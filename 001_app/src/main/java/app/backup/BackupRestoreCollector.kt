@@ -1,8 +1,10 @@
 package app.backup
 
-import app.backup.result.BackupSuccess
+import app.backup.model.BackupSuccess
 import app.backup2.BackupData
 import app.backups.local.LocalBackup
+import com.gardelia.settings.database.editor.data.model.Setting
+import com.gardelia.settings.database.editor.utils.Tables
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -44,7 +46,7 @@ internal class BackupRestoreCollector(
                     id = local.backupId,
                     name = local.name,
                     userId = userId,
-                    settings = local.settings!!
+                    data = local.settings as Map<Tables, List<Setting>>
                 )
             )
         }

@@ -1,5 +1,6 @@
 package app.backup
 
+import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.edit
 import app.backups.local.LocalBackup
 import app.settings.editor.MarkDefaultBackupCreated
@@ -15,22 +16,22 @@ class ResetToDefaultsAction(
 
         val alreadyCreated = repository.preferencesManager
             .backupFlow
-            .first()
+            .first() as Boolean
 
         // Makes the default backup a one-time entry per stored flag.
         if (alreadyCreated) return
 
         val backup = LocalBackup(
-            backupId = "default-settings-backup",
-            name = "Reset to Default",
-            timestamp = Date(),
-            settings = defaults
+            "default-settings-backup",
+            "Reset to Default",
+            Date(),
+            defaults
         )
 
         // Inserted before the flag is set, so a failed insert leaves the flag unset and a later
         // call tries again.
         repository.backupDao.insert(backup)
 
-        repository.preferencesManager.dataStore.edit(MarkDefaultBackupCreated(2, null))
+        repository.preferencesManager.dataStore.edit(MarkDefaultBackupCreated(2, null) as suspend (MutablePreferences) -> Unit)
     }
 }

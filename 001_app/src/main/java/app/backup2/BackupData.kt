@@ -1,5 +1,6 @@
 package app.backup2
 
+import app.backups.local.LocalBackup
 import com.gardelia.settings.database.editor.data.model.Setting
 import com.gardelia.settings.database.editor.utils.Tables
 
@@ -18,4 +19,7 @@ data class BackupData(
 ) {
     /** The settings under the name the restore side reads them by. */
     val settings: Map<Tables, List<Setting>> get() = data
+
+    /** The local row for this backup (see LocalBackup.toStorageMetadata). */
+    fun toStorageMetadata(): LocalBackup = LocalBackup.toStorageMetadata(this)
 }

@@ -145,4 +145,9 @@ public final class ShimmerLoadingView extends View {
     public final void setSingleCell(boolean singleCell) {
         this.singleCell = singleCell;
     }
+
+    /** Whether only itemsCount cells are drawn (the backups list's placeholder row sets it). */
+    public final boolean isSingleCell() {
+        return singleCell;
+    }
 }

@@ -35,7 +35,7 @@ public final class BackupCardBinding extends BackupCardBindingBase {
     public BackupCardBinding(final View view) {
 
         // The count 7 is the highest slot, 6, plus one.
-        this(view, androidx.databinding.ViewDataBinding.i(view, 7, idIndexMap));
+        this(view, mapBindings(null, view, 7, null, idIndexMap));
 
     }
 
@@ -155,11 +155,36 @@ public final class BackupCardBinding extends BackupCardBindingBase {
 
     @Override
 
-    public boolean j(int localFieldId, int fieldId, Object object) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 
         return false;
 
     }
 
+    public static BackupCardBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return new BackupCardBinding(inflater.inflate(R.layout.backup_layout, parent, attachToParent));
+    }
 
+    @Override
+    public void setBackup(Backup backup) {
+        this.backupInfo = backup;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout's one variable is the backup; the mapper knows no ids for it.
+        return false;
+    }
 }

@@ -39,4 +39,10 @@ public abstract class BackupCardBindingBase extends ViewDataBinding {
 
     }
 
+    /** The backup the card shows, under the name the adapter binds it by; setting it rebinds the card. */
+    public Backup getBackup() {
+        return backupInfo;
+    }
+
+    public abstract void setBackup(Backup backup);
 }

@@ -122,4 +122,13 @@ public final class BackupItemBinding extends InputBindingBase {
         // The layout declares no variables.
         return true;
     }
+
+    public static BackupItemBinding inflate(android.view.LayoutInflater inflater) {
+        return new BackupItemBinding(inflater.inflate(R.layout.add_backup_dialog_layout, null, false));
+    }
+
+    /** The name field and its layout, under the names the backup name dialog reads them by. */
+    public final TextInputLayout backupLayout = inputLayout;
+    public final TextInputEditText backupName = inputEditText;
+    public final TextInputEditText backupInput = inputEditText;
 }

@@ -24,7 +24,7 @@ public final class TablesBackupDataBinding extends TablesBackupBinding {
         super(null, view, 0);
         this.dirtyFlags = -1L;
         // There is no id table, so the array holds only the root, in slot 0.
-        final Object[] objects = ViewDataBinding.i(view, 1, null);
+        final Object[] objects = ViewDataBinding.mapBindings(null, view, 1, null, null);
         (this.chip = (AnimatedChip)objects[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
         synchronized (this) {
@@ -55,7 +55,7 @@ public final class TablesBackupDataBinding extends TablesBackupBinding {
                 clickHandler = viewModel.onChipClicked;
             }
             if ((dirtyFlags & 0x6L) != 0x0L && settingsTable != null) {
-                selected = settingsTable.checked;
+                selected = settingsTable.selected;
             }
         }
         if ((dirtyFlags & 0x6L) != 0x0L) {
@@ -86,7 +86,21 @@ public final class TablesBackupDataBinding extends TablesBackupBinding {
     }
     
     @Override
-    public final boolean j(final int localFieldId, final int fieldId, final Object object) {
+    protected final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(final int variableId, final Object variable) {
+        // The adapter sets settingsTable and viewModel directly; the mapper knows no ids for them.
         return false;
     }
 }

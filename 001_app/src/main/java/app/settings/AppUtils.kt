@@ -666,6 +666,9 @@ fun ThemeMode.applyNightMode() {
     AppCompatDelegate.setDefaultNightMode(nightMode)
 }
 
+/** [applyNightMode] under the name the theme picker's dialog handler calls it by. */
+fun setNightMode(mode: ThemeMode) = mode.applyNightMode()
+
 fun toJson2(settingsLists: Map<*, *>): String {
     return Gson().toJson(settingsLists)
 }
@@ -688,6 +691,9 @@ fun shakeAndVibrate(context: Context, layout: TextInputLayout) {
     // The animator is kept in the tag so the next call can cancel it.
     layout.setTag(R.id.shake_animation, animator)
 }
+
+/** [shakeAndVibrate] under the name the backup name dialog calls it by. */
+fun shakeView(context: Context, layout: TextInputLayout) = shakeAndVibrate(context, layout)
 
 fun View.getSpringAnimation(
     viewProperty: ViewAlphaTranslationProperty,

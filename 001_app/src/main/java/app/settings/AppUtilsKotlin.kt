@@ -1,6 +1,7 @@
 package app.settings
 
 import android.content.Context
+import android.view.View
 import com.gardelia.settings.database.editor.data.model.Setting
 import com.gardelia.settings.database.editor.utils.Tables
 
@@ -10,6 +11,11 @@ import com.gardelia.settings.database.editor.utils.Tables
  */
 object AppUtilsKotlin {
     fun fromJsonToMap(json: String): Map<Tables, List<Setting>> = app.settings.fromJsonToMap(json)
+
+    fun getSpringAnimation(view: View, viewProperty: ViewAlphaTranslationProperty, multiplier: Float, stiffness: Float) =
+        view.getSpringAnimation(viewProperty, multiplier, stiffness)
+
+    val alphaViewProperty: ViewAlphaTranslationProperty get() = app.settings.alphaViewProperty
 
     fun toJson2(settingsLists: Map<*, *>): String = app.settings.toJson2(settingsLists)
 
@@ -22,4 +28,12 @@ object AppUtilsKotlin {
     fun hasWriteSecureSettings(context: Context): Boolean = app.settings.hasWriteSecureSettings(context)
 
     fun dpToPx(value: Float, context: Context): Float = value.dpToPx(context)
+
+    fun dpToPxSystem(value: Float): Float = value.dpToPxSystem()
+
+    fun getThemeColor(context: Context, attr: Int): Int = context.getThemeColor(attr)
+
+    fun withAlpha(color: Int, alpha: Float): Int = app.settings.withAlpha(color, alpha)
+
+    fun dpToPixelOffset(context: Context, dp: Int): Int = app.settings.dpToPixelOffset(context, dp)
 }

@@ -2,27 +2,27 @@ package app.settings;
 
 import com.gardelia.settings.database.editor.R;
 
-import kc.i_2;
-import pb.e_2;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.Continuation;
 import mb.j_2;
 
 /**
  * Collector for two BackupFragment flows: kind 0 reacts to an empty backup name, other kinds to a
  * completion flag.
  */
-public final class BackupFormCollector implements i_2 {
+public final class BackupFormCollector implements FlowCollector {
 
     public final int kind;
-    public final BackupFragment owner;
+    public final CreateBackupDialogFragment owner;
 
-    public BackupFormCollector(BackupFragment owner, int kind) {
+    public BackupFormCollector(CreateBackupDialogFragment owner, int kind) {
         this.kind = kind;
         this.owner = owner;
     }
 
     @Override
-    public final Object f(Object value, e_2 continuation) {
-        j_2 unit = j_2.a;
+    public final Object emit(Object value, Continuation continuation) {
+        Object unit = j_2.a;
         switch (kind) {
             case 0: {
                 // The emitted string is not read. Every emission shows the empty-name error and

@@ -4,4 +4,4 @@ package app.settings
  * Collects the backup list items of the view model.
  */
 internal suspend fun CreateBackupDialogFragment.BackupListCollector() =
-    viewModel.backupList.items.collect(BackupFlowCollector(this, 1))
+    viewModel.refreshFlow.collect(BackupFormCollector(this, 1))

@@ -30,8 +30,8 @@ public final class ClickActionListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 0: {
-                BackupFragment fragment = (BackupFragment) target;
-                TablesBackupViewModel viewModel = (TablesBackupViewModel) fragment.viewModel.getValue();
+                CreateBackupDialogFragment fragment = (CreateBackupDialogFragment) target;
+                TablesBackupViewModel viewModel = fragment.getViewModel();
                 String name = String.valueOf(fragment.getBinding().backupInput.getText());
                 // The filter job gets the field's text exactly as typed, with no trimming or empty
                 // check.
@@ -57,7 +57,7 @@ public final class ClickActionListener implements View.OnClickListener {
             }
             case 4: {
                 OnboardingFragment fragment = (OnboardingFragment) target;
-                OnBoardingViewModel viewModel = (OnBoardingViewModel) fragment.viewModel.getValue();
+                OnBoardingViewModel viewModel = new androidx.lifecycle.ViewModelProvider(fragment.requireActivity()).get(OnBoardingViewModel.class);
                 // The package provider URL comes from string resources and is opened with the
                 // fragment's context.
                 Context context = fragment.T();
@@ -69,7 +69,7 @@ public final class ClickActionListener implements View.OnClickListener {
             // job.
             default: {
                 OnboardingStepFragment fragment = (OnboardingStepFragment) target;
-                OnBoardingViewModel viewModel = (OnBoardingViewModel) fragment.viewModel.getValue();
+                OnBoardingViewModel viewModel = new androidx.lifecycle.ViewModelProvider(fragment.requireActivity()).get(OnBoardingViewModel.class);
                 com.bumptech.glide.d_2.x(com.bumptech.glide.d_2.q(viewModel), null, 0, new OnboardingLoadJob(viewModel, null), 3);
                 return;
             }

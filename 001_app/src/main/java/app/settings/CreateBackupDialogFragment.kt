@@ -4,15 +4,15 @@ import android.app.Dialog
 import android.content.DialogInterface
 import android.os.Bundle
 import androidx.appcompat.app.AlertDialog
-import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.q_2 as DialogFragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import app.extensions.afterTextChanged
-import app.flow.UiEventHandler
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.gardelia.settings.database.editor.R
-import com.gardelia.settings.database.editor.databinding.AddBackupDialogLayoutBinding
+import app.databinding.BackupItemBinding as AddBackupDialogLayoutBinding
 import com.gardelia.settings.database.editor.view.ui.backup.TablesBackupViewModel
+import hc.W
 import hc.e0_2
 import kotlinx.coroutines.launch
 
@@ -21,7 +21,7 @@ internal class CreateBackupDialogFragment : DialogFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // Inflated here because the builder-based dialog never calls onCreateView.
         binding = AddBackupDialogLayoutBinding.inflate(requireActivity().layoutInflater)
-        binding.backupName.afterTextChanged(UiEventHandler(this, 3))
+        binding.backupName.afterTextChanged { binding.backupLayout.error = null; binding.backupLayout.isErrorEnabled = false }
 
         val builder = MaterialAlertDialogBuilder(requireContext())
         builder.setView(binding.root)
@@ -33,7 +33,7 @@ internal class CreateBackupDialogFragment : DialogFragment() {
         // Both flows are collected side by side in the dialog's own lifecycleScope, so collection
         // is cancelled when the dialog is destroyed.
         dialog.lifecycleScope.launch {
-            e0_2.W(dialog.lifecycle) {
+            dialog.lifecycle.W {
                 launch { BackupStateCollector() }
                 launch { BackupListCollector() }
             }

@@ -4,8 +4,8 @@ import android.content.DialogInterface;
 import android.os.BaseBundle;
 import android.os.Build;
 
-import app.backup.jobs.DeleteBackupJob;
-import app.backup.jobs.RestoreBackupJob;
+import app.backup.jobs.LoadBackupJob;
+import app.backup.jobs.EnableFlagJob;
 import app.settings.editor.ThemeMode;
 import com.gardelia.settings.database.editor.view.ui.backup.TablesBackupViewModel;
 
@@ -29,15 +29,15 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
         switch (i2) {
             case 0: {
                 RestoreBackupDialog dialog = (RestoreBackupDialog) objectRef;
-                TablesBackupViewModel viewModel = (TablesBackupViewModel) dialog.viewModel.getValue();
-                com.bumptech.glide.d_2.x(com.bumptech.glide.d_2.q(viewModel), null, 0, new RestoreBackupJob(viewModel, null), 3);
+                TablesBackupViewModel viewModel = dialog.getViewModel();
+                com.bumptech.glide.d_2.x(com.bumptech.glide.d_2.q(viewModel), null, 0, new EnableFlagJob(viewModel, null), 3);
                 dialogInterface.dismiss();
                 return;
             }
             case 1: {
                 DeleteBackupDialogFragment dialog = (DeleteBackupDialogFragment) objectRef;
-                TablesBackupViewModel viewModel = (TablesBackupViewModel) dialog.viewModel.getValue();
-                BaseBundle arguments = dialog.f;
+                TablesBackupViewModel viewModel = dialog.getViewModel();
+                BaseBundle arguments = dialog.getArguments();
                 // A fragment created without arguments fails here, before any delete job is built.
                 if (arguments == null) {
                     throw new IllegalStateException("Fragment " + dialog + " does not have any arguments.");
@@ -46,12 +46,12 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 // A missing backup_id becomes an empty string, so the job always gets a non-null
                 // id.
                 String id = backupId == null ? "" : backupId;
-                com.bumptech.glide.d_2.x(com.bumptech.glide.d_2.q(viewModel), null, 0, new DeleteBackupJob(viewModel, id, null), 3);
+                com.bumptech.glide.d_2.x(com.bumptech.glide.d_2.q(viewModel), null, 0, new LoadBackupJob(viewModel, id, null), 3);
                 dialogInterface.dismiss();
                 return;
             }
             default: {
-                yb.l_2 save = (yb.l_2) objectRef;
+                kotlin.jvm.functions.Function1 save = (kotlin.jvm.functions.Function1) objectRef;
                 // i is the chosen list position: 0 light, 1 dark, 2 follow the system. Any other
                 // position changes nothing but still dismisses the dialog.
                 if (i == 0) {

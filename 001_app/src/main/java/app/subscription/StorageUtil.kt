@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_FUNCTION_RETURN_TYPE")
+
 package app.subscription
 
 import android.net.Uri
@@ -10,16 +12,15 @@ import androidx.appcompat.widget.AppCompatAutoCompleteTextView
 import androidx.dynamicanimation.animation.DynamicAnimation
 import app.backup2.BackupData
 import app.backups.local.LocalBackup
-import app.binding.BoundValue
-import app.config.Config
-import app.config.ConfigSource
 import app.editor.async.ActionModeCallback
 import app.editor.async.ViewDismissListener
-import app.flow.ViewCallback
-import app.io.ContentStream
-import app.settings.AppUtils
+import java.io.InputStream as ContentStream
+import app.settings.AppUtilsKotlin as AppUtils
 import app.settings.ClickActionListener
-import app.shell.SettingsResetter
+import app.settings.editor.SettingsViewModel as SettingsResetter
+import hc.a
+import j7.a
+import mb.a
 import com.google.android.gms.tasks.Tasks
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.google.firebase.auth.FirebaseAuth
@@ -46,8 +47,6 @@ abstract class StorageUtil {
     open fun onButtonBound(button: FloatingActionButton) {
     }
     
-    abstract fun getConfig(): Config?
-
     open fun onReset() {}
 
 
@@ -55,8 +54,6 @@ abstract class StorageUtil {
 
 
     abstract val isEnabled: Boolean
-
-    abstract fun withConfig(config: ConfigSource): StorageUtil
 
 
     abstract fun animate(targetAlpha: Float, duration: Float, listener: SettingsResetter)
@@ -69,11 +66,6 @@ abstract class StorageUtil {
         @JvmField
         var workerThread: Thread? = null
 
-
-        @JvmStatic
-        fun bindToView(view: View, value: Any?): BoundValue {
-            return BoundValue(value, ViewCallback(view, 4))
-        }
 
 
         @JvmStatic
@@ -405,6 +397,14 @@ abstract class StorageUtil {
         @JvmStatic
         fun listOfItems(vararg elements: Any?): List<Any?> =
             if (elements.size > 0) nb.h_2.L(elements) else nb.n_2.a
+
+        /** [listOfItems] under the name the backups view model calls it by. */
+        @JvmStatic
+        fun listOf(vararg elements: Any?): List<Any?> = listOfItems(*elements)
+
+        /** [singletonList] under the name the sequence helpers call it by. */
+        @JvmStatic
+        fun singletonList2(element: Any?): List<Any?> = singletonList(element)
 
 
     }

@@ -33,4 +33,12 @@ public final class FirebaseAuth {
     public void signOut() {
         currentUser = null;
     }
+
+    /** The signed-in user's ID token (the local user's is its uid); fails when nobody is signed in. */
+    public Task<GetTokenResult> getAccessToken(boolean forceRefresh) {
+        if (currentUser == null) {
+            return Tasks.forException(new IllegalStateException("No user is signed in"));
+        }
+        return Tasks.forResult(new GetTokenResult(currentUser.getUid()));
+    }
 }

@@ -9,8 +9,8 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.bulletin.ShimmerLoadingView
-import app.databinding.BackupLayoutBinding
-import app.settings.AppUtils
+import app.databinding.BackupCardBinding as BackupLayoutBinding
+import app.settings.AppUtilsKotlin as AppUtils
 import com.gardelia.settings.database.editor.R
 import com.gardelia.settings.database.editor.data.model.Backup
 import com.gardelia.settings.database.editor.data.model.BackupListItem
@@ -23,7 +23,7 @@ class BackupAdapter(
     val onRestoreClick: (String) -> Unit,
     val onDeleteClick: (String) -> Unit
 ) :
-    ListAdapter<BackupListItem, RecyclerView.ViewHolder>(BackupDiffCallback) {
+    ListAdapter<BackupListItem, RecyclerView.ViewHolder>(BackupDiffCallback.INSTANCE) {
 
     companion object {
         private const val VIEW_TYPE_DATA = 0

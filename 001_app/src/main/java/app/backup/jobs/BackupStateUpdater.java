@@ -6,18 +6,17 @@ import android.text.TextUtils;
 import com.gardelia.settings.database.editor.view.ui.backup.BottomNavDrawerFragment;
 import com.gardelia.settings.database.editor.view.ui.backup.TablesBackupViewModel;
 
-import account.AccountClient;
+import googleauth.GoogleAuthUiClient;
 import account.AccountInfo;
-import auth.AuthUser;
+import com.google.firebase.auth.FirebaseUser;
 import continuation.SuspendContinuation;
 import core.UnitValue;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import flow.MutableStateFlow;
 import functions.SuspendAction;
 import results.ResultUtils;
-import scope.CoroutineScope;
-import suspension.CoroutineSingletons;
-import user.DefaultUser;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import googleauth.UserInfo;
 
 /**
@@ -43,7 +42,7 @@ public final class BackupStateUpdater extends SuspendContinuation implements Sus
         // invoke runs the body at once and returns UnitValue, whatever invokeSuspend returned.
         BackupStateUpdater backupStateUpdater = (BackupStateUpdater) create((CoroutineScope) obj,
                 (Continuation) obj2);
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Object unitValue = UnitValue.INSTANCE;
         backupStateUpdater.invokeSuspend(unitValue);
         return unitValue;
     }
@@ -57,7 +56,7 @@ public final class BackupStateUpdater extends SuspendContinuation implements Sus
         TablesBackupViewModel viewModel = bottomNavDrawerFragment.getViewModel();
         // The user is read once, outside the retry loop, so every attempt builds the same fields
         // and only the compared value changes.
-        AuthUser user = ((AccountClient) bottomNavDrawerFragment.googleAuthClient.getValue()).auth.currentUser;
+        FirebaseUser user = ((GoogleAuthUiClient) bottomNavDrawerFragment.googleAuthClient.getValue()).getAuth().getCurrentUser();
         MutableStateFlow accountState;
         Object current;
         String userId;
@@ -70,17 +69,12 @@ public final class BackupStateUpdater extends SuspendContinuation implements Sus
             current = value = accountState.getValue();
             AccountInfo accountInfo = (AccountInfo) value;
             Uri photoUri = null;
-            userId = user != null ? ((DefaultUser) user).info.uid : null;
-            displayName = user != null ? ((DefaultUser) user).info.displayName : null;
+            userId = user != null ? user.getUid() : null;
+            displayName = user != null ? user.getDisplayName() : null;
             if (user != null) {
-                UserInfo info = ((DefaultUser) user).info;
-                String photoUrlString = info.photoUrlString;
-                // The photo Uri is parsed once and cached on info, and later reads reuse it. A
-                // null or empty string leaves it null, which makes photoUrl null.
-                if (!TextUtils.isEmpty(photoUrlString) && info.photoUri == null) {
-                    info.photoUri = Uri.parse(photoUrlString);
-                }
-                photoUri = info.photoUri;
+                // The user parses its photo URL once and keeps the Uri; no photo leaves it null,
+                // which makes photoUrl null.
+                photoUri = user.getPhotoUrl();
             }
             photoUrl = photoUri != null ? photoUri.toString() : null;
             // If accountState holds null, this throws NullPointerException before any write.

@@ -3,7 +3,7 @@ package app.backup.jobs
 import android.content.res.ColorStateList
 import android.content.res.Configuration
 import androidx.credentials.CredentialManager
-import app.settings.AppUtils
+import app.settings.AppUtilsKotlin as AppUtils
 import app.theme.getColor
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.shape.MaterialShapeDrawable

@@ -1,9 +1,10 @@
 package app.backup.jobs
 
 import android.util.Log
+import kotlinx.coroutines.CoroutineScope
 import com.gardelia.settings.database.editor.view.ui.backup.TablesBackupViewModel
 
-class DownloadBackupJob(private val model: TablesBackupViewModel, private val backupId: String) {
+class DownloadBackupJob(private val model: TablesBackupViewModel, private val backupId: String) : suspend (CoroutineScope) -> Unit {
 
     suspend operator fun invoke(){
         Log.d("TablesBUVM", "downloadAndApplyBackup: received id: $backupId")
@@ -11,4 +12,9 @@ class DownloadBackupJob(private val model: TablesBackupViewModel, private val ba
         val result = model.backupRepository.restoreBackup(backupId)
         model.results.send(result)
     }
+
+    /** As the drawer's collector launches it: with the continuation argument of the decompiled call. */
+    constructor(model: TablesBackupViewModel, backupId: String, continuation: Any?) : this(model, backupId)
+
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
 }

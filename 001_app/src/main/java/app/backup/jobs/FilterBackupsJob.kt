@@ -1,8 +1,9 @@
 package app.backup.jobs
 
 import com.gardelia.settings.database.editor.view.ui.backup.TablesBackupViewModel
+import kotlinx.coroutines.CoroutineScope
 
-class FilterBackupsJob(private val model: TablesBackupViewModel, private val query: String) {
+class FilterBackupsJob(private val model: TablesBackupViewModel, private val query: String) : suspend (CoroutineScope) -> Unit {
 
     suspend operator fun invoke() {
         // isBlank also covers the empty case. A blank query sends an event and never sets
@@ -19,4 +20,9 @@ class FilterBackupsJob(private val model: TablesBackupViewModel, private val que
             )
         )
     }
+
+    /** As the name dialog's Create button launches it: with the continuation argument of the decompiled call. */
+    constructor(model: TablesBackupViewModel, query: String, continuation: Any?) : this(model, query)
+
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
 }

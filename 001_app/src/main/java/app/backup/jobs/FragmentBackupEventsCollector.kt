@@ -9,6 +9,9 @@ class FragmentBackupEventsCollector(
 
     override suspend operator fun invoke(scope: CoroutineScope) {
         // Index 1; each fragment stream passes its own index, 0 through 5, to BackupUiCollector.
-        fragment.viewModel.backupEvents.collect(BackupUiCollector(fragment, 1))
+        fragment.viewModel.tableItemsLiveFlow.collect(BackupUiCollector(fragment, 1))
     }
+
+    /** As the drawer launches it: with the continuation argument of the decompiled call. */
+    constructor(fragment: BottomNavDrawerFragment, continuation: Any?) : this(fragment)
 }

@@ -11,4 +11,7 @@ class FragmentErrorEventsCollector(
         // Error events use index 4; an exception thrown by the collector ends this collection.
         fragment.viewModel.errorEvents.collect(BackupUiCollector(fragment, 4))
     }
+
+    /** As the drawer launches it: with the continuation argument of the decompiled call. */
+    constructor(fragment: BottomNavDrawerFragment, continuation: Any?) : this(fragment)
 }

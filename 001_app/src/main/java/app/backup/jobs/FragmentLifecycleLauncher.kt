@@ -11,6 +11,9 @@ class FragmentLifecycleLauncher(
     override suspend operator fun invoke(scope: CoroutineScope) {
         // Uses the view's lifecycle, which ends at onDestroyView; viewLifecycleOwner throws when
         // no view exists.
-        fragment.viewLifecycleOwner.lifecycle.W(BackupLaunchCoroutine(fragment))
+        fragment.viewLifecycleOwner.lifecycle.W(BackupLaunchCoroutine(fragment, null))
     }
+
+    /** As the drawer launches it: with the continuation argument of the decompiled call. */
+    constructor(fragment: BottomNavDrawerFragment, continuation: Any?) : this(fragment)
 }

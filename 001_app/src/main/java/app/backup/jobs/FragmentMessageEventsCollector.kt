@@ -11,4 +11,7 @@ class FragmentMessageEventsCollector(
         // Message events use index 5, the last of the six indices passed to BackupUiCollector.
         fragment.viewModel.messageEvents.collect(BackupUiCollector(fragment, 5))
     }
+
+    /** As the drawer launches it: with the continuation argument of the decompiled call. */
+    constructor(fragment: BottomNavDrawerFragment, continuation: Any?) : this(fragment)
 }

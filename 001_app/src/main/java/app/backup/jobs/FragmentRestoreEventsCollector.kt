@@ -11,4 +11,7 @@ class FragmentRestoreEventsCollector(
         // Restore events use index 2; collect suspends until the flow completes or is cancelled.
         fragment.viewModel.restoreEvents.collect(BackupUiCollector(fragment, 2))
     }
+
+    /** As the drawer launches it: with the continuation argument of the decompiled call. */
+    constructor(fragment: BottomNavDrawerFragment, continuation: Any?) : this(fragment)
 }

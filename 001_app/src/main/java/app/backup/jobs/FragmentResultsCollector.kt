@@ -9,6 +9,9 @@ class FragmentResultsCollector(
 
     override suspend operator fun invoke(scope: CoroutineScope) {
         // Index 3; this call returns only when the results flow completes or throws.
-        fragment.viewModel.results.collect(BackupUiCollector(fragment, 3))
+        fragment.viewModel.pendingActionsFlow.collect(BackupUiCollector(fragment, 3))
     }
+
+    /** As the drawer launches it: with the continuation argument of the decompiled call. */
+    constructor(fragment: BottomNavDrawerFragment, continuation: Any?) : this(fragment)
 }

@@ -12,4 +12,7 @@ class FragmentUiStateCollector(
         // suspends until cancelled.
         fragment.viewModel.uiState.collect(BackupUiCollector(fragment, 0))
     }
+
+    /** As the drawer launches it: with the continuation argument of the decompiled call. */
+    constructor(fragment: BottomNavDrawerFragment, continuation: Any?) : this(fragment)
 }

@@ -72,4 +72,31 @@ public final class NotchedEdgeTreatment extends EdgeTreatment {
         shapePath.addArc(rightStart - this.arcCornerSize, 0.0f, rightStart + this.arcCornerSize, this.arcCornerSize * 2, 270 - this.arcAngle, this.arcAngle);
         shapePath.lineTo(width, 0.0f);
     }
+
+    // The notch's sizes under the names the drawer's bottom bar sets them by: the rounded corner of
+    // each shoulder (cornerSizeRatio), the margin around the cut-out (cornerRadius) and its depth,
+    // the cut-out's diameter (cutoffDepth).
+    public final float getCornerSize() {
+        return cornerSizeRatio;
+    }
+
+    public final void setCornerSize(float cornerSize) {
+        this.cornerSizeRatio = cornerSize;
+    }
+
+    public final float getCutOutSize() {
+        return cornerRadius;
+    }
+
+    public final void setCutOutSize(float cutOutSize) {
+        this.cornerRadius = cutOutSize;
+    }
+
+    public final float getCutOutDepth() {
+        return cutoffDepth;
+    }
+
+    public final void setCutOutDepth(float cutOutDepth) {
+        this.cutoffDepth = cutOutDepth;
+    }
 }

@@ -3,18 +3,19 @@ package app.backup.jobs
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import app.bulletin.Bulletin
 import app.bulletin.IconTextBulletin
-import app.settings.AppUtils
+import app.settings.AppUtilsKotlin as AppUtils
 import com.gardelia.settings.database.editor.R
 import com.gardelia.settings.database.editor.view.ui.backup.BottomNavDrawerFragment
+import kotlinx.coroutines.CoroutineScope
 
-class SignInStatusJob(private val fragment: BottomNavDrawerFragment) {
+class SignInStatusJob(private val fragment: BottomNavDrawerFragment) : suspend (CoroutineScope) -> Unit {
 
     suspend operator fun invoke() {
         // When a user is already signed in, a bulletin is shown instead of starting another
         // sign-in.
         if (fragment.googleAuthUiClient.auth.currentUser != null) {
             val mainContainer =
-                fragment.requireActivity().findViewById<CoordinatorLayout>(R.id.main_container)
+                fragment.requireActivity().findViewById<CoordinatorLayout>(R.id.main_container)!!
             val message = fragment.getString(R.string.msg_already_singed_in)
             val bulletin = IconTextBulletin(mainContainer.context).apply {
                 setAnimation(R.drawable.ic_error)
@@ -42,4 +43,9 @@ class SignInStatusJob(private val fragment: BottomNavDrawerFragment) {
             )
         }
     }
+
+    /** As the drawer's menu launches it: with the continuation argument of the decompiled call. */
+    constructor(fragment: BottomNavDrawerFragment, continuation: Any?) : this(fragment)
+
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
 }

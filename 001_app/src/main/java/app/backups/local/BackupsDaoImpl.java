@@ -79,8 +79,9 @@ public final class BackupsDaoImpl {
         return CoroutinesRoom.execute(this.database, true, new InsertCallable(7, this, backups), continuation);
     }
 
-    /** The backups list the drawer shows, as getAll's stream. */
-    public final Flow getBackups() {
-        return getAll();
+    /** The backups list the drawer shows: getAll's stream, under the flow type the drawer's view model reads it as. */
+    public final flows.SafeFlow getBackups() {
+        BackupsSelectCallable query = new BackupsSelectCallable(this, RoomSQLiteQuery.acquire("SELECT * FROM Backups", 0), 1);
+        return new flows.SafeFlow(new f_2(false, this.database, new String[]{"Backups"}, query, null));
     }
 }

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.FlowKt;
 public final class SettingsRepository {
    public final DataStore<androidx.datastore.preferences.core.Preferences> database;
    /** The same store, under the name MainViewModel reads it by. */
-   public final DataStore dataStore;
+   public final DataStore<Preferences> dataStore;
    /** The same store, under the name SaveOnboardingFlagJob writes the onboarding flag through. */
    public final DataStore<Preferences> store;
    public final FlowWrapper tablesFlow;

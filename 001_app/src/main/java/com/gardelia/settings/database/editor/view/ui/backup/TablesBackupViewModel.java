@@ -11,11 +11,11 @@ import app.backup.jobs.SettingsTableItem;
 import app.backup.jobs.TablesBackupInitJob;
 import app.backup.jobs.ViewModelFlowSenderT;
 
-import backupresult.BackupResult;
-import backupresult.BackupSuccess;
+import app.backup.model.BackupResult;
+import app.backup.model.BackupSuccess;
 
-import channels.BufferOverflow;
-import channels.Channel;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.Channel;
 
 import checks.Intrinsics;
 
@@ -25,10 +25,10 @@ import com.bumptech.glide.d_2;
 import com.gardelia.settings.database.editor.R;
 import com.gardelia.settings.database.editor.utils.Tables;
 
-import coroutinecontext.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 
 import coroutines.BaseCoroutine;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import coroutines.Coroutines;
 import coroutines.LazyCoroutine;
 import coroutines.StandaloneCoroutine;
@@ -92,7 +92,7 @@ public final class TablesBackupViewModel extends ViewModel {
     * A success replaces the stored user info. Any other result launches ViewModelFlowSenderT and
     * leaves the user info untouched.
     */
-   public final void handleResult(BackupResult result) {
+   public final void handleResult(Object result) {
       Intrinsics.checkNotNullParameter(result, "result");
       if (result instanceof BackupSuccess) {
          StateLiveData state;
@@ -102,7 +102,7 @@ public final class TablesBackupViewModel extends ViewModel {
          do {
             state = this.userInfoLiveData;
             current = state.getValue();
-         } while (!state.compareAndSet(current, ((BackupSuccess) result).userInfo));
+         } while (!state.compareAndSet(current, ((BackupSuccess) result).getResult()));
       } else {
          d_2.x(d_2.q(this), null, 0, new ViewModelFlowSenderT(this, null), 3);
       }
@@ -170,5 +170,49 @@ public final class TablesBackupViewModel extends ViewModel {
       this.userInfoFlow = new StateFlow(this.userInfoLiveData);
       this.dialogActions = Coroutines.channel(0, null, 7);
       Coroutines.receiveAsFlow(this.dialogActions);
+      this.searchQuery = this.uiEvents;
+      this.isRefreshing = this.backupEvents;
+      this.results = this.pendingActions;
+      this.events = this.navigationActions;
+      this.formState = this.navigationFlow;
+      this.isSearching = this.refreshEvents;
+      this.uploadQueue = this.pendingItems;
+      this.backupItems = this.backupsFlow;
+      this.accountState = this.userInfoLiveData;
+      this.uiState = this.tableItemsState;
+      this.restoreEvents = this.backupsFlow;
+      this.errorEvents = this.refreshFlow;
+      this.messageEvents = this.userInfoFlow;
+      this.onChipClicked = this.actionHandler;
+      this.selectedTables = this.pendingItems;
    }
+
+   // The fields above under the names the jobs, dialogs and the drawer's collectors read them by.
+   /** The id of the backup picked for restore (SaveValueJob). */
+   public MutableEventFlow searchQuery;
+   /** Set when the restore is confirmed (EnableFlagJob). */
+   public MutableEventFlow isRefreshing;
+   /** Results of upload, restore and delete, shown by the drawer (results collector). */
+   public Channel results;
+   /** Sent "not_used" when the backup name is blank (FilterBackupsJob). */
+   public Channel events;
+   /** What the name dialog reacts to: the empty-name error (BackupStateCollector). */
+   public ReceivedFlow formState;
+   /** Set when an upload starts (FilterBackupsJob). */
+   public MutableEventFlow isSearching;
+   /** The tables picked for the next backup. */
+   public ArrayList<SettingsTableItem> uploadQueue;
+   /** The backups listed in the drawer. */
+   public StateFlow backupItems;
+   /** The account the drawer shows. */
+   public StateLiveData accountState;
+   /** The drawer's flows by what they feed: table chips, backup list, upload progress and account. */
+   public StateLiveData uiState;
+   public StateFlow restoreEvents;
+   public ReadonlySharedFlow errorEvents;
+   public StateFlow messageEvents;
+   /** The table chips' click handler, and the tables they pick from and into. */
+   public SettingsActionHandler onChipClicked;
+   public static final List<SettingsTableItem> allTables = tableItems;
+   public ArrayList<SettingsTableItem> selectedTables;
 }
