@@ -5,6 +5,13 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import app.editor.async.EditorDialogInjector;
 import app.editor.async.EditorFragmentInjector;
 import app.editor.async.EditorSheetInjector;
+import app.editor.async.PreferencesInjector;
+import app.editor.async.RequirementsCenterInjector;
+import app.editor.async.SettingsInjector;
+
+import app.onboarding.ImageFragmentInjector;
+import app.onboarding.OnBoardingFragment;
+import app.onboarding.OnBoardingFragmentInjector;
 
 import app.backup.jobs.BackupFragmentInjector;
 
@@ -20,6 +27,7 @@ import app.ui.SearchFragmentInjector;
  * injectors reach singleton and view-model bindings through them.
  */
 public final class ActivityCImpl implements EditorFragmentInjector, EditorDialogInjector, EditorSheetInjector,
+        PreferencesInjector, RequirementsCenterInjector, SettingsInjector, ImageFragmentInjector, OnBoardingFragmentInjector,
         BackupFragmentInjector, ClipboardFragmentInjector, ScreenFragmentInjector, ListFragmentInjector,
         DetailsFragmentInjector, SearchFragmentInjector, gb.b_2, ib.a_2 {
     public final SingletonCImpl singletonCImpl;
@@ -35,5 +43,10 @@ public final class ActivityCImpl implements EditorFragmentInjector, EditorDialog
     @Override
     public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
         return this.viewModelCImpl.getHiltInternalFactoryFactory();
+    }
+
+    /** OnBoardingFragment has no injected fields. */
+    @Override
+    public final void injectOnBoardingFragment(OnBoardingFragment fragment) {
     }
 }

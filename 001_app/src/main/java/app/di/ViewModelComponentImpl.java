@@ -11,6 +11,8 @@ import app.editor.async.EditorWindowInjector;
 
 import app.ui.ScreenActivityInjector;
 
+import com.gardelia.settings.database.editor.view.ui.onboarding.OnBoardingActivity;
+
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
 
@@ -49,5 +51,10 @@ public final class ViewModelComponentImpl implements EditorActivityInjector, Edi
     @Override
     public final FragmentComponentBuilder fragmentComponentBuilder() {
         return new FragmentCBuilder(this.singletonCImpl, this);
+    }
+
+    /** OnBoardingActivity has no injected fields. */
+    @Override
+    public final void injectOnBoardingActivity(OnBoardingActivity activity) {
     }
 }

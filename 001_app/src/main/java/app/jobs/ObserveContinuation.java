@@ -2,7 +2,7 @@ package app.jobs;
 
 import continuations.ContinuationImpl;
 
-import kotlin.coroutines.Continuation;
+import coroutines.Continuation;
 
 import app.settings.flow.ViewStateCollector;
 

@@ -3,6 +3,9 @@ package app.jobs
 import com.gardelia.settings.database.editor.view.viewmodel.PreferenceDialogViewModel
 import kotlinx.coroutines.CoroutineScope
 import app.settings.editor.ThemeMode
+import androidx.datastore.preferences.core.MutablePreferences
+import app.settings.editor.SaveDarkModePreference
+import u4.editPreferences
 
 class PreferenceDialogSaveJob(
     val model: PreferenceDialogViewModel,
@@ -10,7 +13,7 @@ class PreferenceDialogSaveJob(
 ) {
     suspend fun run(scope: CoroutineScope) {
         // Skips the save when the chosen mode's name already matches the stored mode value.
-        if (model.themeState.mode.value == entry.name) return
-        model.preferencesManager.withSaveDarkModePreference(entry)
+        if (model.defaultChoice.value == entry.name) return
+        editPreferences(model.preferencesManager.database) { (SaveDarkModePreference(entry, null) as suspend (MutablePreferences) -> Unit)(it) }
     }
 }

@@ -2,8 +2,9 @@ package app.startup
 
 import android.content.Context
 import android.net.ConnectivityManager
-import androidx.lifecycle.LiveData
-import androidx.lifecycle.Observer
+import androidx.lifecycle.h0_2
+import androidx.lifecycle.l_2
+import androidx.lifecycle.m0_2
 import app.backup.NetworkStatusCallback
 import app.settings.edit.EditMode
 import app.startup.c_2
@@ -30,7 +31,7 @@ class DeferredTask(
                 @Suppress("UNCHECKED_CAST")
                 GlobalScope.launch(
                     Dispatchers.Main.immediate,
-                    block = { (first as LiveData<Any?>).removeObserver(second as Observer<Any?>) }
+                    block = l_2(first as h0_2, second as m0_2, null) as suspend CoroutineScope.() -> Unit
                 )
             }
             // first and second must be the same pair that was registered.

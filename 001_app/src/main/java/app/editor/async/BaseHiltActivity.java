@@ -13,6 +13,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import common.CommonUtils;
 import compat.CompatActivity;
+import compat.ContextAvailableListener;
 import app.settings.AnalyticsLogger;
 import app.settings.RateAppManager;
 import app.settings.RemoteConfigHolder;
@@ -54,21 +55,21 @@ public abstract class BaseHiltActivity extends CompatActivity implements Compone
                 if (variant != 3) {
                     if (variant != 4) {
                         if (variant != 5) {
-                            this.addOnContextAvailableListener(context -> injectActivity());
+                            this.m(new ContextAvailableListener(this, 1));
                         } else {
-                            this.addOnContextAvailableListener(context -> injectActivity());
+                            this.m(new ContextAvailableListener(this, 6));
                         }
                     } else {
-                        this.addOnContextAvailableListener(context -> injectActivity());
+                        this.m(new ContextAvailableListener(this, 5));
                     }
                 } else {
-                    this.addOnContextAvailableListener(context -> injectActivity());
+                    this.m(new ContextAvailableListener(this, 4));
                 }
             } else {
-                this.addOnContextAvailableListener(context -> injectActivity());
+                this.m(new ContextAvailableListener(this, 3));
             }
         } else {
-            this.addOnContextAvailableListener(context -> injectActivity());
+            this.m(new ContextAvailableListener(this, 2));
         }
     }
 
@@ -241,7 +242,7 @@ public abstract class BaseHiltActivity extends CompatActivity implements Compone
                 FeedbackActivity activity1 = (FeedbackActivity) this;
                 SingletonCImpl component1 =
                         ((ViewModelComponentImpl) (EditorHostInjector) d()).singletonCImpl;
-                activity1.appAnalytics = (AnalyticsLogger) component1.analyticsProvider.get();
+                activity1.analyticsLogger = (AnalyticsLogger) component1.analyticsProvider.get();
                 activity1.rateAppManager = (RateAppManager) component1.contextServiceProvider.get();
                 break;
             case 2:

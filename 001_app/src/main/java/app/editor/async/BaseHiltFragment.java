@@ -14,10 +14,10 @@ import app.settings.RemoteConfigHolder;
 import app.di.ActivityCImpl;
 import app.di.SingletonCImpl;
 import inject.ComponentProvider;
-import app.ui.touch.ItemTouchCallback;
+import app.onboarding.PreferencesHolder;
 import app.settings.editor.SettingsRepository;
-import screens.InfoFragment;
-import screens.InfoInjector;
+import app.clipboard.ui.FromClipboardFragment;
+import app.clipboard.ui.ClipboardFragmentInjector;
 
 // Shared Hilt base for several fragments; the variant selects which fragment gets injected.
 public abstract class BaseHiltFragment extends androidx.fragment.app.a0_2 implements ComponentProvider {
@@ -39,7 +39,7 @@ public abstract class BaseHiltFragment extends androidx.fragment.app.a0_2 implem
     public boolean injected = false;
     /**
      * Picks the subclass that injectFragment casts to: 0 Preferences, 1 RequirementsCenter, 2
-     * Settings, any other value InfoFragment.
+     * Settings, any other value FromClipboardFragment.
      */
     public final int variant;
 
@@ -302,14 +302,14 @@ public abstract class BaseHiltFragment extends androidx.fragment.app.a0_2 implem
                 SingletonCImpl component2 = ((ActivityCImpl) injector2).singletonCImpl;
                 settingsFragment.remoteConfig = (RemoteConfigHolder) component2.remoteConfigWrapperProvider.get();
                 settingsFragment.rateAppManager = (RateAppManager) component2.contextServiceProvider.get();
-                // A new ItemTouchCallback is created on each injection, wrapping the
+                // A new balloon manager is created on each injection, wrapping the
                 // singleton-scoped PrefsStore.
-                settingsFragment.itemTouchCallback =
-                        new ItemTouchCallback((SettingsRepository) component2.appPreferencesProvider.get());
+                settingsFragment.balloonManager =
+                        new PreferencesHolder((SettingsRepository) component2.appPreferencesProvider.get());
                 break;
             default:
-                InfoFragment infoFragment = (InfoFragment) this;
-                InfoInjector injector = (InfoInjector) d();
+                FromClipboardFragment infoFragment = (FromClipboardFragment) this;
+                ClipboardFragmentInjector injector = (ClipboardFragmentInjector) d();
                 break;
         }
     }

@@ -1,7 +1,5 @@
 package app.settings.edit;
 
-import kotlin.coroutines.Continuation;
-
 import app.settings.flow.ViewStateCollector;
 
 /**
@@ -13,7 +11,7 @@ public final class LoadContinuation extends rb.c_2 {
    public int label;
    public final ViewStateCollector collector;
 
-   public LoadContinuation(ViewStateCollector collector, Continuation completion) {
+   public LoadContinuation(ViewStateCollector collector, pb.e_2 completion) {
       super(completion);
       this.collector = collector;
    }

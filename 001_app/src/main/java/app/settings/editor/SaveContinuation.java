@@ -1,7 +1,7 @@
 package app.settings.editor;
 
 import app.flow.SettingsDao;
-import kotlin.coroutines.Continuation;
+import continuations.Continuation;
 import coroutines.BaseContinuation;
 
 /**

@@ -24,7 +24,7 @@ import app.settings.editor.SettingsRepository;
 public final class LauncherViewModel extends ViewModel {
    public final StateFlow launcherState;
    /** Turns true once the stored flag says onboarding was shown: the launcher then opens the main screen. */
-   public final MutableStateFlow startMainActivity = FlowFactory.newStateFlow(Boolean.FALSE);
+   public final MutableStateFlow<Boolean> startMainActivity = FlowFactory.newStateFlow(Boolean.FALSE);
 
    public LauncherViewModel(SettingsRepository preferencesManger) {
       super();

@@ -4,6 +4,7 @@ import android.os.Bundle
 import androidx.fragment.app.commit
 import androidx.lifecycle.ViewModelProvider
 import app.onboarding.OnBoardingPagerFragment
+import app.ui.ScreenActivityInjector as OnBoardingActivityInjector
 import com.gardelia.settings.database.editor.R
 import compat.CompatActivity
 import components.ComponentManager
