@@ -54,4 +54,13 @@ public abstract class SearchFragmentBaseBinding extends androidx.databinding.n_2
         this.searchBack = searchBack;
         this.statusBar = statusBar;
     }
+
+    /** Binds the screen to the view model (BR.viewModel), as SearchActivity's binding.viewModel does. */
+    public void setViewModel(SearchResultsViewModel viewModel) {
+        setVariable(com.gardelia.settings.database.editor.BR.viewModel, viewModel);
+    }
+
+    public SearchResultsViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -231,4 +231,10 @@ public final class TableItemBinding extends TableItemBindingBase {
         }
         return false;
     }
+
+    /** Public, for SearchResultAdapter, which sets tableItem itself and then asks for the rebind. */
+    @Override
+    public void requestRebind() {
+        super.requestRebind();
+    }
 }

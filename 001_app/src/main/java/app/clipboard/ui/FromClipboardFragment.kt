@@ -15,6 +15,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 
 import app.editor.async.BaseHiltFragment
 
@@ -71,7 +72,15 @@ class FromClipboardFragment : BaseHiltFragment(3) {
             setFastScrollEnabled(false)
             isVerticalScrollBarEnabled = false
 
-            layoutManager = object : LinearLayoutManager(requireContext()) {}
+            layoutManager = object : LinearLayoutManager(requireContext()) {
+                override fun onLayoutCompleted(state: RecyclerView.State?) {
+                    super.onLayoutCompleted(state)
+                    // Visibility is updated before the hide is scheduled, so a scroller shown here still
+                    // gets hidden later.
+                    updateFastScrollVisibility()
+                    scheduleHide()
+                }
+            }
         }
 
         with(binding) {

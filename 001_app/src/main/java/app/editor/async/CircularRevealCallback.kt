@@ -27,7 +27,7 @@ class CircularRevealCallback(val activity: SearchActivity) : SharedElementCallba
         // For example, left 40 and right 136 give centerX 88, and y 0 is the top edge. The return
         // transition must be a TransitionSet.
         val returnCircularReveal = activity.window.returnTransition as TransitionSet
-        (SearchActivity.findCircularRevealTransition(returnCircularReveal) as CircularReveal?)?.center =
+        (activity.findCircularRevealTransition(returnCircularReveal) as CircularReveal?)?.center =
             Point(centerX, 0)
     }
 }

@@ -1,6 +1,5 @@
 package app.editor.async;
 
-import androidx.activity.ActionRunnable;
 import android.content.Context;
 import android.text.SpannableString;
 import android.text.style.StyleSpan;
@@ -10,7 +9,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import app.bulletin.AvdButtonBulletin;
 import app.bulletin.Bulletin;
 import app.jobs.DeleteSuccess;
-import app.jobs.SearchEvent;
+import app.jobs.DeleteResult;
 import app.jobs.SearchUiState;
 import app.settings.AppUtils;
 import app.ui.touch.BaseContentAdapter;
@@ -46,14 +45,14 @@ public final class SearchEventHandler implements FlowCollector {
         SearchActivity searchActivity = this.activity;
         switch (i) {
             case 0:
-                SearchEvent event = (SearchEvent) value;
+                DeleteResult event = (DeleteResult) value;
                 // Only a delete result shows a bulletin. Every other event is ignored.
                 if (event instanceof DeleteSuccess) {
-                    final CoordinatorLayout coordinatorLayout = searchActivity.getBinding().container;
+                    final CoordinatorLayout coordinatorLayout = searchActivity.getBinding().coordinator;
                     Intrinsics.checkNotNullExpressionValue(coordinatorLayout, "binding.container");
                     // The undo action captures this event, so it can still act on the deleted item
                     // after the bulletin closes.
-                    e.r0_2 undoAction = new e.r0_2(21, searchActivity, event);
+                    Runnable undoAction = () -> searchActivity.getViewModel().saveSetting2(((DeleteSuccess) event).setting, ((DeleteSuccess) event).table);
                     Context context = coordinatorLayout.getContext();
                     Intrinsics.checkNotNullExpressionValue(context, "containerLayout.context");
                     AvdButtonBulletin avdButtonBulletin = new AvdButtonBulletin(context);
@@ -74,9 +73,9 @@ public final class SearchEventHandler implements FlowCollector {
                 // A false value shows nothing. Nothing here dismisses an error bulletin that is
                 // already showing.
                 if (((Boolean) value).booleanValue()) {
-                    final CoordinatorLayout coordinatorLayout2 = searchActivity.getBinding().container;
+                    final CoordinatorLayout coordinatorLayout2 = searchActivity.getBinding().coordinator;
                     Intrinsics.checkNotNullExpressionValue(coordinatorLayout2, "binding.container");
-                    ActionRunnable actionRunnable = new ActionRunnable(searchActivity, 15);
+                    Runnable actionRunnable = () -> { searchActivity.setResult(9784); searchActivity.superFinish(); };
                     Context context3 = coordinatorLayout2.getContext();
                     Intrinsics.checkNotNullExpressionValue(context3, "containerLayout.context");
                     AvdButtonBulletin avdButtonBulletin2 = new AvdButtonBulletin(context3);
@@ -112,7 +111,7 @@ public final class SearchEventHandler implements FlowCollector {
 
                     // Apply the StyleSpan to the text between the indices
                     input.setSpan(new StyleSpan(2), firstDoubleQuoteIndex + 1, lastDoubleQuoteIndex, 17);
-                    searchActivity.getBinding().titleText.setText(input);
+                    searchActivity.getBinding().emptyText.setText(input);
                 }
 
                 // 2 Update the current results

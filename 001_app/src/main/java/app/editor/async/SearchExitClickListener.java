@@ -32,7 +32,7 @@ public final class SearchExitClickListener implements View.OnClickListener {
                 int defaultCode = SearchActivity.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(searchActivity, "this$0");
                 // Only action 0 clears this background; every other value leaves it as it is.
-                searchActivity.getBinding().searchBackButton.setBackground(null);
+                searchActivity.getBinding().searchBack.setBackground(null);
                 Window window = searchActivity.getWindow();
                 SearchFragmentBaseBinding binding = searchActivity.getBinding();
                 e9.c_2 keyboardController = new e9.c_2(binding.searchView);

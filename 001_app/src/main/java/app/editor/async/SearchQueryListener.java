@@ -54,8 +54,8 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
         }
 
         // 4 Restart the countdown timer
-        viewModel.countDownTimer.cancel();
-        viewModel.countDownTimer.start();
+        viewModel.debounceTimer.cancel();
+        viewModel.debounceTimer.start();
 
         // Returning true marks the change as handled.
         return true;

@@ -4,6 +4,8 @@ import com.gardelia.settings.database.editor.view.viewmodel.MainViewModel
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.dropWhile
+import app.settings.editor.SettingsRepository
 
 class DelegatingFlow(
     val upstream: Flow<*>,
@@ -28,7 +30,7 @@ class DelegatingFlow(
             else -> {
                 // A new flag per collect call, so each collector can receive START once.
                 val matched = Ref.BooleanRef()
-                upstream.collect(kc.t_2(matched, collector, value as Function2<*, *, *>))
+                upstream.dropWhile(value as suspend (Any?) -> Boolean).collect(collector)
             }
         }
     }

@@ -4,6 +4,8 @@ import androidx.datastore.preferences.core.Preferences
 import androidx.transition.TransitionManager
 import com.gardelia.settings.database.editor.data.model.SearchResult
 import app.settings.editor.LoadedData
+import com.gardelia.settings.database.editor.data.model.Setting
+import com.gardelia.settings.database.editor.utils.Tables
 import app.startup.OnBoardingHolder
 import app.onboarding.OnboardingStepFragment
 import com.gardelia.settings.database.editor.view.viewmodel.MainViewModel
@@ -39,7 +41,7 @@ class ViewStateCollector(
                 val query = collector as String
                 // A blank query always emits an empty list rather than every setting.
                 if (query.isNotBlank()) {
-                    for ((type, rows) in data.lists) {
+                    for ((type, rows) in data.lists as Map<Tables, List<Setting>>) {
                         for (setting in rows) {
                             // Case-insensitive substring match on key or value; a setting matching
                             // both is still added once.
@@ -72,7 +74,7 @@ class ViewStateCollector(
                 val holder = value as OnboardingStepFragment
                 if (show) {
                     holder.binding.disclaimerGroup.visibility = android.view.View.GONE
-                    holder.binding.titleText.visibility = android.view.View.VISIBLE
+                    holder.binding.grantedText.visibility = android.view.View.VISIBLE
                     TransitionManager.beginDelayedTransition(holder.binding.container, null)
                     (collector as CoroutineScope).cancel()
                 } else {

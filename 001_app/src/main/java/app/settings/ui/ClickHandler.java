@@ -90,8 +90,8 @@ public final class ClickHandler implements View.OnClickListener {
         // The default kind expects a null target and a Balloon payload.
         Balloon clickedBalloon = (Balloon)payload;
         Checks.checkNotNullParameter(clickedBalloon, "this$0");
-        if (clickedBalloon.b.w) {
-          clickedBalloon.g();
+        if (clickedBalloon.isShowing()) {
+          clickedBalloon.dismiss();
         }
 
     }

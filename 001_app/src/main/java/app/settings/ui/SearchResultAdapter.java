@@ -84,7 +84,7 @@ public final class SearchResultAdapter extends ScrollSectionProvider {
     TableItemBindingBase binding = holder.binding;
     SearchResultAdapter adapter = holder.adapter;
     binding.keyView.setText(keyText);
-    binding.tableView.setText(valueText);
+    binding.valueView.setText(valueText);
     // A new listener on every bind captures this result, so a recycled row reports the item it now
     // shows.
     binding.getRoot().setOnClickListener(new ClickHandler(0, adapter, searchResult));
@@ -110,7 +110,7 @@ public final class SearchResultAdapter extends ScrollSectionProvider {
   }
 
   @Override
-  public final void computeScrollPosition(float fraction, int[] outPosition) {
+  public final void computePosition(float fraction, int[] outPosition) {
     if (outPosition != null) {
       // Truncates to an item index; for example, 0.5 over 41 items gives 20. A null array is
       // ignored.

@@ -9,6 +9,7 @@ import android.transition.TransitionSet
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
+import androidx.core.app.ActivityOptionsCompat
 import androidx.core.view.WindowCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Lifecycle
@@ -26,7 +27,10 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.SearchFragmentBaseBinding
 import app.editor.async.BaseHiltActivity
 import app.editor.async.CircularRevealCallback
+import app.editor.async.SearchExitClickListener
 import app.editor.async.SearchQueryListener
+import app.editor.async.SearchResultHandler
+import app.editor.async.searchLifecycleCoroutine
 import app.editor.async.SearchTransitionListener
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -40,8 +44,9 @@ import app.settings.ui.SearchResultAdapter
 @AndroidEntryPoint
 class SearchActivity : BaseHiltActivity(4) {
     private lateinit var binding: SearchFragmentBaseBinding
+    @get:JvmName("searchResultsViewModel") // getViewModel() below serves the collectors and listeners
     private val viewModel: SearchResultsViewModel by viewModels()
-    private lateinit var searchAdapter: SearchResultAdapter
+    lateinit var searchAdapter: SearchResultAdapter
 
     override fun finishAfterTransition() {
         // Every exit through the back button or the scrim reports 2417 to the caller. The launcher
@@ -76,25 +81,19 @@ class SearchActivity : BaseHiltActivity(4) {
         // the status bar.
         val backgroundColor = ElevationColors.getColorForElevation(4, this)
         binding.searchBackground.setBackgroundColor(backgroundColor)
-        binding.titleText.setBackgroundColor(backgroundColor)
+        binding.emptyText.setBackgroundColor(backgroundColor)
         binding.statusBar.setBackgroundColor(backgroundColor)
 
         // The details screen needs "extra_table". Below API 33 it finishes at once when that extra
         // is absent.
-        searchAdapter = SearchResultAdapter { setting ->
-            searchLauncher.launch(
-                Intent(this, SettingDetailsActivity::class.java)
-                    .putExtra("extra_setting", setting)
-                    .putExtra("extra_table", setting.table)
-            )
-        }
+        searchAdapter = SearchResultAdapter(SearchResultHandler(this, 0))
         val deleteSwipeCallback = DeleteSwipeCallback(this@SearchActivity, Tables.SYSTEM) { setting ->
-            viewModel.deleteSetting(setting)
+            SearchResultHandler(this, 1)(setting)
         }
         val itemTouchHelper = ItemTouchHelper(deleteSwipeCallback)
-        itemTouchHelper.attachToRecyclerView(binding.resultsList)
+        itemTouchHelper.attachToRecyclerView(binding.searchList)
 
-        binding.resultsList.apply {
+        binding.searchList.apply {
             adapter = searchAdapter
             setFastScrollEnabled(false)
             setVerticalScrollBarEnabled(false)
@@ -102,35 +101,26 @@ class SearchActivity : BaseHiltActivity(4) {
                 override fun onLayoutCompleted(state: RecyclerView.State?) {
                     super.onLayoutCompleted(state)
                     // Runs after every layout pass, so it follows each list the adapter submits.
-                    this@apply.updateVisibility()
+                    this@apply.updateFastScrollVisibility()
                     scheduleHide()
                 }
             }
         }
 
-        binding.searchBackButton.setOnClickListener {
-            finishAfterTransition()
-        }
-        binding.scrim.setOnClickListener {
-            finishAfterTransition()
-        }
+        binding.searchBack.setOnClickListener(SearchExitClickListener(this, 0))
+        binding.scrim.setOnClickListener(SearchExitClickListener(this, 1))
         lifecycleScope.launch {
-            lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                // Collection stops below STARTED and restarts on return. collectLatest drops a
-                // submission still pending when a newer result arrives.
-                viewModel.searchResult.collectLatest { result ->
-                    searchAdapter.submitList(result)
-                }
-            }
+            // The three collectors run while the screen is at least STARTED (searchLifecycleCoroutine).
+            searchLifecycleCoroutine()
         }
     }
 
-    private val searchLauncher = registerForActivityResult(
+    val searchLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { result: ActivityResult ->
         if (result.resultCode == 9784) {
-            // 9784 means the details screen saved or deleted. Forwarding it with its data lets the
-            // caller refresh, and calling super avoids the 2417 override. Any other code leaves
+            // 9784 asks for the requirements centre. Forwarding it with its data lets the
+            // caller open it, and calling super avoids the 2417 override. Any other code leaves
             // the search open.
             setResult(9784, result.data)
             super.finishAfterTransition()
@@ -159,4 +149,15 @@ class SearchActivity : BaseHiltActivity(4) {
     companion object {
         const val DEFAULT_CODE: Int = RESULT_CANCELED
     }
+
+    /** The view model and the binding, for the collectors and listeners in app.editor.async. */
+    fun getViewModel(): SearchResultsViewModel = viewModel
+
+    fun getBinding(): SearchFragmentBaseBinding = binding
+
+    /** The scene-transition options the details screen is opened with. */
+    fun transitions(): ActivityOptionsCompat = ActivityOptionsCompat.makeSceneTransitionAnimation(this)
+
+    /** Finishes without the 2417 that finishAfterTransition reports (the permission bulletin's help). */
+    fun superFinish() = super.finishAfterTransition()
 }
