@@ -11,13 +11,19 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.databinding.ViewDataBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import com.gardelia.settings.database.editor.R;
+
+import databinding.DrawerBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds the home screen's views. Nothing is observed, since the field count given to the base is
  * ROOT_INDEX, which is 0.
  */
-public abstract class HomeBindingBase extends ViewDataBinding {
+public abstract class HomeBindingBase extends DrawerBinding {
 
     public static final int ROOT_INDEX = 0;
     public final FrameLayout frameLayout;
@@ -74,7 +80,24 @@ public abstract class HomeBindingBase extends ViewDataBinding {
         this.closeImageView = closeImageView;
         this.secondaryListView = secondaryListView;
         this.emptyView = emptyView;
+        // The same views under the account names the drawer's collectors read.
+        this.accountGroup = contentGroup;
+        this.signInButton = actionButton;
+        this.accountName = titleView;
+        this.accountImage = imageView;
+        this.container = rootLayout;
 
     }
 
+    /**
+     * Inflates fragment_bottom_nav_drawer and binds it. Built directly rather than through DataBindingUtil, so
+     * it needs no DataBinderMapper.
+     */
+    public static HomeBindingBase inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        View view = inflater.inflate(R.layout.fragment_bottom_nav_drawer, root, false);
+        if (attachToRoot) {
+            root.addView(view);
+        }
+        return new FragmentBottomNavDrawerBinding(view);
+    }
 }

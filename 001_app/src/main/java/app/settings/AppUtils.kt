@@ -782,3 +782,8 @@ fun getSettingAccessState(
  */
 val Int.dpScaleToPixelsInt: Int
     get() = dpToPxSystem()
+
+/**
+ * [dp] in whole pixels on [context]'s display metrics, as Java callers name it (see [dpToPixelOffset]).
+ */
+fun dpToPx(context: Context, dp: Int): Int = dpToPixelOffset(context, dp)

@@ -2,7 +2,7 @@ package app.backup.jobs;
 
 import android.view.View;
 
-import backups.Backup;
+import com.gardelia.settings.database.editor.data.model.Backup;
 import runtime.Intrinsics;
 
 /**
@@ -29,7 +29,7 @@ public final class BackupActionClickListener implements View.OnClickListener {
 
                 Intrinsics.checkNotNullParameter(this_, "this$0");
                 Intrinsics.checkNotNullParameter(backupItem, "$backup");
-                this_.onRestoreClick.invoke(backupItem.id);
+                this_.getOnRestoreClick().invoke(backupItem.id);
                 break;
             default:
                 BackupAdapter this_2 = owner;
@@ -37,7 +37,7 @@ public final class BackupActionClickListener implements View.OnClickListener {
 
                 Intrinsics.checkNotNullParameter(this_2, "this$0");
                 Intrinsics.checkNotNullParameter(backupItem2, "$backup");
-                this_2.onDeleteClick.invoke(backupItem2.id);
+                this_2.getOnDeleteClick().invoke(backupItem2.id);
                 break;
         }
     }

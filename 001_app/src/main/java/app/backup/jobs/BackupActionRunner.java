@@ -2,7 +2,7 @@ package app.backup.jobs;
 
 import com.gardelia.settings.database.editor.view.ui.backup.BottomNavDrawerFragment;
 
-import core.ValuePair;
+import kotlin.Pair;
 import lang.Intrinsics;
 import app.editor.async.RequirementsFragment;
 
@@ -36,16 +36,16 @@ public final class BackupActionRunner implements Runnable {
                 int marker = BottomNavDrawerFragment.staticMarker;
                 // Looking up the tag RequirementsCenter first stops repeated taps from adding a
                 // second copy while one is already present.
-                if ((RequirementsFragment) fragment.requireActivity().A.w().D("RequirementsCenter") == null) {
-                    androidx.fragment.app.t0_2 fragmentManager = fragment.requireActivity().A.w();
+                if ((RequirementsFragment) fragment.requireActivity().getSupportFragmentManager().findFragmentByTag("RequirementsCenter") == null) {
+                    androidx.fragment.app.FragmentManager fragmentManager = fragment.requireActivity().getSupportFragmentManager();
                     Intrinsics.checkNotNullExpressionValue(fragmentManager, "requireActivity().supportFragmentManager");
                     androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
                     androidx.fragment.app.a0_2 requirementsFragment = new RequirementsFragment();
                     // The argument bundle holds a single entry, argRequirementToHighlight, set to
                     // -1.
-                    ValuePair[] arguments = new ValuePair[1];
+                    Pair[] arguments = new Pair[1];
                     Integer highlight = -1;
-                    arguments[0] = new ValuePair("argRequirementToHighlight", highlight);
+                    arguments[0] = new Pair("argRequirementToHighlight", highlight);
                     requirementsFragment.W(com.bumptech.glide.c_2.d(arguments));
                     // The fragment is added over android.R.id.content under the same tag that the
                     // lookup above checks.

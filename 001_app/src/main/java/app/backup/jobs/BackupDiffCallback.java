@@ -1,8 +1,8 @@
 package app.backup.jobs;
 
 import app.ui.touch.ItemCallback;
-import backups.Backup;
-import backups.BackupListItem;
+import com.gardelia.settings.database.editor.data.model.Backup;
+import com.gardelia.settings.database.editor.data.model.BackupListItem;
 import runtime.Intrinsics;
 
 /**

@@ -4,11 +4,11 @@ import com.gardelia.settings.database.editor.view.ui.backup.BottomNavDrawerFragm
 
 import continuation.SuspendContinuation;
 import core.UnitValue;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import functions.SuspendAction;
 import results.ResultUtils;
-import scope.CoroutineScope;
-import suspension.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 // Launches the fragment's collectors in the given scope.
 public final class BackupLaunchCoroutine extends SuspendContinuation implements SuspendAction {
@@ -36,7 +36,7 @@ public final class BackupLaunchCoroutine extends SuspendContinuation implements 
         // body's result.
         BackupLaunchCoroutine backupLaunchCoroutine = (BackupLaunchCoroutine) create((CoroutineScope) obj,
                 (Continuation) obj2);
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Object unitValue = UnitValue.INSTANCE;
         backupLaunchCoroutine.invokeSuspend(unitValue);
         return unitValue;
     }
@@ -48,15 +48,15 @@ public final class BackupLaunchCoroutine extends SuspendContinuation implements 
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         BottomNavDrawerFragment bottomNavDrawerFragment = this.fragment;
         // Each job is started by its own d_2.x call with the same scope and arguments, in this
-        // order. BackupStateUpdater is started before AccountCollectJob. The body returns
+        // order. BackupStateUpdater is started before the account collector. The body returns
         // UnitValue right after the last call.
-        com.bumptech.glide.d_2.x(coroutineScope, null, 0, new ListCollectJob(bottomNavDrawerFragment, null), 3);
-        com.bumptech.glide.d_2.x(coroutineScope, null, 0, new DownloadRequestCollectJob(bottomNavDrawerFragment, null), 3);
-        com.bumptech.glide.d_2.x(coroutineScope, null, 0, new BackupListCollectJob(bottomNavDrawerFragment, null), 3);
-        com.bumptech.glide.d_2.x(coroutineScope, null, 0, new BackupEventCollectJob(bottomNavDrawerFragment, null), 3);
-        com.bumptech.glide.d_2.x(coroutineScope, null, 0, new LoadingCollectJob(bottomNavDrawerFragment, null), 3);
+        com.bumptech.glide.d_2.x(coroutineScope, null, 0, new FragmentUiStateCollector(bottomNavDrawerFragment), 3);
+        com.bumptech.glide.d_2.x(coroutineScope, null, 0, new FragmentBackupEventsCollector(bottomNavDrawerFragment), 3);
+        com.bumptech.glide.d_2.x(coroutineScope, null, 0, new FragmentRestoreEventsCollector(bottomNavDrawerFragment), 3);
+        com.bumptech.glide.d_2.x(coroutineScope, null, 0, new FragmentResultsCollector(bottomNavDrawerFragment), 3);
+        com.bumptech.glide.d_2.x(coroutineScope, null, 0, new FragmentErrorEventsCollector(bottomNavDrawerFragment), 3);
         com.bumptech.glide.d_2.x(coroutineScope, null, 0, new BackupStateUpdater(bottomNavDrawerFragment, null), 3);
-        com.bumptech.glide.d_2.x(coroutineScope, null, 0, new AccountCollectJob(bottomNavDrawerFragment, null), 3);
+        com.bumptech.glide.d_2.x(coroutineScope, null, 0, new FragmentMessageEventsCollector(bottomNavDrawerFragment), 3);
         return UnitValue.INSTANCE;
     }
 }

@@ -28,24 +28,18 @@ import app.bulletin.AvdMultilineButtonBulletin;
 import app.bulletin.Bulletin;
 import app.bulletin.IconTextBulletin;
 import core.UnitValue;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import databinding.DrawerBinding;
-import events.BackupError;
-import events.BackupErrorType;
-import events.BackupEvent;
-import events.BackupSuccess;
+import app.backup.model.BackupFailure;
+import app.backup.model.BackupResultCode;
+import app.backup.model.BackupResult;
+import app.backup.model.BackupSuccess;
 import events.LoadingItem;
 import flow.FlowCollector;
 import insets.InsetValues;
 import lang.Intrinsics;
 import lang.Strings;
-import request.BaseOptions;
-import target.ImageTarget;
-import threading.ThreadUtil;
-import transform.CenterCropTransform;
-import transform.CenterInsideTransform;
-import transform.DownsampleMode;
-import transform.FitCenterTransform;
+import androidx.recyclerview.widget.ListAdapter;
 import app.settings.AppUtils;
 
 /**
@@ -66,7 +60,7 @@ public final class BackupUiCollector implements FlowCollector {
 
     @Override
     public final Object emit(Object obj, Continuation continuation) {
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Object unitValue = UnitValue.INSTANCE;
         int kind = this.kind;
         BottomNavDrawerFragment bottomNavDrawerFragment = this.fragment;
         // The inner switches below test this same local, so the outer case already fixes which
@@ -85,7 +79,7 @@ public final class BackupUiCollector implements FlowCollector {
                         break;
                     }
                     default: {
-                        BaseContentAdapter backupAdapter = bottomNavDrawerFragment.backupAdapter;
+                        ListAdapter backupAdapter = bottomNavDrawerFragment.backupAdapter;
                         if (backupAdapter != null) {
                             backupAdapter.submitList(list);
                         }
@@ -118,7 +112,7 @@ public final class BackupUiCollector implements FlowCollector {
                         break;
                     }
                     default: {
-                        BaseContentAdapter backupAdapter = bottomNavDrawerFragment.backupAdapter;
+                        ListAdapter backupAdapter = bottomNavDrawerFragment.backupAdapter;
                         if (backupAdapter != null) {
                             backupAdapter.submitList(list);
                         }
@@ -128,26 +122,26 @@ public final class BackupUiCollector implements FlowCollector {
                 return unitValue;
             }
             case 3: {
-                BackupEvent event = (BackupEvent) obj;
+                BackupResult event = (BackupResult) obj;
                 // Events that are neither BackupError nor BackupSuccess are ignored.
-                if (event instanceof BackupError) {
+                if (event instanceof BackupFailure) {
                     // Both lookups run for every BackupError, even for ordinals that show nothing,
                     // so main_container and fab must exist in the activity. fabOffset is the
                     // distance from the FAB's top to the container's bottom. For example, a height
                     // of 1920 with the FAB at y 1760 gives 160 px.
                     CoordinatorLayout coordinatorLayout = (CoordinatorLayout) bottomNavDrawerFragment.requireActivity().findViewById(R.id.main_container);
                     int fabOffset = coordinatorLayout.getHeight() - (int) ((FloatingActionButton) bottomNavDrawerFragment.requireActivity().findViewById(R.id.fab)).getY();
-                    BackupError error = (BackupError) event;
+                    BackupFailure error = (BackupFailure) event;
                     // Branches are keyed on the enum ordinal, so reordering the BackupErrorType
                     // constants remaps every message below. Ordinals above 7 reach default and
                     // show nothing.
-                    int ordinal = ((BackupErrorType) error.type).ordinal();
-                    String message = error.message;
+                    int ordinal = ((BackupResultCode) error.getCode()).ordinal();
+                    String message = error.getMessage();
                     switch (ordinal) {
                         case 0: {
                             // Resubmitting the flow's current value drops the LoadingItem row that
                             // kind 4 appended to its own copy.
-                            BaseContentAdapter backupAdapter = bottomNavDrawerFragment.backupAdapter;
+                            ListAdapter backupAdapter = bottomNavDrawerFragment.backupAdapter;
                             if (backupAdapter != null) {
                                 backupAdapter.submitList((List) bottomNavDrawerFragment.getViewModel().backupItems.flow.getValue());
                             }
@@ -187,21 +181,21 @@ public final class BackupUiCollector implements FlowCollector {
                             break;
                         }
                         case 1: {
-                            BaseContentAdapter backupAdapter = bottomNavDrawerFragment.backupAdapter;
+                            ListAdapter backupAdapter = bottomNavDrawerFragment.backupAdapter;
                             if (backupAdapter != null) {
                                 backupAdapter.submitList((List) bottomNavDrawerFragment.getViewModel().backupItems.flow.getValue());
                             }
-                            // X() is called only on a fragment tagged backup_name_dialog that is a
-                            // q_2. A missing fragment, or one of any other type, is skipped.
-                            androidx.fragment.app.a0_2 dialogFragment = bottomNavDrawerFragment.r().D("backup_name_dialog");
-                            androidx.fragment.app.q_2 nameDialog;
-                            if (dialogFragment instanceof androidx.fragment.app.q_2) {
-                                nameDialog = (androidx.fragment.app.q_2) dialogFragment;
+                            // dismiss() is called only on a fragment tagged backup_name_dialog that
+                            // is a DialogFragment. A missing fragment, or one of any other type, is skipped.
+                            androidx.fragment.app.Fragment dialogFragment = bottomNavDrawerFragment.r().findFragmentByTag("backup_name_dialog");
+                            androidx.fragment.app.DialogFragment nameDialog;
+                            if (dialogFragment instanceof androidx.fragment.app.DialogFragment) {
+                                nameDialog = (androidx.fragment.app.DialogFragment) dialogFragment;
                             } else {
                                 nameDialog = null;
                             }
                             if (nameDialog != null) {
-                                nameDialog.X();
+                                nameDialog.dismiss();
                             }
                             String text = bottomNavDrawerFragment.getString(R.string.msg_backup_table_filter_missing2);
                             Intrinsics.checkNotNullExpressionValue(text, "getString(R.string.msg_b…up_table_filter_missing2)");
@@ -277,7 +271,7 @@ public final class BackupUiCollector implements FlowCollector {
                             break;
                         }
                         case 5: {
-                            BaseContentAdapter backupAdapter = bottomNavDrawerFragment.backupAdapter;
+                            ListAdapter backupAdapter = bottomNavDrawerFragment.backupAdapter;
                             if (backupAdapter != null) {
                                 backupAdapter.submitList((List) bottomNavDrawerFragment.getViewModel().backupItems.flow.getValue());
                             }
@@ -300,7 +294,7 @@ public final class BackupUiCollector implements FlowCollector {
                             break;
                         }
                         case 6: {
-                            BaseContentAdapter backupAdapter = bottomNavDrawerFragment.backupAdapter;
+                            ListAdapter backupAdapter = bottomNavDrawerFragment.backupAdapter;
                             if (backupAdapter != null) {
                                 backupAdapter.submitList((List) bottomNavDrawerFragment.getViewModel().backupItems.flow.getValue());
                             }
@@ -321,7 +315,7 @@ public final class BackupUiCollector implements FlowCollector {
                             break;
                         }
                         case 7: {
-                            BaseContentAdapter backupAdapter = bottomNavDrawerFragment.backupAdapter;
+                            ListAdapter backupAdapter = bottomNavDrawerFragment.backupAdapter;
                             if (backupAdapter != null) {
                                 backupAdapter.submitList((List) bottomNavDrawerFragment.getViewModel().backupItems.flow.getValue());
                             }
@@ -349,7 +343,7 @@ public final class BackupUiCollector implements FlowCollector {
                             break;
                     }
                 } else if (event instanceof BackupSuccess) {
-                    Object result = ((BackupSuccess) event).result;
+                    Object result = ((BackupSuccess) event).getResult();
                     // The notice is shown only for a Boolean true result. A false, null or
                     // non-Boolean result shows nothing.
                     if (result instanceof Boolean && (Boolean) result) {
@@ -385,7 +379,7 @@ public final class BackupUiCollector implements FlowCollector {
                     ArrayList arrayList = new ArrayList<>();
                     arrayList.addAll((Collection) bottomNavDrawerFragment.getViewModel().backupItems.flow.getValue());
                     arrayList.add(LoadingItem.INSTANCE);
-                    BaseContentAdapter backupAdapter = bottomNavDrawerFragment.backupAdapter;
+                    ListAdapter backupAdapter = bottomNavDrawerFragment.backupAdapter;
                     if (backupAdapter != null) {
                         backupAdapter.submitList(arrayList);
                     }
@@ -424,94 +418,10 @@ public final class BackupUiCollector implements FlowCollector {
                     if (context == null) {
                         throw new NullPointerException("You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
                     }
-                    com.bumptech.glide.manager.m_2 retriever = com.bumptech.glide.b_2.a(context).e;
-                    retriever.getClass();
                     if (bottomNavDrawerFragment.o() == null) {
                         throw new NullPointerException("You cannot start a load on a fragment before it is attached or after it is destroyed");
                     }
-                    char[] hexChars = ThreadUtil.HEX_CHARS;
-                    com.bumptech.glide.n_2 requestManager;
-                    // Off the main thread, the request manager is bound to the application
-                    // context. On the main thread, it is built from this fragment's V, n() and
-                    // o().
-                    if (Looper.myLooper() != Looper.getMainLooper()) {
-                        requestManager = retriever.b(bottomNavDrawerFragment.o().getApplicationContext());
-                    } else {
-                        androidx.fragment.app.c0_2 host = bottomNavDrawerFragment.A;
-                        if ((host == null ? null : (androidx.fragment.app.d0_2) host.b) != null) {
-                            androidx.fragment.app.d0_2 hostActivity = host == null ? null : (androidx.fragment.app.d0_2) host.b;
-                            retriever.c.d(hostActivity);
-                        }
-                        androidx.fragment.app.t0_2 fragmentManager = bottomNavDrawerFragment.n();
-                        Context fragmentContext = bottomNavDrawerFragment.o();
-                        com.bumptech.glide.b_2 glide = com.bumptech.glide.b_2.a(fragmentContext.getApplicationContext());
-                        com.bumptech.glide.manager.k_2 lifecycleRetriever = retriever.d;
-                        androidx.lifecycle.d0_2 lifecycle = bottomNavDrawerFragment.V;
-                        View view;
-                        boolean visible;
-                        // visible is true only when w() is true, x() is false, and M exists, has a
-                        // window token and is VISIBLE.
-                        if (bottomNavDrawerFragment.w() && !bottomNavDrawerFragment.x() && (view = bottomNavDrawerFragment.M) != null && view.getWindowToken() != null
-                                && bottomNavDrawerFragment.M.getVisibility() == 0) {
-                            visible = true;
-                        } else {
-                            visible = false;
-                        }
-                        requestManager = lifecycleRetriever.a(fragmentContext, glide, lifecycle, fragmentManager, visible);
-                    }
-                    requestManager.getClass();
-                    com.bumptech.glide.l_2 requestBuilder = new com.bumptech.glide.l_2(requestManager.a, requestManager, Drawable.class, requestManager.b).v(photoUrl);
-                    requestBuilder.getClass();
-                    ThreadUtil.assertMainThread();
-                    BaseOptions options;
-                    // Apply the ImageView's scale type unless a transformation was already set.
-                    if (!BaseOptions.isSet(requestBuilder.a, 2048) && requestBuilder.u && accountImage.getScaleType() != null) {
-                        // Scale types map to downsample modes and transforms applied to a clone,
-                        // so requestBuilder keeps its own options. FIT_XY reuses center-inside.
-                        // Every listed case except CENTER_CROP sets scaleOnly. Unlisted scale
-                        // types pass the builder unchanged.
-                        switch (accountImage.getScaleType()) {
-                            case CENTER_CROP:
-                                options = requestBuilder.clone().g(DownsampleMode.CENTER_OUTSIDE, new CenterCropTransform());
-                                break;
-                            case CENTER_INSIDE:
-                                options = requestBuilder.clone().g(DownsampleMode.CENTER_INSIDE, new CenterInsideTransform());
-                                options.scaleOnly = true;
-                                break;
-                            case FIT_CENTER:
-                            case FIT_START:
-                            case FIT_END:
-                                options = requestBuilder.clone().g(DownsampleMode.FIT_CENTER, new FitCenterTransform());
-                                options.scaleOnly = true;
-                                break;
-                            case FIT_XY:
-                                options = requestBuilder.clone().g(DownsampleMode.CENTER_INSIDE, new CenterInsideTransform());
-                                options.scaleOnly = true;
-                                break;
-                            default:
-                                options = requestBuilder;
-                                break;
-                        }
-                    } else {
-                        options = requestBuilder;
-                    }
-                    requestBuilder.K.c.getClass();
-                    Class<Bitmap> bitmapClass = Bitmap.class;
-                    Class transcodeClass = requestBuilder.J;
-                    ImageTarget imageTarget;
-                    // A Bitmap transcode class gets target mode 0, and any Drawable subtype gets
-                    // mode 1. Any other class throws IllegalArgumentException before the load
-                    // starts.
-                    if (bitmapClass.equals(transcodeClass)) {
-                        imageTarget = new ImageTarget(accountImage, 0);
-                    } else {
-                        if (!Drawable.class.isAssignableFrom(transcodeClass)) {
-                            String errorMessage = "Unhandled class: " + transcodeClass + ", try .as*(Class).transcode(ResourceTranscoder)";
-                            throw new IllegalArgumentException(errorMessage);
-                        }
-                        imageTarget = new ImageTarget(accountImage, 1);
-                    }
-                    requestBuilder.u(imageTarget, options);
+                    com.bumptech.glide.Glide.with(bottomNavDrawerFragment).load(photoUrl).into(accountImage);
                 }
                 // binding is read again here, so a null binding throws on the signed-out path too.
                 DrawerBinding currentBinding = bottomNavDrawerFragment.binding;

@@ -24,6 +24,10 @@ public final class DrawerSlideCallback extends BottomSheetCallback {
      */
     public final ArrayList stateListeners = new ArrayList();
     public final ArrayList slideEntries = new ArrayList();
+    /**
+     * The state listeners under the name MainActivity adds its own by.
+     */
+    public final ArrayList actions = stateListeners;
 
     @Override
     public final void onSlide(View bottomView, float slideOffset) {

@@ -12,7 +12,7 @@ public final class DrawerStateCallback implements DrawerStateListener {
     public final ClickAction callback;
     public boolean expanded;
 
-    public DrawerStateCallback(MainActivityCallbacks callback) {
+    public DrawerStateCallback(ClickAction callback) {
         this.callback = callback;
     }
 

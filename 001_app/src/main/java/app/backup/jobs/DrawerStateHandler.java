@@ -38,7 +38,7 @@ public final class DrawerStateHandler implements DrawerStateListener {
                 Intrinsics.checkNotNullParameter(fragment2, "this$0");
                 // A running animator is cancelled first, so it cannot overwrite the reset
                 // progress.
-                final ValueAnimator valueAnimator = fragment2.animator;
+                final ValueAnimator valueAnimator = fragment2.getAnimator();
                 if (valueAnimator != null) {
                     valueAnimator.cancel();
                 }

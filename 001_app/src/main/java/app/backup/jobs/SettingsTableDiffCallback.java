@@ -13,14 +13,14 @@ public final class SettingsTableDiffCallback extends ItemCallback {
     public static final SettingsTableDiffCallback INSTANCE = new SettingsTableDiffCallback();
 
     /**
-     * Two entries count as the same item exactly when their selected flags match.
+     * Two entries count as the same item exactly when they stand for the same table.
      */
     @Override
     public boolean areItemsTheSame(Object oldItem, Object newItem) {
         SettingsTableItem oldListItem = (SettingsTableItem) oldItem;
         SettingsTableItem newListItem = (SettingsTableItem) newItem;
 
-        return oldListItem.selected == newListItem.selected;
+        return oldListItem.table == newListItem.table;
     }
 
     /**

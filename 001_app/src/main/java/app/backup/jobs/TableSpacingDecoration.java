@@ -7,7 +7,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.settings.AppUtils;
 import app.ui.touch.ItemDecoration;
-import app.ui.touch.RecyclerState;
 import com.gardelia.settings.database.editor.view.ui.backup.BottomNavDrawerFragment;
 import runtime.Intrinsics;
 
@@ -22,7 +21,7 @@ public final class TableSpacingDecoration extends ItemDecoration {
     }
 
     @Override
-    public final void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerState state) {
+    public final void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         Intrinsics.checkNotNullParameter(outRect, "outRect");
         Intrinsics.checkNotNullParameter(view, "view");
         Intrinsics.checkNotNullParameter(parent, "parent");

@@ -16,8 +16,8 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.k0_2
-import androidx.fragment.app.k1_2
+import androidx.activity.OnBackPressedCallback
+import androidx.fragment.app.a0_2
 import androidx.fragment.app.w_2
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -39,7 +39,7 @@ import app.databinding.HomeBindingBase
 
 import app.backup.jobs.BackupActionHandler
 import app.backup.jobs.BackupAdapter
-import drawer.BackupComponent
+import app.backup.jobs.BackupFragmentInjector as BackupComponent
 import app.backup.jobs.BackupMenuClickListener
 import app.backup.jobs.BottomSheetProvider
 import drawer.CornerOutlineProvider
@@ -51,6 +51,7 @@ import app.backup.jobs.SettingsTableAdapter
 import app.backup.jobs.SheetStateCallback
 import app.backup.jobs.TableSpacingDecoration
 
+import insets.InsetValues
 import insets.ViewInsets
 
 import lifecycle.SuspendUtils
@@ -67,11 +68,11 @@ import state.SheetStates
 
 import support.Checks
 
-import util.AppUtils
-import app.settings.FragmentFactoryLambda
+import app.settings.AppUtilsKotlin as AppUtils
+import kotlinx.coroutines.launch
 
-class BottomNavDrawerFragment : Fragment(), ComponentProvider {
-    private lateinit var binding: HomeBindingBase
+class BottomNavDrawerFragment : a0_2(), ComponentProvider {
+    lateinit var binding: HomeBindingBase
     
     private lateinit var adapter: BackupAdapter
 
@@ -85,15 +86,15 @@ class BottomNavDrawerFragment : Fragment(), ComponentProvider {
 
     private val viewModelLazy = Coroutines.createViewModelLazy(this,
         TablesBackupViewModel::class,
-        k1_2(15, this),
-        FragmentFactoryLambda(this, 6),
-        k1_2(16, this))
+        { requireActivity().viewModelStore },
+        { requireActivity().defaultViewModelCreationExtras },
+        { requireActivity().defaultViewModelProviderFactory })
 
 
     val viewModel: TablesBackupViewModel by viewModelLazy
 
-    private val onBackPressedCallback =
-        k0_2(this,2)
+    @JvmField val onBackPressedCallback =
+        object : OnBackPressedCallback(false) { override fun handleOnBackPressed() = hideSheet() }
 
 
 
@@ -164,12 +165,13 @@ class BottomNavDrawerFragment : Fragment(), ComponentProvider {
             viewModel
         )
         tableAdapter = tute
+        listAdapter = tute
         val binding1 = binding
         binding1.secondaryListView.setAdapter(tute)
         binding1.secondaryListView.setHasFixedSize(true)
         // With no item animator, updates show without change animations.
         binding1.secondaryListView.setItemAnimator(null)
-        binding1.secondaryListView.i(TableSpacingDecoration(this))
+        binding1.secondaryListView.addItemDecoration(TableSpacingDecoration(this))
 
         val x = BackupActionHandler(
             this,
@@ -183,6 +185,7 @@ class BottomNavDrawerFragment : Fragment(), ComponentProvider {
             x,
             z
         )
+        backupAdapter = adapter
         binding1.listView.setAdapter(adapter)
         // 1 is vertical orientation, and false means the layout is not reversed.
         binding1.listView.setLayoutManager(LinearLayoutManager(requireContext(), 1, false))
@@ -272,17 +275,14 @@ class BottomNavDrawerFragment : Fragment(), ComponentProvider {
 
         val b = behavior
         val b0 = drawerCallbacks
-        val b1 = b.T
         // Skips the add when the list already holds this callback, so a new view does not register
         // it twice.
-        if (!b1.contains(b0)) {
-            b1.add(b0)
-        }
+        b.addBottomSheetCallback(b0)
 
         // 5 is BottomSheetBehavior.STATE_HIDDEN, so the sheet starts hidden.
         behavior.setState(5)
 
-        com.bumptech.glide.d_2.x(SuspendUtils.scopeOf(this), null, 0, FragmentLifecycleLauncher(this, null), 3)
+        SuspendUtils.scopeOf(this).launch(block = FragmentLifecycleLauncher(this))
     }
 
     fun hideSheet() {
@@ -456,7 +456,27 @@ class BottomNavDrawerFragment : Fragment(), ComponentProvider {
         }
     }
 
+    // The names under which the backup jobs, MainActivity and its listeners reach the drawer.
+    @JvmField var listAdapter: SettingsTableAdapter? = null
+    @JvmField var backupAdapter: BackupAdapter? = null
+    @JvmField var windowInsets: InsetValues? = null
+    val insets: InsetValues? get() = windowInsets
+    @JvmField val googleAuthClient = protectedContent
+    val googleAuthUiClient: googleauth.GoogleAuthUiClient get() = googleAuthClient.value as googleauth.GoogleAuthUiClient
+    val sheetCallback: DrawerSlideCallback get() = drawerCallbacks
+    val animator: ValueAnimator? get() = sandwichAnimator
+    val mode: Int get() = sheetState
+    fun tablesViewModel() = viewModel
+    fun setProgress(progress: Float) = onSandwichProgressChanged(progress)
+    fun expandSheet() { behavior.state = BottomSheetBehavior.STATE_EXPANDED }
+    fun performAction() = hideSheet()
+    fun refreshBackups() = animateSandwich()
+    fun exitMode() = animateSandwich()
+    fun close() = hideSheet()
+    fun X() = hideSheet()
+
     companion object {
         const val defaultValue = 0
+        const val staticMarker = defaultValue
     }
 }
