@@ -185,17 +185,17 @@ public final class BackupUiCollector implements FlowCollector {
                             if (backupAdapter != null) {
                                 backupAdapter.submitList((List) bottomNavDrawerFragment.getViewModel().backupItems.flow.getValue());
                             }
-                            // dismiss() is called only on a fragment tagged backup_name_dialog that
-                            // is a DialogFragment. A missing fragment, or one of any other type, is skipped.
+                            // X() is called only on a fragment tagged backup_name_dialog that is a
+                            // q_2. A missing fragment, or one of any other type, is skipped.
                             androidx.fragment.app.Fragment dialogFragment = bottomNavDrawerFragment.r().findFragmentByTag("backup_name_dialog");
-                            androidx.fragment.app.DialogFragment nameDialog;
-                            if (dialogFragment instanceof androidx.fragment.app.DialogFragment) {
-                                nameDialog = (androidx.fragment.app.DialogFragment) dialogFragment;
+                            androidx.fragment.app.q_2 nameDialog;
+                            if (dialogFragment instanceof androidx.fragment.app.q_2) {
+                                nameDialog = (androidx.fragment.app.q_2) dialogFragment;
                             } else {
                                 nameDialog = null;
                             }
                             if (nameDialog != null) {
-                                nameDialog.dismiss();
+                                nameDialog.X();
                             }
                             String text = bottomNavDrawerFragment.getString(R.string.msg_backup_table_filter_missing2);
                             Intrinsics.checkNotNullExpressionValue(text, "getString(R.string.msg_b…up_table_filter_missing2)");

@@ -103,6 +103,7 @@ class MainActivity : BaseHiltActivity() {
         super.onCreate(bundle)
         binding = ActivityMainBinding.inflate(layoutInflater)
         setContentView(binding.root)
+        supportFragmentManager.beginTransaction().replace(R.id.main_container, bottomNavDrawer).commit()
         setSupportActionBar(binding.toolbar)
         appUpdateManager = AppUpdateManagerFactory.create(this)
         // The info task checks for an update that has already downloaded; the registered listener
