@@ -2,11 +2,12 @@
  * Stand-in for the invented name `app.ui.touch.BaseContentAdapter`, under which the recovered code extends
  * recyclerview's ListAdapter (holders of `app.ui.touch.ItemViewHolder`). It is that class; the real
  * `onCreateViewHolder(ViewGroup, int)` calls the subclasses' `onCreateViewHolder(RecyclerView, int)` (the
- * parent RecyclerView passes is itself).
+ * parent RecyclerView passes is itself). `setItems` is its submitList.
  */
 package app.ui.touch;
 
 import android.view.ViewGroup;
+import java.util.List;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,4 +23,8 @@ public abstract class BaseContentAdapter extends ListAdapter<Object, ItemViewHol
     }
 
     public abstract ItemViewHolder onCreateViewHolder(RecyclerView parent, int viewType);
+
+    public void setItems(List items) {
+        submitList(items);
+    }
 }

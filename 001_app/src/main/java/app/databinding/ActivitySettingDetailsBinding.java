@@ -8,6 +8,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
 
+import com.gardelia.settings.database.editor.R;
 import com.gardelia.settings.database.editor.view.viewmodel.SettingDetailsViewModel;
 import com.gardelia.settings.database.editor.view.widget.CustomRecyclerview;
 
@@ -38,5 +39,10 @@ public abstract class ActivitySettingDetailsBinding extends ViewDataBinding {
         this.progress = progress;
         this.saveButton = saveButton;
         this.toolbar = toolbar;
+    }
+
+    /** FromClipboardFragment's background: the bar behind the save button (save_button_layout). */
+    public View getBackground() {
+        return getRoot().findViewById(R.id.save_button_layout);
     }
 }

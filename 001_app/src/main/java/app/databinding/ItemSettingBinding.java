@@ -1,12 +1,15 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.gardelia.settings.database.editor.R;
 import com.google.android.material.textview.MaterialTextView;
 import com.gardelia.settings.database.editor.view.widget.LinkTextView;
 
@@ -38,5 +41,19 @@ public abstract class ItemSettingBinding extends ViewDataBinding {
         this.permissionIcon = permissionIcon;
         this.subContent = subContent;
         this.warning = warning;
+    }
+
+    /**
+     * requirment_card_layout is a merge layout, so it is always inflated into the parent; its
+     * roots are the children it adds there.
+     */
+    public static ItemSettingBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        int first = parent.getChildCount();
+        inflater.inflate(R.layout.requirment_card_layout, parent, true);
+        View[] roots = new View[parent.getChildCount() - first];
+        for (int i = 0; i < roots.length; i++) {
+            roots[i] = parent.getChildAt(first + i);
+        }
+        return new ItemSettingDataBinding(roots);
     }
 }

@@ -150,4 +150,12 @@ public final class SettingDetailsDataBinding extends ActivitySettingDetailsBindi
         }
         return false;
     }
+
+    public static SettingDetailsDataBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        View view = inflater.inflate(R.layout.fragment_from_clipboard, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return new SettingDetailsDataBinding(view);
+    }
 }

@@ -25,7 +25,7 @@ public final class FragmentClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 c_2.J(this.fragment, "this$0");
-                this.fragment.dismiss();
+                this.fragment.X();
                 break;
             default:
                 ImageFragment imageFragment = this.fragment;
@@ -33,8 +33,8 @@ public final class FragmentClickListener implements View.OnClickListener {
                 MainViewModel viewModel = (MainViewModel) imageFragment.mainViewModelLazy.getValue();
                 // The job is handed over before X() runs, so it is queued while the fragment still
                 // has its view model.
-                com.bumptech.glide.d_2.x(com.bumptech.glide.d_2.q(viewModel), null, 0, new EmitStateJob(viewModel, null), 3);
-                imageFragment.dismiss();
+                com.bumptech.glide.d_2.x(com.bumptech.glide.d_2.q(viewModel), null, 0, (scope, continuation) -> new EmitStateJob(viewModel).invoke((kotlin.coroutines.Continuation) continuation), 3);
+                imageFragment.X();
                 break;
         }
     }

@@ -1,6 +1,8 @@
 package app.onboarding
 
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.FlowCollector
 
 class FragmentFlowObserver(
     fragment: OnBoardingFragment,
@@ -46,7 +48,15 @@ class FragmentFlowObserver(
             val scope = this.scope as hc.d0_2
             val fragment = this.fragment
             val model = fragment.viewModel
-            val collector = k9.d0_2(3, scope, fragment)
+            // A granted WRITE_SECURE_SETTINGS ends the onboarding: the page stores the flag and opens
+            // the main screen as its finish button does (OnBoardingClickListener type 3), then stops
+            // collecting.
+            val collector = FlowCollector<Boolean> { granted ->
+                if (granted) {
+                    OnBoardingClickListener(fragment, 3).onClick(null)
+                    scope.cancel()
+                }
+            }
             // Set before the call, so a resume after suspension takes the state-1 branch.
             label = 1
             if (suspend { model.events.collect(collector) }.startCoroutineUninterceptedOrReturn(this) === suspended) {

@@ -1,5 +1,6 @@
 package app.onboarding
 
+import android.graphics.drawable.Animatable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -23,14 +24,15 @@ class ImageFragment : HiltBaseFragment() {
             layoutInflater, R.layout.dialog_walkthrough, group, false
         ) as DialogBindingBase
         binding = inflated
-        // The task is posted to the root view's queue and runs 500 ms after inflation.
-        val delayedTask = androidx.activity.ActionRunnable(this, 16)
+        // The task is posted to the root view's queue and runs 500 ms after inflation: it starts the
+        // animated icon.
+        val delayedTask = Runnable { (binding.iconView.drawable as Animatable).start() }
         inflated.root.postDelayed(delayedTask, 500L)
         // Both listeners share one class. The int picks the action for each button.
         val primaryListener = FragmentClickListener(this, 0)
-        binding.primaryButton.setOnClickListener(primaryListener)
+        binding.cancelButton.setOnClickListener(primaryListener)
         val secondaryListener = FragmentClickListener(this, 1)
-        binding.secondaryButton.setOnClickListener(secondaryListener)
+        binding.showButton.setOnClickListener(secondaryListener)
         return binding.root
     }
 }

@@ -69,7 +69,7 @@ class OnboardingFragment : Fragment() {
                     flexWrap = 0
                 }
                 list.adapter = ContentAdapter(1).apply {
-                    submitList(ShellHelper.getPermissionProviderItemList(requireContext()))
+                    submitList(ShellHelper.getAdbCommandExamples(requireContext()))
                 }
                 LinearSnapHelper().attachToRecyclerView(list)
                 list.setBackgroundColor(

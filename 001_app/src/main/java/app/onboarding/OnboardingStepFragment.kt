@@ -28,7 +28,7 @@ import com.google.android.material.elevation.SurfaceColors
 class OnboardingStepFragment : Fragment() {
 
     private val viewModel: OnBoardingViewModel by activityViewModels()
-    private lateinit var binding: FragmentPermissionSecureSettingsBinding
+    lateinit var binding: FragmentPermissionSecureSettingsBinding
 
     override fun onCreateView(
         inflater: LayoutInflater,

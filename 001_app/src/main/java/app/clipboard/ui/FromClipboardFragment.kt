@@ -18,11 +18,15 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import app.editor.async.BaseHiltFragment
 
-import com.gardelia.settings.database.editor.databinding.FragmentFromClipboardBinding
+import app.databinding.SettingDetailsDataBinding as FragmentFromClipboardBinding
+import app.jobs.NeededPermissionsCheck
+import app.jobs.ParsedSettingsUiState
+import com.gardelia.settings.database.editor.data.model.Setting
 import com.gardelia.settings.database.editor.view.viewmodel.SettingDetailsViewModel
 
 import k6.d_2
 
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
 class FromClipboardFragment : BaseHiltFragment(3) {
@@ -93,12 +97,14 @@ class FromClipboardFragment : BaseHiltFragment(3) {
             // keeps toasts and visibility updates from reaching a stopped view.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 launch {
+                    // messageFlow holds the parsed settings, which the list shows.
                     viewModel.messageFlow.collect {
-                        Toast.makeText(requireContext(), it, Toast.LENGTH_SHORT).show()
+                        adapter.submitList((it as ParsedSettingsUiState).settings.toList() as List<Setting>)
                     }
                 }
                 launch {
-                    viewModel.permissionsRepository.grantedFlow.collect { granted ->
+                    // Granted when the permission check of the screen's table finds nothing missing.
+                    viewModel.permissionsFlow.map { it == NeededPermissionsCheck(false, false, false, false, false, false) }.collect { granted ->
                         binding.background.isInvisible = !granted
                     }
                 }

@@ -34,7 +34,7 @@ class RequirementActionClick(
                 // Every click that is logged uses the same placement value, requirement_center, so
                 // these events can be grouped by source.
                 bundle.putString("placement", "requirement_center")
-                fragment.appAnalytics.tracker.logEvent("adbHelpClicked", bundle)
+                fragment.appAnalytics.analytics.logEvent("adbHelpClicked", bundle)
             }
 
             2 -> {
@@ -43,7 +43,7 @@ class RequirementActionClick(
                 )
                 val bundle = Bundle()
                 bundle.putString("placement", "requirement_center")
-                fragment.appAnalytics.tracker.logEvent("downloadPackageClicked", bundle)
+                fragment.appAnalytics.analytics.logEvent("downloadPackageClicked", bundle)
             }
 
             3 -> {
@@ -57,7 +57,7 @@ class RequirementActionClick(
                 openWriteSettingsScreen(fragment.requireContext())
                 val bundle = Bundle()
                 bundle.putString("placement", "requirement_center")
-                model.appAnalytics.tracker.logEvent("grantWriteSettingsClicked", bundle)
+                model.appAnalytics.analytics.logEvent("grantWriteSettingsClicked", bundle)
             }
         }
     }

@@ -13,7 +13,7 @@ import androidx.fragment.app.viewModels
 import com.gardelia.settings.database.editor.R
 import com.gardelia.settings.database.editor.view.viewmodel.RequirementsViewModel
 import app.settings.AnalyticsLogger
-import app.onboarding.FragmentClickListener
+import app.settings.ClickActionListener as FragmentClickListener
 import app.databinding.RequirementsBindingBase
 import app.shell.ShellHelper
 import androidx.core.view.WindowInsetsCompat
@@ -27,7 +27,7 @@ import java.util.ArrayList
  */
 class RequirementsFragment : BaseFragment(1) {
 
-    private lateinit var binding: RequirementsBindingBase
+    lateinit var binding: RequirementsBindingBase
     val viewModel: RequirementsViewModel by viewModels()
     lateinit var appAnalytics: AnalyticsLogger
     private val delayMillis = 3000L
@@ -52,10 +52,10 @@ class RequirementsFragment : BaseFragment(1) {
         val dragDismissLayout = binding.dragDismissLayout
         // The callbacks list can be null on a fresh layout, so it is created before the dismiss
         // listener is added.
-        if (dragDismissLayout.callbacks == null) {
-            dragDismissLayout.callbacks = ArrayList()
+        if (dragDismissLayout.listeners == null) {
+            dragDismissLayout.listeners = ArrayList<Any?>()
         }
-        dragDismissLayout.callbacks!!.add(DragDismissListener(1, this))
+        dragDismissLayout.listeners!!.add(DragDismissListener(1, this))
         binding.cardSecondary.setMainAction(
             RequirementActionClick(this, 0)
         )
@@ -77,7 +77,7 @@ class RequirementsFragment : BaseFragment(1) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             binding.cardPrimary.setRequirementDetails(getString(R.string.requirements_provider_note_a14))
             binding.cardPrimary
-                .setMultiSubContent(ShellHelper.getProviderSubContent(requireContext()))
+                .setMultiSubContent(ShellHelper.getAdbCommandExamples(requireContext()))
         }
         // Requirements are refreshed here and again in onResume, so changes made while the
         // fragment was in the background show on return.

@@ -116,7 +116,7 @@ class MainActivity : BaseHiltActivity() {
         lifecycleScope.launch {
             viewModel.isWalkthroughScreen.collect { isWalkthroughScreen ->
                 if (isWalkthroughScreen.not()) {
-                    showRequirementsCenter(R.layout.fragment_header_primary)
+                    showRequirementsCenter(0)
                 }
             }
         }
@@ -172,7 +172,7 @@ class MainActivity : BaseHiltActivity() {
         lifecycleScope.launch {
             viewModel.shouldShowProverDialog.collect { shouldShowProverDialog ->
                 if (shouldShowProverDialog) showRequirementsCenter(
-                    R.layout.fragment_background_list_footer_requirements
+                    3
                 )
             }
         }

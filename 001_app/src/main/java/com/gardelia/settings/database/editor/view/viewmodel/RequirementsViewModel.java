@@ -38,6 +38,18 @@ public final class RequirementsViewModel extends AndroidViewModel {
    public final MutableLiveData<Boolean> permissionGranted;
    /** Set by RequirementsAction once the Shizuku permission state has been asked for. */
    public final MutableLiveData<Boolean> permissionRequested;
+   /*
+    * The names the requirements binding (RequirementsBinding) reads; each is the same object as the
+    * flag named beside it.
+    */
+   public final MutableLiveData useProviderPackage; // providerInstalled: the write-secure card names the provider's grant
+   public final MutableLiveData showWriteSecureWarning; // requirementsMet: the app has WRITE_SECURE_SETTINGS, the provider lacks it
+   public final MutableLiveData secondaryRequirementMet; // shizukuPermission: the Shizuku card's state
+   public final MutableLiveData showProviderOutdatedWarning; // providerError: TRUE when the provider is too old for the query
+   public final MutableLiveData primaryVisible; // isSupported: the companion card shows without a provider or with an outdated one
+   public final MutableLiveData secondaryVisible; // binderAvailable: the Shizuku card shows while Shizuku runs
+   public final MutableLiveData securityCheckPending; // accessibilityEnabled
+   public final MutableLiveData providerStatusOk; // writeSettingsGranted: the write-settings card's state
 
    /**
     * Order matters: providerInstalled is set before the write-secure, isSupported and
@@ -109,5 +121,26 @@ public final class RequirementsViewModel extends AndroidViewModel {
       this.requirementsMet = new MutableLiveData(initial);
       this.permissionGranted = this.shizukuPermission;
       this.permissionRequested = new MutableLiveData<>(initial);
+      this.useProviderPackage = this.providerInstalled;
+      this.showWriteSecureWarning = this.requirementsMet;
+      this.secondaryRequirementMet = this.shizukuPermission;
+      this.showProviderOutdatedWarning = this.providerError;
+      this.primaryVisible = this.isSupported;
+      this.secondaryVisible = this.binderAvailable;
+      this.securityCheckPending = this.accessibilityEnabled;
+      this.providerStatusOk = this.writeSettingsGranted;
+   }
+
+   /** The requirements centre's name for refreshPermissions. */
+   public final void refreshRequirements(Context context) {
+      refreshPermissions(context);
+   }
+
+   /**
+    * Runs once, 3 s after the requirements centre opens: refreshes again, so a Shizuku binder that
+    * arrived after the first refresh shows on its card.
+    */
+   public final void initialClick() {
+      refreshPermissions(getApplication());
    }
 }

@@ -32,7 +32,7 @@ import app.onboarding.CornerOutlineProvider;
 
 import recycler.ContentSnapHelper;
 
-import shape.RoundedOutlineProvider;
+import app.outline.RoundedOutlineProvider;
 
 import theme.ElevationColors;
 
@@ -318,4 +318,31 @@ public final class RequirementCard extends FrameLayout {
         return requirementWarning;
     }
 
+    /*
+     * The requirements centre's names for the highlight: highlighting is isHighlighting,
+     * highlightDuration the countdown in highlightProgress, highlightStartTime lastFrameTime.
+     */
+    public final boolean getHighlighting() {
+        return isHighlighting;
+    }
+
+    public final void setHighlighting(boolean highlighting) {
+        this.isHighlighting = highlighting;
+    }
+
+    public final float getHighlightDuration() {
+        return highlightProgress;
+    }
+
+    public final void setHighlightDuration(float duration) {
+        this.highlightProgress = duration;
+    }
+
+    public final long getHighlightStartTime() {
+        return lastFrameTime;
+    }
+
+    public final void setHighlightStartTime(long startTime) {
+        this.lastFrameTime = startTime;
+    }
 }
