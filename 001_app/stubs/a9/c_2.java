@@ -1,6 +1,6 @@
 /*
  * Stand-in for the obfuscated name `a9.c_2`, an R8 merge of static helpers under which the recovered code calls
- * kotlin's Intrinsics and MathKt, Room's CursorUtil, Dagger's and Hilt's Preconditions and Hilt's
+ * kotlin's Intrinsics and MathKt, core-ktx's TextView listener (b: doAfterTextChanged), Material's Snackbar parent lookup (h0), Room's CursorUtil, Dagger's and Hilt's Preconditions and Hilt's
  * DefaultViewModelFactories. Each member hands on to the real library member.
  */
 package a9;
@@ -51,5 +51,27 @@ public final class c_2 {
 
     public static int a1(float value) {
         return MathKt.roundToInt(value);
+    }
+
+    public static android.text.TextWatcher b(android.widget.TextView view, kotlin.jvm.functions.Function1<? super android.text.Editable, kotlin.Unit> afterTextChanged) {
+        return androidx.core.widget.TextViewKt.doAfterTextChanged(view, afterTextChanged);
+    }
+
+    /**
+     * Material's Snackbar.findSuitableParent, which the library keeps private: the nearest CoordinatorLayout, else
+     * the window's content frame (or the outermost frame).
+     */
+    public static android.view.ViewGroup h0(android.view.View view) {
+        android.view.ViewGroup fallback = null;
+        while (view != null) {
+            if (view instanceof androidx.coordinatorlayout.widget.CoordinatorLayout) return (android.view.ViewGroup) view;
+            if (view instanceof android.widget.FrameLayout) {
+                if (view.getId() == android.R.id.content) return (android.view.ViewGroup) view;
+                fallback = (android.view.ViewGroup) view;
+            }
+            android.view.ViewParent parent = view.getParent();
+            view = parent instanceof android.view.View ? (android.view.View) parent : null;
+        }
+        return fallback;
     }
 }

@@ -38,4 +38,8 @@ public abstract class BottomSheetSendBinding extends ViewDataBinding {
         this.finalMessageLabel = finalMessageLabel;
         this.sendButton = sendButton;
     }
+
+    public static BottomSheetSendBinding inflate(android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, com.gardelia.settings.database.editor.R.layout.activity_description_dialog, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

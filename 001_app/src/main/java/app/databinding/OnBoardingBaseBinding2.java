@@ -62,4 +62,8 @@ public abstract class OnBoardingBaseBinding2 extends ViewDataBinding {
 		this.toolbar = toolbar;
 		this.rootLayout = rootLayout;
 	}
+
+	public static OnBoardingBaseBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+		return ViewDataBinding.inflateInternal(inflater, com.gardelia.settings.database.editor.R.layout.fragment_preference, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+	}
 }

@@ -11,4 +11,7 @@ internal class NegatedFlagJob(private val viewModel: MainViewModel) {
     return !currentFlag
   }
 
+  /** The name FeedbackLauncher runs it by. */
+  suspend fun run(): Boolean = invoke()
+
 }

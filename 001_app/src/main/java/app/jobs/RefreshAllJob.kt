@@ -11,4 +11,7 @@ internal class RefreshAllJob(private val viewModel: MainViewModel) {
       RefreshAllSettings(2).invoke()
     }
   }
+
+  /** The name FeedbackLauncher runs it by. */
+  suspend fun run() = invoke()
 }

@@ -15,4 +15,7 @@ internal class UpdateOptionJob(
       SetOptionEnabled(enabled).invoke()
     }
   }
+
+  /** The name MainWalkthroughLauncher runs it by. */
+  suspend fun run() = invoke()
 }

@@ -3,6 +3,7 @@ package app.settings
 import app.snapshot.f_2
 import app.snapshot.ParameterRecordCounter
 import android.os.Build
+import android.os.Bundle
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
@@ -23,7 +24,7 @@ class AnalyticsLogger {
     val analytics: FirebaseAnalytics
     @JvmField
     val database: f_2
-    private var timestamp = 0L
+    var sessionStartTime = 0L
     private var providerLogged = false
 
     init {
@@ -55,5 +56,17 @@ class AnalyticsLogger {
             analytics.logEvent("providerPackageInstalled", null)
         }
         providerLogged = true
+    }
+
+    /** The Firebase Analytics events, under the names the screens log them by (tracker, eventLogger). */
+    val tracker = EventTracker()
+    val eventLogger = tracker
+
+    inner class EventTracker {
+        fun logEvent(name: String, params: Bundle?) = analytics.logEvent(name, params)
+
+        fun logEvent(params: Bundle?, name: String) = analytics.logEvent(name, params)
+
+        fun log(params: Bundle?, name: String) = analytics.logEvent(name, params)
     }
 }

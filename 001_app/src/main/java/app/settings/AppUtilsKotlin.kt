@@ -22,4 +22,12 @@ object AppUtilsKotlin {
     fun hasWriteSecureSettings(context: Context): Boolean = app.settings.hasWriteSecureSettings(context)
 
     fun dpToPx(value: Float, context: Context): Float = value.dpToPx(context)
+
+    fun dpToPxSystem(value: Float): Float = value.dpToPxSystem()
+
+    fun getThemeColor(context: Context, attr: Int): Int = context.getThemeColor(attr)
+
+    fun withAlpha(color: Int, alpha: Float): Int = app.settings.withAlpha(color, alpha)
+
+    fun dpToPixelOffset(context: Context, dp: Int): Int = app.settings.dpToPixelOffset(context, dp)
 }

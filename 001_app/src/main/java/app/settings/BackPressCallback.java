@@ -19,14 +19,14 @@ public final class BackPressCallback extends androidx.activity.o_2 {
         // The callback disables itself first, so later back presses skip it. Then c runs if set,
         // and the review launches with false.
         this.a = false;
-        yb.a_2 callback = this.c;
+        kotlin.jvm.functions.Function0 callback = this.c;
         if (callback != null) {
             callback.invoke();
         }
 
         Activity activity = this.activity;
         Objects.requireNonNull(activity);
-        a0.a_2 afterReview = new a0.a_2(activity, 1);
+        Runnable afterReview = activity::finish;
         this.rateAppManager.launchReview(activity, afterReview, false);
     }
 }

@@ -69,7 +69,7 @@ public final class ClickableTextSpan extends ClickableSpan {
             default: {
                 FeedbackActivity activity = (FeedbackActivity) objectRef;
                 RateAppManager rateAppManager = activity.rateAppManager;
-                rateAppManager.launchReview(activity, new w3.a_2(1), true);
+                rateAppManager.launchReview(activity, () -> {}, true);
                 return;
             }
         }

@@ -35,7 +35,7 @@ public final class TaskResultListener implements OnCompleteListener {
             default: {
                 MainActivity activity = (MainActivity) target;
                 if (task.isSuccessful()) {
-                    activity.getAnalyticsLogger().analytics.a(null, "remoteConfigFetched");
+                    activity.getAnalyticsLogger().analytics.logEvent("remoteConfigFetched", null);
                 } else {
                     AnalyticsLogger logger = activity.getAnalyticsLogger();
                     Throwable exception = task.getException();
@@ -47,7 +47,7 @@ public final class TaskResultListener implements OnCompleteListener {
                     }
                     Bundle bundle = new Bundle();
                     bundle.putString("errorMessage", message);
-                    logger.analytics.a(bundle, "remoteConfigFailure");
+                    logger.analytics.logEvent("remoteConfigFailure", bundle);
                 }
                 return;
             }

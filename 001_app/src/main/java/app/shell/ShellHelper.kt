@@ -263,6 +263,11 @@ class ShellHelper : CorruptionHandler, BitmapPool, CacheKeyUpdater, EventListene
 
     fun release() {}
 
+    // Glide's BitmapPoolAdapter keeps nothing, so its size is 0 and a multiplier changes nothing.
+    override fun getMaxSize(): Long = 0
+
+    override fun setSizeMultiplier(sizeMultiplier: Float) {}
+
     /**
      * Draws a straight edge to (length, 0); center and interpolation are ignored.
      */

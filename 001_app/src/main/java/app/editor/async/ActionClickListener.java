@@ -79,7 +79,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // An empty description is not stored, but the activity still finishes with result
                 // code 6147.
                 if (string.length() > 0) {
-                    AnalyticsLogger analytics = activity.appAnalytics;
+                    AnalyticsLogger analytics = activity.viewModel;
                     if (analytics == null) {
                         a9.c_2.n1("appAnalytics");
                         throw null;
@@ -109,7 +109,7 @@ public final class ActionClickListener implements View.OnClickListener {
             // settings table row as extra.
             default:
                 AnimatedChip animatedChip = (AnimatedChip) target;
-                SuspendAction onChipClicked = (SuspendAction) payload;
+                kotlin.jvm.functions.Function2 onChipClicked = (kotlin.jvm.functions.Function2) payload;
                 SettingsTableItem settingsTable = (SettingsTableItem) extra;
                 a9.c_2.J(animatedChip, "$chip");
                 a9.c_2.J(onChipClicked, "$onChipClicked");

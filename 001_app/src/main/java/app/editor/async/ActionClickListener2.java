@@ -69,10 +69,9 @@ public final class ActionClickListener2 implements View.OnClickListener {
                         (PreferenceDialogViewModel) settingsFragment.preferenceViewModel.getValue();
                 // Enum valueOf throws IllegalArgumentException for a stored string that is not a
                 // ThemeMode constant name, and NullPointerException for null.
-                ThemeMode currentTheme = ThemeMode.valueOf((String) viewModel2.settings.theme.getValue());
+                ThemeMode currentTheme = ThemeMode.valueOf((String) viewModel2.defaultChoice.getValue());
 
                 ChoiceCallback listener_2 = new ChoiceCallback(settingsFragment, 0);
-                Property property = AppUtils.property;
                 CommonUtils.checkNotNullParameter(currentTheme, "checkedItem");
                 // Only the third label depends on the API level (29 and up versus older). It stays
                 // at index 2 either way.
@@ -102,7 +101,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 int variant_3 = PreferenceFragment.DEFAULT_POSITION;
                 CommonUtils.checkNotNullParameter(settingsFragment, "this$0");
                 Context context_ = settingsFragment.T();
-                EditMode currentMode = (EditMode) settingsFragment.getMainViewModel().settings.editMode.getValue();
+                EditMode currentMode = (EditMode) settingsFragment.getMainViewModel().dataManager.getErrorLiveData().getValue();
                 // A missing saved mode counts as STANDARD, which is always listed.
                 EditMode mode = currentMode == null ? EditMode.STANDARD : currentMode;
                 EditMode standard = EditMode.STANDARD;
@@ -165,7 +164,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 // the key "telegram_group_invite_link" at click time, so a changed config value
                 // applies on the next click.
                 if (remoteConfig != null) {
-                    telegramIntent.setData(Uri.parse(remoteConfig.remoteConfig.getString("telegram_group_invite_link")));
+                    telegramIntent.setData(Uri.parse(remoteConfig.config.getString("telegram_group_invite_link")));
                 } else {
                     CommonUtils.throwUninitialized("remoteConfig");
                     // Ends the branch for the compiler. It throws NullPointerException only if

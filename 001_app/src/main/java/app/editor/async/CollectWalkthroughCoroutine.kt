@@ -1,6 +1,8 @@
 package app.editor.async
 
 import com.gardelia.settings.database.editor.view.ui.SettingsFragment
+import com.gardelia.settings.database.editor.view.viewmodel.MainViewModel
+import kotlinx.coroutines.flow.Flow
 
 internal suspend fun SettingsFragment.collectWalkthroughCoroutine() {
     val model = mainViewModel
@@ -8,3 +10,7 @@ internal suspend fun SettingsFragment.collectWalkthroughCoroutine() {
     // empty.
     model.walkthroughState.collect(WalkthroughCollector(this, 1))
 }
+
+/** The walkthrough requests (EmitStateJob sends them on the view model's event channel). */
+@Suppress("UNCHECKED_CAST")
+private val MainViewModel.walkthroughState get() = eventFlow as Flow<Unit>

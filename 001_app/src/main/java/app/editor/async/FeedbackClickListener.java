@@ -52,7 +52,7 @@ public final class FeedbackClickListener implements View.OnClickListener {
                         if (feedback.length() > 0) {
                             AnalyticsLogger appAnalytics = feedbackActivity.appAnalytics;
                             if (appAnalytics != null) {
-                                appAnalytics.database.a("feedbacks").r().s(feedback);
+                                appAnalytics.database.getReference("feedbacks").push().setValue(feedback);
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("appAnalytics");
                                 throw null;
@@ -61,7 +61,7 @@ public final class FeedbackClickListener implements View.OnClickListener {
                         if (issue.length() > 0) {
                             AnalyticsLogger appAnalytics2 = feedbackActivity.appAnalytics;
                             if (appAnalytics2 != null) {
-                                appAnalytics2.database.a("issues").r().s(issue);
+                                appAnalytics2.database.getReference("issues").push().setValue(issue);
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("appAnalytics");
                                 throw null;

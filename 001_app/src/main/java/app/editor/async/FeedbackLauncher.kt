@@ -4,16 +4,24 @@ import android.content.Intent
 import androidx.lifecycle.viewModelScope
 import com.gardelia.settings.database.editor.R
 import com.gardelia.settings.database.editor.view.ui.FeedbackActivity
-import app.editor.async.SettingsFragment
+import com.gardelia.settings.database.editor.view.ui.SettingsFragment
 import app.settings.getThemeColor
 import app.bulletin.RatingSource
 import app.jobs.NegatedFlagJob
 import app.jobs.RefreshAllJob
+import com.gardelia.settings.database.editor.view.viewmodel.MainViewModel
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class FeedbackLauncher(private val fragment: SettingsFragment) {
+class FeedbackLauncher(private val fragment: SettingsFragment) : suspend (CoroutineScope) -> Unit {
+
+    /** The form SearchResultHandler2 launches from Java, which passes a null continuation. */
+    constructor(fragment: SettingsFragment, continuation: Continuation<*>?) : this(fragment)
+
+    override suspend fun invoke(scope: CoroutineScope) = launch()
 
     suspend fun launch() {
         // When the view model is not ready or feedback can't be shown, the review prompt may be offered instead
@@ -52,3 +60,9 @@ class FeedbackLauncher(private val fragment: SettingsFragment) {
         model.viewModelScope.launch { RefreshAllJob(model).run() }
     }
 }
+
+/** The fragment's main view model, under the name this launcher reads it by. */
+private fun SettingsFragment.getMainViewModel() = mainViewModel
+
+/** Whether the session count says feedback may be asked for (session_loyalty_number). */
+private fun MainViewModel.isReady() = readBooleanPreference()

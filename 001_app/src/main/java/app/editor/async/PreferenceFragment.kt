@@ -28,7 +28,7 @@ class PreferenceFragment : BaseFragment(0) {
     lateinit var binding: FragmentPreferenceBinding
     lateinit var dialogHelper: SettingsRepository
     lateinit var adapter: RemoteConfigHolder
-    private val preferenceViewModel: PreferenceDialogViewModel by viewModels()
+    @JvmField val preferenceViewModel = viewModels<PreferenceDialogViewModel>()
     val mainViewModel: MainViewModel by activityViewModels()
 
     /**
@@ -56,7 +56,7 @@ class PreferenceFragment : BaseFragment(0) {
         // The listener list of the drag-dismiss layout is created on first use
         val dragDismissLayout = binding.dragDismissLayout
         if (dragDismissLayout.listeners == null) {
-            dragDismissLayout.listeners = ArrayList()
+            dragDismissLayout.listeners = ArrayList<Any>()
         }
         dragDismissLayout.listeners.add(listener)
         // Assumes the toolbar has a child at index 0 once the menu is inflated; otherwise

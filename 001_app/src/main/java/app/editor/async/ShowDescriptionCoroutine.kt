@@ -2,13 +2,15 @@ package app.editor.async
 
 import android.content.Intent
 import androidx.lifecycle.viewModelScope
-import app.data.Parameter
-import app.settings.AppUtils
+import com.gardelia.settings.database.editor.data.model.ParameterRecord as Parameter
+import app.settings.AppUtilsKotlin as AppUtils
 import app.transition.TransitionOptions
 import com.gardelia.settings.database.editor.R
 import com.gardelia.settings.database.editor.view.ui.DescriptionDialogActivity
 import com.gardelia.settings.database.editor.view.ui.MainActivity
 import com.gardelia.settings.database.editor.view.viewmodel.MainViewModel
+import app.jobs.MainBooleanJob
+import app.jobs.ReloadJob
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -48,3 +50,12 @@ internal suspend fun MainActivity.showDescriptionCoroutine(matchedParameters: Li
         }
     }
 }
+
+/** The table of a frequently changed parameter, under the name the description prompt reads. */
+private val Parameter.table: String get() = tableName
+
+/** Whether the description prompt may still be shown (it has not been shown yet). */
+private suspend fun MainViewModel.isShowingDescription(): Boolean = MainBooleanJob(this).run(viewModelScope)
+
+/** Records that the description prompt has been shown. */
+private suspend fun MainViewModel.reloadCurrentList() = ReloadJob(this)()

@@ -7,8 +7,8 @@ import android.widget.Toast
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.editor.viewmodel.AddSettingFailure
-import app.editor.viewmodel.AddSettingResult
+import app.jobs.AddFailure as AddSettingFailure
+import app.jobs.AddResult as AddSettingResult
 import com.getkeepsafe.taptargetview.TapTarget
 import com.getkeepsafe.taptargetview.TapTargetSequence
 import com.google.android.material.bottomappbar.BottomAppBar
@@ -25,9 +25,9 @@ class WalkthroughCollector(val fragment: SettingsFragment, val kind: Int) : Flow
         when (kind) {
             0 -> {
                 val result = value as AddSettingResult
-                // Only failures with reason 2 show the already-exists toast. Other failures and
+                // Only failures with reason 1 show the already-exists toast. Other failures and
                 // successes are ignored.
-                if (result is AddSettingFailure && result.reason == 2) {
+                if (result is AddSettingFailure && result.error == 1) {
                     Toast.makeText(
                         fragment.requireContext(),
                         fragment.getString(R.string.setting_already_exist),

@@ -5,5 +5,5 @@ import com.gardelia.settings.database.editor.view.ui.SettingsFragment
 internal suspend fun SettingsFragment.walkthroughCoroutine(): Nothing {
     // Nothing as the return type means this never returns normally; it ends only by cancellation
     // or an exception.
-    mainViewModel.addSettingEvents.stream().collect(WalkthroughCollector(this, 0))
+    mainViewModel.stateFlow2.collect(WalkthroughCollector(this, 0))
 }

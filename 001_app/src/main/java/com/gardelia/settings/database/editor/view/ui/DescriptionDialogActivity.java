@@ -1,6 +1,5 @@
 package com.gardelia.settings.database.editor.view.ui;
 
-import app.flow.UiEventHandler;
 
 import a9.c_2;
 
@@ -25,7 +24,7 @@ import app.editor.async.ActionClickListener;
 import app.editor.async.BaseHiltActivity;
 import app.editor.async.DialogCloseClickListener;
 
-import serialization.AdapterDispatcher;
+import insets.InsetsCallback;
 
 import app.shell.ShellHelper;
 
@@ -33,7 +32,7 @@ import app.transitions.Slide;
 
 public final class DescriptionDialogActivity extends BaseHiltActivity {
 
-    public static final int DEFAULT_VALUE = 0;
+    public static final int DEFAULT_FLAGS = 0;
 
     public AnalyticsLogger viewModel;
 
@@ -73,14 +72,14 @@ public final class DescriptionDialogActivity extends BaseHiltActivity {
                 AppUtils.getThemeColor(this, R.attr.colorSurface),
                 getResources().getDimensionPixelSize(R.dimen.background_item_list_corner_radius));
 
-        o0_2.u(binding.detailsContainer, new AdapterDispatcher(15));
-        o0_2.u(binding.topSheet, new AdapterDispatcher(16));
+        o0_2.u(binding.detailsContainer, new InsetsCallback(17));
+        o0_2.u(binding.topSheet, new InsetsCallback(18));
 
         binding.topSheet.setOnClickListener(new DialogCloseClickListener(this, 0));
         binding.iconDismiss.setOnClickListener(new DialogCloseClickListener(this, 1));
         binding.sendButton.setOnClickListener(new ActionClickListener(1, this, keyId, tableId));
 
-        c_2.b(binding.fieldDescription, new UiEventHandler(this, 4));
+        c_2.b(binding.descriptionField, text -> { if (text != null) binding.sendButton.setEnabled(text.length() > 0); return kotlin.Unit.INSTANCE; });
 
 
         String purpose = getString(R.string.description_dialog_purpose_label);

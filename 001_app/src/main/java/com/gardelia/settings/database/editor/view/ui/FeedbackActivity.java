@@ -14,9 +14,9 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.gardelia.settings.database.editor.R;
 
 import app.settings.AnalyticsLogger;
-import common.AppUtils;
+import app.settings.AppUtils;
 import app.settings.ClickableTextSpan;
-import common.RateAppManager;
+import app.settings.RateAppManager;
 
 import compat.ViewInsets;
 
@@ -40,13 +40,13 @@ public final class FeedbackActivity extends BaseHiltActivity {
    /**
     * Always 0, set once in the static initializer.
     */
-   public static final int DEFAULT_VALUE;
+   public static final int DEFAULT_CODE;
    public FragmentFeedbackBinding binding;
    public RateAppManager rateAppManager;
-   public AnalyticsLogger analyticsLogger;
+   public AnalyticsLogger appAnalytics;
 
    static {
-      DEFAULT_VALUE = 0;
+      DEFAULT_CODE = 0;
    }
 
    public FeedbackActivity() {
@@ -62,7 +62,7 @@ public final class FeedbackActivity extends BaseHiltActivity {
       FragmentFeedbackBinding inflated = (FragmentFeedbackBinding) androidx.databinding.n_2.g(inflater, R.layout.activity_feedback, null, false, null);
       Intrinsics.checkNotNullExpressionValue(inflated, "inflate(layoutInflater)");
       this.binding = inflated;
-      this.setContentView(inflated.e);
+      this.setContentView(inflated.getRoot());
       SlideTransition slide = new SlideTransition();
       // 80 is the value of Gravity.BOTTOM, so the panel enters from the bottom edge.
       slide.setSlideEdge(80);
@@ -138,7 +138,7 @@ public final class FeedbackActivity extends BaseHiltActivity {
          throw null;
       }
 
-      TextInputEditText fieldFeedback = currentBinding.fieldFeedback;
+      TextInputEditText fieldFeedback = currentBinding.feedbackField;
       Intrinsics.checkNotNullExpressionValue(fieldFeedback, "binding.fieldFeedback");
       // The feedback and issue fields get watchers 0 and 1, so edits to each field are tracked
       // separately.
@@ -149,7 +149,7 @@ public final class FeedbackActivity extends BaseHiltActivity {
          throw null;
       }
 
-      TextInputEditText fieldIssue = currentBinding.fieldIssue;
+      TextInputEditText fieldIssue = currentBinding.issueField;
       Intrinsics.checkNotNullExpressionValue(fieldIssue, "binding.fieldIssue");
       Intrinsics.addTextChangedListener(fieldIssue, new FeedbackTextWatcher(this, 1));
       // setSpan below uses fixed offsets 56..80. Any translation shorter than 80 characters makes

@@ -292,4 +292,7 @@ class MainActivity : BaseHiltActivity() {
         appUpdateManager.unregisterListener(appUpdateListener)
         super.onStop()
     }
+
+    /** The analytics logger, under the name TaskResultListener reads it by. */
+    fun getAnalyticsLogger(): AnalyticsLogger = appAnalytics
 }

@@ -236,5 +236,6 @@ class SettingsFragment : BaseFragment(2) {
 
     private lateinit var loadingDialog: LoadingDialog
 
-
+    /** The main view model, under the name the walkthrough and feedback jobs read it by. */
+    val mainViewModel: MainViewModel get() = viewModel
 }

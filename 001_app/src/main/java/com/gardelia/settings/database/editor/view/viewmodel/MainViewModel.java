@@ -81,7 +81,7 @@ public final class MainViewModel extends AndroidViewModel implements SettingsRep
    public final Channel eventChannel;
    public final Flow eventFlow;
    /** The walkthrough flag (first_time): true until the walkthrough has been shown. */
-   public final Flow walkthroughShown;
+   public final Flow<Boolean> walkthroughShown;
    /**
     * Whether the session count is above Remote Config's session_loyalty_number, the rule of
     * DelegatingFlow tag 2 (ViewStateCollector tag 4). Built once and kept hot, so its value is the
@@ -134,7 +134,7 @@ public final class MainViewModel extends AndroidViewModel implements SettingsRep
    }
 
    /** Whether the feedback dialog may be asked for: false once it has been shown (NegatedFlagJob). */
-   public final Object negatedFlag(Continuation continuation) {
+   public final Object negatedFlag(Continuation<? super Boolean> continuation) {
       return new NegatedFlagJob(this).invoke(continuation);
    }
 
@@ -231,7 +231,7 @@ public final class MainViewModel extends AndroidViewModel implements SettingsRep
       // Events are read through eventFlow, which is built from this channel.
       this.eventChannel = Coroutines.channel(0, null, 7);
       this.eventFlow = Coroutines.receiveAsFlow(this.eventChannel);
-      this.walkthroughShown = preferencesManger.settingsFlow;
+      this.walkthroughShown = (Flow<Boolean>) (Flow) preferencesManger.settingsFlow;
       this.isLoading = new MutableLiveData(Boolean.FALSE);
       this.loyalSession = Coroutines.stateIn(FlowKt.map(preferencesManger.sessionFlow, (count, continuation) -> ((Number) count).longValue() > configs.remoteConfig.getLong("session_loyalty_number")), scope, SharingPolicies.EAGERLY, Boolean.FALSE);
       this.tableState = this.selectedTable;
