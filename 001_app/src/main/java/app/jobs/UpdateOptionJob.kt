@@ -16,4 +16,7 @@ internal class UpdateOptionJob(
       (SetOptionEnabled(enabled, null) as suspend (MutablePreferences) -> Unit)(it)
     }
   }
+
+  /** The name MainWalkthroughLauncher runs it by. */
+  suspend fun run() = invoke()
 }
