@@ -40,7 +40,7 @@ public final class ClickActionListener implements View.OnClickListener {
             }
             case 1: {
                 SettingAction action = (SettingAction) target;
-                action.callback.invoke();
+                action.action.invoke();
                 return;
             }
             // Kind 2 carries a URL string as target and opens it with the clicked view's context.
@@ -52,7 +52,7 @@ public final class ClickActionListener implements View.OnClickListener {
             }
             case 3: {
                 androidx.fragment.app.a0_2 fragment = (RequirementsFragment) target;
-                fragment.r().P();
+                fragment.r().popBackStack();
                 return;
             }
             case 4: {

@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.bulletin.ShimmerLoadingView
@@ -23,7 +24,7 @@ class BackupAdapter(
     val onRestoreClick: (String) -> Unit,
     val onDeleteClick: (String) -> Unit
 ) :
-    ListAdapter<BackupListItem, RecyclerView.ViewHolder>(BackupDiffCallback.INSTANCE) {
+    ListAdapter<BackupListItem, RecyclerView.ViewHolder>(BackupDiffCallback.INSTANCE as DiffUtil.ItemCallback<BackupListItem>) {
 
     companion object {
         private const val VIEW_TYPE_DATA = 0
