@@ -13,6 +13,4 @@ internal class RefreshAllJob(private val viewModel: MainViewModel) {
     }
   }
 
-  /** The name FeedbackLauncher runs it by. */
-  suspend fun run() = invoke()
 }

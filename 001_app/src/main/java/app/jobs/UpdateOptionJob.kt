@@ -17,6 +17,4 @@ internal class UpdateOptionJob(
     }
   }
 
-  /** The name MainWalkthroughLauncher runs it by. */
-  suspend fun run() = invoke()
 }
