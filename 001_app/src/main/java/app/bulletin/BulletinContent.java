@@ -9,10 +9,15 @@ import util.Checks;
 public final class BulletinContent {
     public final String content;
     public final String instruction;
+    /** The names ContentAdapter reads the two fields by: the copyable text and what it is for. */
+    public final String link;
+    public final String description;
 
     public BulletinContent(String content, String instruction) {
         this.content = content;
         this.instruction = instruction;
+        this.link = content;
+        this.description = instruction;
     }
 
     @Override

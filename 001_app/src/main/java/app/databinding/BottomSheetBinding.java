@@ -29,6 +29,8 @@ public final class BottomSheetBinding extends SettingDetailsBaseBinding2 impleme
      */
     public long dirtyFlags = -1L;
     public final MaterialTextView message;
+    /** The name this binding gives slot 9; the base's paramContainer holds slot 8 (its action). */
+    public final LinearLayout paramContainer;
     public final com.google.android.material.datepicker.w_2 clickListener;
 
     static {
@@ -58,6 +60,7 @@ public final class BottomSheetBinding extends SettingDetailsBaseBinding2 impleme
                 (ConstraintLayout) bindings[4], (MaterialTextView) bindings[3],
                 (AppCompatAutoCompleteTextView) bindings[5], (LinearLayout) bindings[8],
                 (LinearLayout) bindings[6]);
+        this.paramContainer = (LinearLayout) bindings[9];
         this.bottomSheet.setTag(null);
         this.primaryMessage.setTag(null);
         // This field is not in the base constructor, so it is taken from slot 10 and kept here.

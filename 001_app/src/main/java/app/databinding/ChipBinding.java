@@ -108,4 +108,10 @@ public final class ChipBinding extends ChipBindingBase {
         }
         return false;
     }
+
+    /** Public here: ContentAdapter asks for the rebind after it sets the chip item. */
+    @Override
+    public void requestRebind() {
+        super.requestRebind();
+    }
 }

@@ -51,6 +51,37 @@ public abstract class SettingDetailsBaseBinding extends androidx.databinding.n_2
     public final com.google.android.material.textfield.TextInputLayout layoutName;
     public final android.widget.LinearLayout settingRow2;
     public final android.widget.LinearLayout settingRow3;
+    /** The sheet's scrim and its edit, cancel and delete buttons (ids scrim, edit_button, cancel_button, delete_button). */
+    public final View scrim;
+    public final android.widget.Button editButton;
+    public final android.widget.Button cancelButton;
+    public final android.widget.Button deleteButton;
+    // The names the activity, its listeners and SettingDetailsBinding give the views above.
+    /** The root, id main_container. */
+    public final androidx.coordinatorlayout.widget.CoordinatorLayout rootCoordinator;
+    public final androidx.coordinatorlayout.widget.CoordinatorLayout mainContainer;
+    /** details_container. */
+    public final com.gardelia.settings.database.editor.view.widget.DrawBehindSystemBarsConstraintLayout drawBehindContainer;
+    public final com.gardelia.settings.database.editor.view.widget.DrawBehindSystemBarsConstraintLayout detailsContainer;
+    /** The key's input layout, shown only when adding, and its field setting_key. */
+    public final com.google.android.material.textfield.TextInputLayout nameLayout;
+    public final com.google.android.material.textfield.TextInputLayout keyLayout;
+    public final com.google.android.material.textfield.TextInputEditText settingKey;
+    public final com.google.android.material.textfield.TextInputEditText keyInput;
+    /** value_layout and the value field in it. */
+    public final com.google.android.material.textfield.TextInputLayout valueLayout;
+    public final androidx.appcompat.widget.AppCompatAutoCompleteTextView valueInput;
+    public final androidx.appcompat.widget.AppCompatAutoCompleteTextView autoCompleteInput;
+    /** The title: the setting's key, or "new setting" when adding. */
+    public final android.widget.TextView hintText;
+    /** param_description_container. */
+    public final androidx.constraintlayout.widget.ConstraintLayout contentContainer;
+    /** The write-settings row's grant button. */
+    public final android.widget.Button applyButton;
+    /** The provider write-secure-settings row, the write-secure-settings row and the write-settings row. */
+    public final android.widget.LinearLayout actionsLayout;
+    public final android.widget.LinearLayout firstRow;
+    public final android.widget.LinearLayout secondRow;
 
     public SettingDetailsBaseBinding(View _root
         , androidx.recyclerview.widget.RecyclerView recyclerView
@@ -75,6 +106,10 @@ public abstract class SettingDetailsBaseBinding extends androidx.databinding.n_2
         , com.google.android.material.textfield.TextInputLayout layoutName
         , android.widget.LinearLayout settingRow2
         , android.widget.LinearLayout settingRow3
+        , View scrim
+        , android.widget.Button editButton
+        , android.widget.Button cancelButton
+        , android.widget.Button deleteButton
         ) {
         // Passes 2, unlike the permission base, which passes 0.
         super(null, _root, 2);
@@ -100,5 +135,34 @@ public abstract class SettingDetailsBaseBinding extends androidx.databinding.n_2
         this.layoutName = layoutName;
         this.settingRow2 = settingRow2;
         this.settingRow3 = settingRow3;
+        this.scrim = scrim;
+        this.editButton = editButton;
+        this.cancelButton = cancelButton;
+        this.deleteButton = deleteButton;
+        this.rootCoordinator = coordinator;
+        this.mainContainer = coordinator;
+        this.drawBehindContainer = rootLayout;
+        this.detailsContainer = rootLayout;
+        this.nameLayout = layoutAutocomplete;
+        this.keyLayout = layoutAutocomplete;
+        this.settingKey = setValue;
+        this.keyInput = setValue;
+        this.valueLayout = layoutName;
+        this.valueInput = autocompleteText;
+        this.autoCompleteInput = autocompleteText;
+        this.hintText = titleText;
+        this.contentContainer = contentLayout;
+        this.applyButton = cancel;
+        this.actionsLayout = dropdownLayout;
+        this.firstRow = settingRow2;
+        this.secondRow = settingRow3;
+    }
+
+    public void setViewModel(SettingDetailsViewModel viewModel) {
+        setVariable(com.gardelia.settings.database.editor.BR.viewModel, viewModel);
+    }
+
+    public SettingDetailsViewModel getViewModel() {
+        return mViewModel;
     }
 }

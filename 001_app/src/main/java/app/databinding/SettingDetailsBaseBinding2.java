@@ -41,6 +41,21 @@ public abstract class SettingDetailsBaseBinding2 extends ViewDataBinding {
 	
 	public final LinearLayout helpContainer;
 	
+	// The names BottomSheetBinding gives the views above.
+	public final Button primaryMessage;
+	
+	public final MaterialTextView paramDescription;
+	
+	public final MaterialButton btConfirm;
+	
+	public final ConstraintLayout inputLayout;
+	
+	public final MaterialTextView subtitleView;
+	
+	public final AppCompatAutoCompleteTextView input;
+	
+	public final LinearLayout action;
+	
 	public SettingDetailsBaseBinding2(View root, BottomSheet bottomSheet, Button saveButton, MaterialTextView titleView, LinearLayout actionsLayout, MaterialButton primaryButton, FrameLayout detailsContainer, ConstraintLayout valueLayout, MaterialTextView descriptionView, AppCompatAutoCompleteTextView typeDropdown, LinearLayout paramContainer, LinearLayout helpContainer) {
 		// No binding component is supplied. The third argument gives the data binding library
 		// three local observable fields to track.
@@ -56,5 +71,12 @@ public abstract class SettingDetailsBaseBinding2 extends ViewDataBinding {
 		this.typeDropdown = typeDropdown;
 		this.paramContainer = paramContainer;
 		this.helpContainer = helpContainer;
+		this.primaryMessage = saveButton;
+		this.paramDescription = titleView;
+		this.btConfirm = primaryButton;
+		this.inputLayout = valueLayout;
+		this.subtitleView = descriptionView;
+		this.input = typeDropdown;
+		this.action = paramContainer;
 	}
 }

@@ -45,6 +45,16 @@ public final class SettingDetailsBinding extends SettingDetailsBaseBinding imple
 	public final MaterialTextView titleView;
 	
 	/**
+	 * The names this binding gives slots 11, 9 and 8 (the provider-package message, the Shizuku
+	 * row's button and the Shizuku row); the base's fields of these names hold other views.
+	 */
+	public final MaterialTextView titleText;
+	
+	public final Button saveButton;
+	
+	public final LinearLayout dropdownLayout;
+	
+	/**
 	 * The first constructor argument, 1 or 2, matches the case it reaches in handleClick.
 	 */
 	public final com.google.android.material.datepicker.w_2 mCallback2;
@@ -68,12 +78,16 @@ public final class SettingDetailsBinding extends SettingDetailsBaseBinding imple
 		idToIndex.put(R.id.help, 23);
 		idToIndex.put(R.id.provider_help, 24);
 		idToIndex.put(R.id.save_button, 25);
+		idToIndex.put(R.id.scrim, 26);
+		idToIndex.put(R.id.edit_button, 27);
+		idToIndex.put(R.id.cancel_button, 28);
+		idToIndex.put(R.id.delete_button, 29);
 	}
 	
 	public SettingDetailsBinding(View root) {
-		// 26 slots: indices 0 to 12 are bound views and 13 to 25 come from idToIndex.
+		// 30 slots: indices 0 to 12 are bound views and 13 to 29 come from idToIndex.
 		this(root,
-				ViewDataBinding.mapBindings(null, root, 26, null, idToIndex));
+				ViewDataBinding.mapBindings(null, root, 30, null, idToIndex));
 	}
 	
 	private SettingDetailsBinding(View root, Object[] bindings) {
@@ -99,7 +113,14 @@ public final class SettingDetailsBinding extends SettingDetailsBaseBinding imple
 				(LinearLayout) bindings[8],
 				(TextInputLayout) bindings[19],
 				(LinearLayout) bindings[6],
-				(LinearLayout) bindings[4]);
+				(LinearLayout) bindings[4]
+				, (View) bindings[26]
+				, (Button) bindings[27]
+				, (Button) bindings[28]
+				, (Button) bindings[29]);
+		titleText = (MaterialTextView) bindings[11];
+		saveButton = (Button) bindings[9];
+		dropdownLayout = (LinearLayout) bindings[8];
 		applyButton.setTag(null);
 		nameLayout.setTag(null);
 		rootCoordinator.setTag(null);

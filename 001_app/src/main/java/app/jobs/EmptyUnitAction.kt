@@ -11,6 +11,7 @@ internal class EmptyUnitAction(
 
     val ZERO = EmptyUnitAction(0)
 
+    @JvmField
     val ONE = EmptyUnitAction(1)
 
   }

@@ -26,7 +26,8 @@ class ImportSettingsJob(
                 ApplyTablesAction(map, repository.dao).run()
             }
             // Reached only after every table has applied without throwing.
-            repository.stateFlow.emit(UnitValue)
+            // ClearFailure is the add result of a success: the details screen shows "settings added" for it.
+            repository.stateFlow.emit(ClearFailure.INSTANCE)
         } catch (e: Throwable) {
             // Any throwable from the apply step emits AddFailure(2).
             repository.stateFlow.emit(

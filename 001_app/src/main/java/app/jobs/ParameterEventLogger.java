@@ -9,4 +9,9 @@ public interface ParameterEventLogger {
     Flow getEvents();
 
     void logEdit(String parameterKey, String table);
+
+    /** The events, under the name the details screen's collector reads them by. */
+    default Flow asFlow() {
+        return getEvents();
+    }
 }

@@ -85,7 +85,7 @@ class SettingsJobsTest {
             Tables.GLOBAL to listOf(Setting("imported_key", "on"))
         )
         val event = firstEvent(repository.stateFlow2) { repository.saveParameters(tables) }
-        assertEquals(Unit, event)
+        assertEquals(ClearFailure.INSTANCE, event)
         assertEquals("1.3", Settings.System.getString(app.contentResolver, "font_scale"))
         assertEquals("on", Settings.Global.getString(app.contentResolver, "imported_key"))
     }

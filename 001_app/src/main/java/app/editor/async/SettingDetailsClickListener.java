@@ -64,7 +64,7 @@ public final class SettingDetailsClickListener implements View.OnClickListener {
                             // areEqual also accepts a missing extra, which just skips logging;
                             // only opens from the search list are logged.
                             if (Intrinsics.areEqual(activity.getIntent().getStringExtra("extra_click_source"), "source_search_list")) {
-                                AnalyticsLogger analyticsLogger = activity.appAnalytics;
+                                AnalyticsLogger analyticsLogger = activity.dataSource;
                                 if (analyticsLogger != null) {
                                     Tables logTables = activity.table;
                                     if (logTables != null) {

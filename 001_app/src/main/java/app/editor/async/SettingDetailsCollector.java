@@ -30,13 +30,13 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.FlowCollector;
 import app.settings.ui.SettingAction;
 import app.settings.AppUtils;
-import viewmodel.ActionEvent;
+import app.jobs.UiAction;
 import app.jobs.AddFailure;
-import viewmodel.AddSuccess;
-import viewmodel.BulkAddResult;
+import app.jobs.ClearFailure;
+import app.jobs.AddResult;
 import app.jobs.CopyEvent;
 import app.jobs.DeleteFailure;
-import viewmodel.DeleteResult;
+import app.jobs.DeleteResult;
 import app.jobs.DeleteSuccess;
 import app.jobs.ErrorAction;
 import app.jobs.LoadingAction;
@@ -252,7 +252,7 @@ public final class SettingDetailsCollector implements FlowCollector {
                 return unit;
             }
             case 6: {
-                ActionEvent actionEvent = (ActionEvent) value;
+                UiAction actionEvent = (UiAction) value;
                 // Only CopyEvent, LoadingAction and ErrorAction are handled; any other ActionEvent
                 // is ignored.
                 if (actionEvent instanceof CopyEvent) {
@@ -327,7 +327,7 @@ public final class SettingDetailsCollector implements FlowCollector {
                 return unit;
             }
             case 7: {
-                BulkAddResult bulkAddResult = (BulkAddResult) value;
+                AddResult bulkAddResult = (AddResult) value;
                 // Only an AddFailure with error 2 shows the permission bulletin, whose help button
                 // runs runnable variant 2. Other failure codes show nothing.
                 if (bulkAddResult instanceof AddFailure && ((AddFailure) bulkAddResult).error == 2) {
@@ -360,7 +360,7 @@ public final class SettingDetailsCollector implements FlowCollector {
                 }
                 // This is checked separately from the failure branch, so it still runs after the
                 // failure check.
-                if (bulkAddResult instanceof AddSuccess) {
+                if (bulkAddResult instanceof ClearFailure) {
                     SettingDetailsBaseBinding binding = activity.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");

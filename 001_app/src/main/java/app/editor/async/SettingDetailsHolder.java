@@ -12,4 +12,11 @@ public final class SettingDetailsHolder {
         // Save our data for later
         this.activity = settingDetailsActivity;
     }
+
+    /**
+     * The sheet reports each new top of its content to its holders. This one has nothing to do with it:
+     * finishing the activity once the sheet is dragged away is BottomSheet.finishTransitions's.
+     */
+    public final void topLevelOffsetChanged(int top) {
+    }
 }

@@ -62,10 +62,10 @@ public final class SettingDetailsLoader extends SuspendContinuation implements S
 
         com.bumptech.glide.d_2.x(scope, null, 0, new SettingDetailsCollector2(activity, null),3);
 
-        com.bumptech.glide.d_2.x(scope, null, 0, new SettingDetailsValueCollector(activity, null),3);
-        com.bumptech.glide.d_2.x(scope, null, 0, new SettingDetailsTableCollector(activity, null),3);
-        com.bumptech.glide.d_2.x(scope, null, 0, new SettingDetailsInfoCollector(activity, null),3);
-        com.bumptech.glide.d_2.x(scope, null, 0, new SettingDetailsUpdateCollector(activity, null),3);
+        com.bumptech.glide.d_2.x(scope, null, 0, new CollectStateJob(activity, null),3);
+        com.bumptech.glide.d_2.x(scope, null, 0, new CollectRStateJob(activity, null),3);
+        com.bumptech.glide.d_2.x(scope, null, 0, new CollectHStateJob(activity, null),3);
+        com.bumptech.glide.d_2.x(scope, null, 0, new CollectModelKStateJob(activity, null),3);
         com.bumptech.glide.d_2.x(scope, null, 0, new SettingDetailsFlowCollector(activity, null),3);
         com.bumptech.glide.d_2.x(scope, null, 0, new SettingDetailsStateCollector(activity, null),3);
         com.bumptech.glide.d_2.x(scope, null, 0, new SettingDetailsEventCollector( activity, null),3);

@@ -17,6 +17,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.FrameLayout
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import app.editor.async.BottomSheetDragCallback
 import app.editor.async.BottomSheetHideListener
 import app.editor.async.BottomSheetStateListener
@@ -350,6 +351,25 @@ open class BottomSheet @SuppressLint("RestrictedApi") constructor(
         }
     }
 
+    /** Told of each state expand and collapse send the sheet to. */
+    val callbacks = CopyOnWriteArrayList<BottomSheetBehavior.BottomSheetCallback>()
+
+    fun addCallback(callback: BottomSheetBehavior.BottomSheetCallback) {
+        callbacks.add(callback)
+    }
+
+    /** Springs the content back to its laid-out top. */
+    fun expand() {
+        animateTo(0, 0f)
+        callbacks.forEach { it.onStateChanged(this, BottomSheetBehavior.STATE_EXPANDED) }
+    }
+
+    /** Springs the content down to the 40% line when its top is above it (settleAt), from where it is now. */
+    fun collapse() {
+        settleAt(offsetState.topOffset, true)
+        callbacks.forEach { it.onStateChanged(this, BottomSheetBehavior.STATE_COLLAPSED) }
+    }
+
     companion object {
         const val defaultFlag = 0
     }
@@ -369,5 +389,15 @@ private fun DragHelper.continueSettling() = continueSettling(true)
 
 /** A ViewDragHelper for a parent, as ViewDragHelper.create makes it (its constructor is private). */
 @Suppress("FunctionName", "UNUSED_PARAMETER")
-private fun DragHelper(context: Context, forParent: ViewGroup, cb: DragHelper.Callback): DragHelper =
+private fun DragHelper(context: Context, forParent: ViewGroup, cb: androidx.customview.widget.ViewDragHelper.Callback): DragHelper =
     DragHelper.create(forParent, cb)
+
+/**
+ * A spring of the content's top offset. OffsetProperty is a raw FloatPropertyCompat and Kotlin infers no type
+ * argument for SpringAnimation's constructor through the typealias, so it is given here.
+ */
+@Suppress("FunctionName", "UNCHECKED_CAST")
+private fun SpringMotion(target: ViewOffsetHelper, property: app.settings.OffsetProperty, finalPosition: Float): SpringMotion =
+    androidx.dynamicanimation.animation.SpringAnimation(
+        target, property as androidx.dynamicanimation.animation.FloatPropertyCompat<ViewOffsetHelper>, finalPosition
+    )

@@ -34,9 +34,10 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import logging.CrashLogger
 import motion.MotionTracker
-import settings.SettingDao
+import app.settings.AnalyticsLogger as SettingDao
 import transitions.SlideTransition
 import app.settings.ui.ContentAdapter
+import app.jobs.SettingDetailUiState
 
 /**
  * Shows the details of a setting for editing, or an empty form in adding mode.
@@ -45,15 +46,17 @@ import app.settings.ui.ContentAdapter
 @AndroidEntryPoint
 @SuppressLint("RestrictedApi")
 class SettingDetailsActivity : BaseHiltActivity(5) {
-    private lateinit var binding: SettingDetailsBaseBinding
-    private lateinit var table: Tables
-    private val viewModel: SettingDetailsViewModel by viewModels()
+    lateinit var binding: SettingDetailsBaseBinding
+    lateinit var table: Tables
+    val viewModel: SettingDetailsViewModel by viewModels()
 
-    private var extraHolder: ExtraHolder? = null
+    @JvmField
+    var extraHolder: ExtraHolder? = null
 
     @Inject
     lateinit var dataSource: SettingDao
-    private var adapter: ContentAdapter? = null
+    @JvmField
+    var adapter: ContentAdapter? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -114,8 +117,8 @@ class SettingDetailsActivity : BaseHiltActivity(5) {
         lifecycleScope.launch {
             lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 // 0 means the save failed, 1 that it succeeded, and 2 that the delete succeeded;
-                // anything else cancels. 9784 is the code SearchActivity forwards upward, and this
-                // activity's own intent is reused as the result data.
+                // anything else cancels. A saved edit returns 1457 (9784 asks for the requirements
+                // centre), and this activity's own intent is reused as the result data.
                 viewModel.resultFor.collect { result ->
                     when (result) {
                         0 -> {
@@ -128,13 +131,13 @@ class SettingDetailsActivity : BaseHiltActivity(5) {
                             // Replaces the setting the screen was opened with by the edited state,
                             // so the caller receives the saved version.
                             intent.putExtra("extra_setting", viewModel.settingState.value.setting)
-                            setResult(9784, intent)
+                            setResult(1457, intent)
                             finishAfterTransition()
                         }
                         2 -> {
                             // The intent still carries the setting it was opened with, which
                             // identifies what was deleted.
-                            setResult(9784, intent)
+                            setResult(RESULT_OK, intent)
                             finishAfterTransition()
                             CrashLogger.getInstance().log("delete settings returned true, sending signal to parent activity")
                         }
@@ -250,5 +253,17 @@ class SettingDetailsActivity : BaseHiltActivity(5) {
 
     companion object {
         const val DEFAULT_CODE: Int = RESULT_CANCELED
+        /** The name the click listener reads DEFAULT_CODE by. */
+        const val REQUEST_CODE: Int = DEFAULT_CODE
     }
 }
+
+/** The view model under the getter name the collect jobs call it by. */
+fun SettingDetailsActivity.getViewModel(): SettingDetailsViewModel = viewModel
+
+/** A copy of the state with the given fields changed, as the screen writes its updates. */
+private fun SettingDetailUiState.copy(
+    setting: Setting = this.setting,
+    inEditMode: Boolean = this.inEditMode,
+    table: Tables? = this.table
+) = SettingDetailUiState(setting, inEditMode, table)

@@ -9,6 +9,7 @@ import com.gardelia.settings.database.editor.data.database.ParametersDatabase;
 import com.gardelia.settings.database.editor.data.model.Setting;
 import com.gardelia.settings.database.editor.utils.Tables;
 
+import kotlin.Unit;
 import kotlin.collections.SetsKt;
 
 import app.jobs.AddFromClipboard;
@@ -67,7 +68,7 @@ public final class SettingDetailsViewModel extends AndroidViewModel implements S
     public final SettingsRepository permissionsRepository;
     public final MutableStateFlow permissionsFlow;
     public final SettingsRepositoryWrapper settingsRepository;
-    public final MutableStateFlow settingState;
+    public final MutableStateFlow<SettingDetailUiState> settingState;
     public final StateFlow<SettingDetailUiState> settingStateHolder;
     public final MutableStateFlow isDeletingFlow;
     public final MutableStateFlow<ParsedSettingsUiState> messageState;
@@ -75,6 +76,14 @@ public final class SettingDetailsViewModel extends AndroidViewModel implements S
     /** The screen's names for settingStateHolder and events: the same objects. */
     public final StateFlow<SettingDetailUiState> uiState;
     public final Flow eventFlow;
+    /** The screen's name for settingState, which it updates in place. */
+    public final MutableStateFlow<SettingDetailUiState> _settingState;
+    /**
+     * What the screen returns: 1 once a save has gone through (SettingSaveJob sets isDeleting then).
+     */
+    public final Flow<Integer> resultFor;
+    /** The setting of the state before the first typed change; resetSettingState puts it back. */
+    public Setting initialSetting;
 
     public SettingDetailsViewModel(Application application, SettingsViewModel dataManager, ParametersDatabase parametersDatabase, AnalyticsLogger appAnalytics, SettingsRepositoryWrapperImpl settingsRepository, SettingsRepositoryImpl permissionsRepository) {
         super(application);
@@ -105,6 +114,8 @@ public final class SettingDetailsViewModel extends AndroidViewModel implements S
         this.events = new ReceiveFlow(this.eventChannel);
         this.uiState = this.settingStateHolder;
         this.eventFlow = this.events;
+        this._settingState = this.settingState;
+        this.resultFor = FlowKt.transform(this.isDeleting, (collector, saved, continuation) -> saved ? collector.emit(1, continuation) : Unit.INSTANCE);
     }
 
     /**
@@ -113,8 +124,20 @@ public final class SettingDetailsViewModel extends AndroidViewModel implements S
      */
     public final void setInitialValue(String field, String text) {
         SettingDetailUiState state = this.settingStateHolder.getValue();
+        if (this.initialSetting == null) {
+            this.initialSetting = state.setting;
+        }
         Setting setting = "key".equals(field) ? new Setting(text, state.setting.getValue()) : new Setting(state.setting.getKey(), text);
         this.settingState.setValue(SettingDetailUiState.copy(state, setting, false, null, 6));
+    }
+
+    /** Drops the typed changes: the state gets back the setting it held before them. */
+    public final void resetSettingState() {
+        Setting setting = this.initialSetting;
+        if (setting != null) {
+            this.initialSetting = null;
+            this.settingState.setValue(SettingDetailUiState.copy(this.settingState.getValue(), setting, false, null, 6));
+        }
     }
 
     /** Deletes the setting of the state from the screen's table, as the delete action row does. */

@@ -117,4 +117,19 @@ class SettingDetailsViewModelTest {
         val clipboard = app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         assertEquals("wifi_sleep_policy=1", clipboard.primaryClip!!.getItemAt(0).text.toString())
     }
+
+    @Test
+    fun aSavedEditIsTheResultTheScreenReturns1457For() {
+        save("3")
+        // resultFor gives 1 once the save went through; SettingDetailsActivity returns 1457 for it.
+        assertEquals(1, runBlocking { viewModel.resultFor.first() })
+    }
+
+    @Test
+    fun resetDropsATypedKey() {
+        viewModel.setInitialValue("key", "typed_key")
+        assertEquals(Setting("typed_key", "1"), viewModel.settingState.value.setting)
+        viewModel.resetSettingState()
+        assertEquals(SettingDetailUiState(Setting("wifi_sleep_policy", "1"), true, Tables.GLOBAL), viewModel.settingState.value)
+    }
 }
