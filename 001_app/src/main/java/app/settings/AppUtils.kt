@@ -50,6 +50,7 @@ import java.util.EnumSet
 import kotlin.math.roundToInt
 import properties.LegacyColorProperty
 import rikka.shizuku.Shizuku
+import tasks.ShizukuManager
 import themes.resolveThemeColor
 
 /**
@@ -749,7 +750,7 @@ fun checkProviderState(context: Context): Boolean =
 /**
  * Whether the Shizuku binder answers.
  */
-fun isShizukuAvailable(): Boolean = Shizuku.pingBinder()
+fun isShizukuAvailable(manager: ShizukuManager): Boolean = manager.pingBinder()
 
 /**
  * Color of the theme attribute [attr] in [context]'s theme.

@@ -14,9 +14,12 @@ import com.gardelia.settings.database.editor.view.viewmodel.PreferenceDialogView
 import java.util.ArrayList;
 
 import common.CommonUtils;
+import compat.DialogParams;
 import content.ContextHelper;
 import app.settings.AppUtils;
-import android.content.DialogInterface;
+import core.CancelListener;
+import core.ChoiceListener;
+import core.ModeChoiceListener;
 import app.settings.RemoteConfigHolder;
 import dialog.AlertBuilder;
 import androidx.fragment.app.FragmentManager;
@@ -25,7 +28,7 @@ import kotlin.Pair;
 import app.settings.editor.ThemeMode;
 import root.RootChecker;
 import tasks.MainViewModelTask;
-import rikka.shizuku.Shizuku;
+import tasks.ShizukuManager;
 
 /**
  * Click actions for a PreferenceFragment, selected by type. 0 and 1 call r().P(), and 1 then
@@ -89,10 +92,15 @@ public final class ActionClickListener2 implements View.OnClickListener {
 
                 AlertBuilder builder_1 = new AlertBuilder(context_4);
                 builder_1.setTitle("Choose theme");
-                DialogInterface.OnClickListener cancelListener_1 = (dialog, which) -> dialog.dismiss();
-                builder_1.setNegativeButton("cancel", cancelListener_1);
-                DialogInterface.OnClickListener choiceListener = (dialog, which) -> { listener_2.invoke(which); dialog.dismiss(); };
-                builder_1.setSingleChoiceItems((CharSequence[]) themes, checkedItemIndex, choiceListener);
+                CancelListener cancelListener_1 = new CancelListener(5);
+                DialogParams themeParams = (DialogParams) builder_1.params;
+                themeParams.negativeText = "cancel";
+                themeParams.negativeListener = cancelListener_1;
+                ChoiceListener choiceListener = new ChoiceListener(listener_2, 2);
+                themeParams.items = (CharSequence[]) themes;
+                themeParams.itemListener = choiceListener;
+                themeParams.checkedItem = checkedItemIndex;
+                themeParams.singleChoice = true;
                 builder_1.create().show();
 
                 break;
@@ -112,7 +120,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 boolean isRootAvailable = CommonUtils.areEqual(RootChecker.hasRoot(), true);
 
                 settingsFragment.getMainViewModel();
-                boolean isShizukuAvailable = Shizuku.pingBinder();
+                boolean isShizukuAvailable = AppUtils.isShizukuAvailable(ShizukuManager.INSTANCE);
 
                 ChoiceCallback listener_3 = new ChoiceCallback(settingsFragment, 1);
 
@@ -142,14 +150,20 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 AlertBuilder builder_2 = new AlertBuilder(context_);
                 builder_2.setTitle(context_.getString(R.string.select_edit_mode));
                 String cancelText = context_.getString(R.string.dialog_cancel);
-                DialogInterface.OnClickListener cancelListener = (dialog, which) -> dialog.dismiss();
-                builder_2.setNegativeButton(cancelText, cancelListener);
+                CancelListener cancelListener = new CancelListener(4);
+                DialogParams cancelParams = (DialogParams) builder_2.params;
+                cancelParams.negativeText = cancelText;
+                cancelParams.negativeListener = cancelListener;
 
                 CharSequence[] itemsArray = itemsList.toArray(new String[0]);
 
-                DialogInterface.OnClickListener clickListener = (dialog, which) -> { listener_3.invoke(itemsValuesList.get(which)); dialog.dismiss(); };
+                ModeChoiceListener clickListener = new ModeChoiceListener(listener_3, itemsValuesList);
 
-                builder_2.setSingleChoiceItems(itemsArray, checkedIndex, clickListener);
+                DialogParams dialogParams = (DialogParams) builder_2.params;
+                dialogParams.items = itemsArray;
+                dialogParams.itemListener = clickListener;
+                dialogParams.checkedItem = checkedIndex;
+                dialogParams.singleChoice = true;
 
                 builder_2.create().show();
                 break;
