@@ -103,6 +103,7 @@ class MainActivity : BaseHiltActivity() {
         super.onCreate(bundle)
         binding = ActivityMainBinding.inflate(layoutInflater)
         setContentView(binding.root)
+        supportFragmentManager.beginTransaction().replace(R.id.main_container, bottomNavDrawer).commit()
         setSupportActionBar(binding.toolbar)
         appUpdateManager = AppUpdateManagerFactory.create(this)
         // The info task checks for an update that has already downloaded; the registered listener
@@ -116,7 +117,7 @@ class MainActivity : BaseHiltActivity() {
         lifecycleScope.launch {
             viewModel.isWalkthroughScreen.collect { isWalkthroughScreen ->
                 if (isWalkthroughScreen.not()) {
-                    showRequirementsCenter(R.layout.fragment_header_primary)
+                    showRequirementsCenter(0)
                 }
             }
         }
@@ -172,7 +173,7 @@ class MainActivity : BaseHiltActivity() {
         lifecycleScope.launch {
             viewModel.shouldShowProverDialog.collect { shouldShowProverDialog ->
                 if (shouldShowProverDialog) showRequirementsCenter(
-                    R.layout.fragment_background_list_footer_requirements
+                    3
                 )
             }
         }
