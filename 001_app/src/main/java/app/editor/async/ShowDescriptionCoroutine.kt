@@ -9,7 +9,9 @@ import com.gardelia.settings.database.editor.R
 import com.gardelia.settings.database.editor.view.ui.DescriptionDialogActivity
 import com.gardelia.settings.database.editor.view.ui.MainActivity
 import com.gardelia.settings.database.editor.view.viewmodel.MainViewModel
-import app.jobs.MainBooleanJob
+import app.settings.editor.PreferenceKeys
+import androidx.datastore.preferences.core.Preferences
+import kotlinx.coroutines.flow.first
 import app.jobs.ReloadJob
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -54,8 +56,10 @@ internal suspend fun MainActivity.showDescriptionCoroutine(matchedParameters: Li
 /** The table of a frequently changed parameter, under the name the description prompt reads. */
 private val Parameter.table: String get() = tableName
 
-/** Whether the description prompt may still be shown (it has not been shown yet). */
-private suspend fun MainViewModel.isShowingDescription(): Boolean = MainBooleanJob(this).run(viewModelScope)
+/** Whether the description prompt may still be shown: description_dialog_shown is not set yet. */
+@Suppress("UNCHECKED_CAST")
+private suspend fun MainViewModel.isShowingDescription(): Boolean =
+    preferencesManager.database.data.first()[PreferenceKeys.descriptionDialogShown as Preferences.Key<Boolean>] != true
 
 /** Records that the description prompt has been shown. */
 private suspend fun MainViewModel.reloadCurrentList() = ReloadJob(this)()
