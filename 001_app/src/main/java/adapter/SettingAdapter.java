@@ -30,9 +30,9 @@ import kotlin.jvm.functions.Function2;
  * a payload (ScrollToSettingTask, SettingScrollListener) flashes the row's background once.
  */
 public final class SettingAdapter extends ListAdapter<Setting, SettingViewHolder> {
-    public final Function2 onSettingClick;
+    public final Function2<Setting, Integer, kotlin.Unit> onSettingClick;
 
-    public SettingAdapter(Function2 onSettingClick) {
+    public SettingAdapter(Function2<Setting, Integer, kotlin.Unit> onSettingClick) {
         super(new DiffCallback(1));
         this.onSettingClick = onSettingClick;
     }

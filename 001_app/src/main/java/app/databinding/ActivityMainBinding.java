@@ -37,5 +37,14 @@ public abstract class ActivityMainBinding extends androidx.databinding.n_2 {
         this.logo = logo;
         this.container = container;
         this.toolbar = toolbar;
+        this.mainContainer = container;
+    }
+
+    /** The coordinator layout (container), under the name the main screen's bulletins read it by. */
+    public final CoordinatorLayout mainContainer;
+
+    /** Inflates activity_main, unattached, and binds it. */
+    public static ActivityMainBinding inflate(android.view.LayoutInflater inflater) {
+        return new MainActivityBinding(inflater.inflate(com.gardelia.settings.database.editor.R.layout.activity_main, null, false));
     }
 }

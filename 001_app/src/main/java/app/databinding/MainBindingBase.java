@@ -27,9 +27,17 @@ public abstract class MainBindingBase extends ViewDataBinding {
         super((Object) null, root, 1);
 
         this.recyclerView = recyclerView;
+        this.databaseRecyclerView = recyclerView;
         this.coordinatorLayout = coordinatorLayout;
         this.progressBar = progressBar;
 
     }
 
+    /** The list (recyclerView), under its layout id's name (database_recycler_view). */
+    public final CustomRecyclerview databaseRecyclerView;
+
+    /** Inflates fragment_settings and binds it through the app's binding mapper. */
+    public static MainBindingBase inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.gardelia.settings.database.editor.R.layout.fragment_settings, parent, attachToParent);
+    }
 }

@@ -69,7 +69,7 @@ public final class OnBoardingClickListener implements View.OnClickListener {
                 c_2.J(onBoardingFragment5, "this$0");
                 OnBoardingViewModel viewModel3 = onBoardingFragment5.getViewModel();
                 // ViewModelAction with type 1 is registered as the listener that AppUtils keeps.
-                AppUtils.registerBinderListener(new OnBoardingViewModelAction(viewModel3, 1));
+                AppUtils.registerBinderListener((kotlin.jvm.functions.Function0) new OnBoardingViewModelAction(viewModel3, 1));
                 break;
         }
     }

@@ -17,4 +17,13 @@ public final class PreferencesHolder {
         this.preferencesManager = settingsRepository;
         this.store = settingsRepository;
     }
+
+    /**
+     * Shows the swipe-to-delete hint on viewHolder's row while owner is started
+     * (SettingsCollectorLauncher); suspends until that lifecycle ends.
+     */
+    public final Object showBalloon(androidx.lifecycle.LifecycleOwner owner, android.content.Context context, androidx.recyclerview.widget.RecyclerView.ViewHolder viewHolder, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+        SettingsCollectorLauncher launcher = new SettingsCollectorLauncher(context, owner, viewHolder, this, null);
+        return launcher.invoke(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(continuation.getContext()), continuation);
+    }
 }

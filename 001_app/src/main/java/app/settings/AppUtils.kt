@@ -782,3 +782,9 @@ fun getSettingAccessState(
  */
 val Int.dpScaleToPixelsInt: Int
     get() = dpToPxSystem()
+
+/**
+ * [dp] in whole pixels on the system's display metrics (see [dpToPxSystem]), the form MainActivity
+ * places its bulletins with.
+ */
+fun dpToPx(dp: Int): Int = dp.dpToPxSystem()

@@ -7,8 +7,11 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
  */
 public final class RemoteConfigHolder {
     public final FirebaseRemoteConfig remoteConfig;
+    /** The same config, under the name the main screen and its table lists read it by. */
+    public final FirebaseRemoteConfig config;
 
     public RemoteConfigHolder(FirebaseRemoteConfig firebaseRemoteConfig) {
         this.remoteConfig = firebaseRemoteConfig;
+        this.config = firebaseRemoteConfig;
     }
 }

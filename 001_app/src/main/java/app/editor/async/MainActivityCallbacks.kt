@@ -25,7 +25,7 @@ class MainActivityCallbacks (private val activity: MainActivity, private val kin
                 // An empty list is skipped, so no coroutine is launched.
                 if (settings.isNotEmpty()) {
                     activity.lifecycleScope.launch {
-                        app.editor.async.ShowDescriptionCoroutine(settings)
+                        activity.showDescriptionCoroutine(settings as List<com.gardelia.settings.database.editor.data.model.ParameterRecord>)
                     }
                 }
             }

@@ -36,8 +36,8 @@ public final class MainActivityClickListener implements View.OnClickListener {
          int initialValue = MainActivity.INITIAL_VALUE;
          // With the drawer in any state other than 5, the button asks for a backup name; in state
          // 5 it opens the details screen.
-         if(((BottomNavDrawerFragment)activity.bottomNavDrawer.getValue()).getBehavior().state != 5) {
-            Fragment drawer = (BottomNavDrawerFragment)activity.bottomNavDrawer.getValue();
+         if(((BottomNavDrawerFragment)activity.getBottomNavDrawer()).getBehavior().getState() != 5) {
+            Fragment drawer = (BottomNavDrawerFragment)activity.getBottomNavDrawer();
             // The dialog is shown through the drawer's host activity's fragment manager.
             FragmentActivity hostActivity = drawer.requireActivity();
             (new CreateBackupDialogFragment()).show(hostActivity.getSupportFragmentManager(), "backup_name_dialog");

@@ -16,7 +16,6 @@ import com.gardelia.settings.database.editor.R;
 import com.gardelia.settings.database.editor.utils.Tables;
 import com.gardelia.settings.database.editor.view.ui.MainActivity;
 
-import androidx.activity.ActionRunnable;
 
 import kotlin.coroutines.Continuation;
 
@@ -172,7 +171,7 @@ public final class MainActivityHandler implements FlowCollector {
                     CoordinatorLayout coordinatorLayout = activityMainBinding3.mainContainer;
                     a9.c_2.H(coordinatorLayout, "binding.mainContainer");
                     // The undo action receives the delete result it reacts to.
-                    ActionRunnable undoAction = new ActionRunnable(20, activity, value2);
+                    Runnable undoAction = () -> activity.getViewModel().saveSetting2(((DeleteSuccess) value2).setting, ((DeleteSuccess) value2).table);
                     Context context = coordinatorLayout.getContext();
                     a9.c_2.H(context, "containerLayout.context");
                     AvdButtonBulletin avdButtonBulletin = new AvdButtonBulletin(context);

@@ -71,7 +71,7 @@ public final class MainActivityListener implements ActivityResultCallback, OnApp
                      MainViewModel model = activity.getViewModel();
                      // The setting is saved into whichever table is selected when the result
                      // arrives.
-                     model.saveSetting(setting, (Tables)model.tableState.getValue());
+                     model.saveSetting2(setting, (Tables)model.tableState.getValue());
                   }
 
                   com.bumptech.glide.d_2.x(LifecycleOwnerKt.getLifecycleScope(activity), null, 0, new MainRateAfterEditAction(activity, null), 3);
@@ -157,14 +157,14 @@ public final class MainActivityListener implements ActivityResultCallback, OnApp
             activity.startActivity(Intent.createChooser(emailIntent, "Choose your preferred email app to contact us:"));
          }
       } else {
-         BottomNavDrawerFragment drawer = (BottomNavDrawerFragment)activity.bottomNavDrawer.getValue();
+         BottomNavDrawerFragment drawer = (BottomNavDrawerFragment)activity.getBottomNavDrawer();
          // Mode 2 is left first, before the drawer's state is considered; state 5 moves to state
          // 6, and states 6, 3 or 4 close the drawer.
-         if(drawer.mode == 2) {
+         if(drawer.getMode() == 2) {
             drawer.exitMode();
-         } else if(drawer.getBehavior().state == 5) {
+         } else if(drawer.getBehavior().getState() == 5) {
             drawer.getBehavior().setState(6);
-         } else if(drawer.getBehavior().state == 5 || drawer.getBehavior().state == 6 || drawer.getBehavior().state == 3 || drawer.getBehavior().state == 4) {
+         } else if(drawer.getBehavior().getState() == 5 || drawer.getBehavior().getState() == 6 || drawer.getBehavior().getState() == 3 || drawer.getBehavior().getState() == 4) {
             drawer.close();
          }
       }

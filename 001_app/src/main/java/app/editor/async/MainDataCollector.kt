@@ -1,8 +1,15 @@
 package app.editor.async
 
 import com.gardelia.settings.database.editor.view.ui.MainActivity
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
-class MainDataCollector(private val activity: MainActivity) {
+class MainDataCollector(private val activity: MainActivity) : suspend (CoroutineScope) -> Unit {
+
+    /** The form MainActivityCoroutine launches from Java, which passes a null continuation. */
+    constructor(activity: MainActivity, continuation: Continuation<*>?) : this(activity)
+
+    override suspend fun invoke(scope: CoroutineScope) = collect()
     suspend fun collect() {
         // Suspends while collecting; each event goes to MainActivityHandler selector 0.
         activity.getViewModel().events.collect(MainActivityHandler(activity, 0))

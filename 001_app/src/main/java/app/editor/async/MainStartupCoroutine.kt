@@ -8,6 +8,6 @@ internal suspend fun MainActivity.mainStartupCoroutine() {
     val action = MainActivityAction(this, 3)
     // MainActivityAction kind 3 runs on the IO dispatcher, off the main thread.
     withContext(Dispatchers.IO) {
-        action()
+        action.run()
     }
 }

@@ -52,9 +52,9 @@ public final class ObserveStateCoroutine extends SuspendLambda implements Functi
         // Two separate launches in the same scope, with the state collector started first, so
         // neither collector waits on the other.
         com.bumptech.glide.d_2.x((CoroutineScope) result, null, 0,
-                new CollectStateCoroutine(settingsFragment = this.owner, null), 3);
+                (scope, continuation) -> CollectWalkthroughCoroutineKt.collectWalkthroughCoroutine(this.owner, (Continuation) continuation), 3);
         com.bumptech.glide.d_2.x((CoroutineScope) result, null, 0,
-                new CollectEventsCoroutine(settingsFragment, null), 3);
+                (scope, continuation) -> WalkthroughCoroutineKt.walkthroughCoroutine(this.owner, (Continuation) continuation), 3);
         return Unit.INSTANCE;
     }
 }

@@ -3,9 +3,10 @@ package app.editor.async
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.bulletin.BulletinView
+import app.bulletin.Bulletin as BulletinView
 import app.bulletin.IconTextBulletin
 import app.logging.AppLogger
+import app.settings.ui.SettingViewHolder
 import app.settings.dpToPxSystem as dpToPixelOffsetSystem
 import app.settings.getThemeColor
 import com.gardelia.settings.database.editor.R
@@ -33,7 +34,7 @@ class ScrollToSettingTask(private val fragment: SettingsFragment, private val po
         // addition instead.
         if (position == RecyclerView.NO_POSITION) {
             val containerLayout: CoordinatorLayout =
-                fragment.requireActivity().findViewById(R.id.main_container)
+                fragment.requireActivity().findViewById<CoordinatorLayout>(R.id.main_container)!!
             BulletinView(
                 containerLayout,
                 IconTextBulletin(containerLayout.context).apply {

@@ -13,5 +13,5 @@ public abstract class TableConstants {
      */
     public static final ArrayList tables = CollectionsKt.arrayListOf(new Tables[]{Tables.SYSTEM, Tables.SECURE, Tables.GLOBAL, Tables.ANDROID_PROPERTIES, Tables.JAVA_PROPERTIES, Tables.LINUX_ENVIRONMENT});
 
-    public static final ArrayList tableNames = CollectionsKt.arrayListOf(new String[]{"System Table", "Secure Table", "Global Table", "Android Properties", "Java Properties", "Linux environment"});
+    public static final ArrayList<String> tableNames = CollectionsKt.arrayListOf(new String[]{"System Table", "Secure Table", "Global Table", "Android Properties", "Java Properties", "Linux environment"});
 }

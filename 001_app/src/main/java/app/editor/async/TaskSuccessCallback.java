@@ -18,6 +18,11 @@ public final class TaskSuccessCallback implements OnSuccessListener {
       this.callback = callback;
    }
 
+   /** The form MainActivity builds with a lambda: kind 0. */
+   public TaskSuccessCallback(MainSuccessAction callback) {
+      this(0, callback);
+   }
+
    @Override
    public final void onSuccess(Object result) {
       int kind = this.kind;

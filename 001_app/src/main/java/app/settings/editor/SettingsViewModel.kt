@@ -118,4 +118,9 @@ class SettingsViewModel(
     suspend fun deleteSettings(settings: Map<Tables, List<Setting>>) {
         withContext(Dispatchers.IO) { BulkDeleteAction(settings, this@SettingsViewModel).run() }
     }
+
+    /** The loaded tables (resultLiveData), under the name the main screen's default backup reads them by. */
+    @Suppress("UNCHECKED_CAST")
+    val backups: androidx.lifecycle.LiveData<LoadedData>
+        get() = resultLiveData as androidx.lifecycle.LiveData<LoadedData>
 }

@@ -54,4 +54,26 @@ public final class StateAdapter extends FragmentStateAdapter {
          return ((Fragment[]) items)[position];
     }
   }
+
+  /** The table pages (kind 0), as DataBaseFragment builds them. */
+  public StateAdapter(Fragment fragment) {
+    this(0, fragment);
+  }
+
+  /**
+   * Kind 0: one settings list per tab name, the table at the same position of TableConstants
+   * (arg_table is its name), replacing the pages held so far.
+   */
+  public final void submitList(java.util.List names) {
+    ArrayList pages = (ArrayList) this.items;
+    pages.clear();
+    for (int position = 0; position < names.size(); position++) {
+      com.gardelia.settings.database.editor.view.ui.SettingsFragment page = new com.gardelia.settings.database.editor.view.ui.SettingsFragment();
+      android.os.Bundle arguments = new android.os.Bundle();
+      arguments.putString("arg_table", ((com.gardelia.settings.database.editor.utils.Tables) app.editor.async.TableConstants.tables.get(position)).name());
+      page.setArguments(arguments);
+      pages.add(page);
+    }
+    notifyDataSetChanged();
+  }
 }

@@ -13,7 +13,7 @@ import com.gardelia.settings.database.editor.R
 import com.gardelia.settings.database.editor.view.viewmodel.MainViewModel
 import app.databinding.FragmentDataBaseBinding
 import app.editor.async.TableConstants
-import app.settings.ui.CustomVariablePagerAdapter
+import app.settings.ui.StateAdapter as CustomVariablePagerAdapter
 import app.settings.ui.CustomVariableTransformer
 
 /**

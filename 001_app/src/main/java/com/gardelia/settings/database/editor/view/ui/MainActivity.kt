@@ -8,6 +8,8 @@ import android.os.PatternMatcher
 import android.view.Menu
 import android.view.MenuItem
 import android.view.View
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.core.app.ActivityOptionsCompat
@@ -18,6 +20,7 @@ import androidx.fragment.app.commit
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.map
 import androidx.vectordrawable.graphics.drawable.AnimatedVectorDrawableCompat
+import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.android.play.core.install.model.InstallStatus
@@ -30,12 +33,13 @@ import app.settings.BackPressCallback
 import app.settings.RateAppManager
 import app.settings.RemoteConfigHolder
 import app.settings.RemovingObserver
-import app.settings.StartupListener
+import app.settings.TaskResultListener as StartupListener
 import app.settings.dpToPx
-import app.settings.getColorOf
+import app.settings.getThemeColor as getColorOf
 import app.backup.BackupKeyExtractor
 import app.editor.async.BaseHiltActivity
 import app.editor.async.MainActivityAction
+import app.editor.async.MainActivityCallbacks
 import app.editor.async.MainActivityClickListener
 import app.editor.async.MainActivityListener
 import app.editor.async.MainActivityRef
@@ -53,10 +57,10 @@ import app.transition.sceneTransitionOptions
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
-class MainActivity : BaseHiltActivity() {
+class MainActivity : BaseHiltActivity(3) {
 
     lateinit var binding: ActivityMainBinding
-    private lateinit var appUpdateManager: AppUpdateManager
+    lateinit var appUpdateManager: AppUpdateManager
     private lateinit var providerReceiver: ProviderReceiver
 
     @Inject
@@ -68,21 +72,31 @@ class MainActivity : BaseHiltActivity() {
     @Inject
     lateinit var rateAppManager: RateAppManager
 
-    var systemInsets: Insets? = null
+    @JvmField
+    var windowInsets: Insets? = null
 
-    private val bottomNavDrawer: BottomNavDrawerFragment by lazy {
+    val bottomNavDrawer: BottomNavDrawerFragment by lazy {
         BottomNavDrawerFragment()
     }
 
+    @get:JvmName("getMainViewModel")
     val viewModel: MainViewModel by viewModels()
+
+    /** The view model under the name the Java listeners and the collectors read it by. */
+    fun getViewModel(): MainViewModel = viewModel
+
+    /** The analytics under the name TaskResultListener reads it by. */
+    val analyticsLogger: AnalyticsLogger
+        get() = appAnalytics
 
     /**
      * Registered while the object is constructed, since registration must happen before the
      * activity is started. Search and feedback both launch through it.
      */
-    private val searchLauncher = registerForActivityResult(
+    @JvmField
+    val searchLauncher = registerForActivityResult(
         /* contract = */ ActivityResultContracts.StartActivityForResult(),
-        /* callback = */ MainActivityListener(this)
+        /* callback = */ MainActivityListener(this) as ActivityResultCallback<ActivityResult>
     )
 
     private val appUpdateListener = MainActivityRef(this)
@@ -108,7 +122,6 @@ class MainActivity : BaseHiltActivity() {
         // The info task checks for an update that has already downloaded; the registered listener
         // covers one that finishes later.
         val appUpdateInfoTask = appUpdateManager.appUpdateInfo
-        appUpdateManager.registerListener(appUpdateListener)
         appUpdateInfoTask.addOnSuccessListener(TaskSuccessCallback { appUpdateInfo ->
             if (appUpdateInfo.installStatus() == InstallStatus.DOWNLOADED) showUpdateSnackbar()
         })
@@ -116,7 +129,7 @@ class MainActivity : BaseHiltActivity() {
         lifecycleScope.launch {
             viewModel.isWalkthroughScreen.collect { isWalkthroughScreen ->
                 if (isWalkthroughScreen.not()) {
-                    showRequirementsCenter(R.layout.fragment_header_primary)
+                    showRequirementsCenter(3)
                 }
             }
         }
@@ -154,7 +167,7 @@ class MainActivity : BaseHiltActivity() {
 
         ViewCompat.setOnApplyWindowInsetsListener(binding.mainContainer, MainActivityListener(this))
 
-        viewModel.updateSettings(context = this)
+        viewModel.updateSettings(this)
 
         // A null bundle means first creation, so refresh is skipped when the activity is recreated
         // from saved state.
@@ -164,7 +177,7 @@ class MainActivity : BaseHiltActivity() {
 
         // onDestroy measures the session length from this value.
         appAnalytics.sessionStartTime = System.currentTimeMillis()
-        remoteConfig.config.fetchAndActivate().addOnCompleteListener(StartupListener(this))
+        remoteConfig.config.fetchAndActivate().addOnCompleteListener(StartupListener(this, 1) as OnCompleteListener<Boolean>)
         viewModel.database.parametersHistoryDao().getChangedMoreThan(5).observe(this) { parametersHistory ->
             viewModel.onFrequentParametersChanged(parametersHistory)
         }
@@ -172,7 +185,7 @@ class MainActivity : BaseHiltActivity() {
         lifecycleScope.launch {
             viewModel.shouldShowProverDialog.collect { shouldShowProverDialog ->
                 if (shouldShowProverDialog) showRequirementsCenter(
-                    R.layout.fragment_background_list_footer_requirements
+                    0
                 )
             }
         }
@@ -198,11 +211,11 @@ class MainActivity : BaseHiltActivity() {
             setOnMenuItemClickListener(MainActivityListener(this@MainActivity))
         }
         // Both actions run on the drawer sheet's state changes: one animates the FAB, the other
-        // opens feedback.
+        // swaps the bottom bar's menu (the backup menu while the drawer is open).
         bottomNavDrawer.sheetCallback.actions.add(FabStateAnimator(binding.fab))
-        bottomNavDrawer.sheetCallback.actions.add(DrawerStateCallback {
-            openFeedback()
-        })
+        bottomNavDrawer.sheetCallback.actions.add(DrawerStateCallback(
+            MainActivityCallbacks(this, 0)
+        ))
         val backupManager = viewModel.backupManager
         val backupKeys = backupManager.repository.backups.map(BackupKeyExtractor)
         // observeForever is not tied to this activity's lifecycle; RemovingObserver is given the
@@ -238,7 +251,7 @@ class MainActivity : BaseHiltActivity() {
                 val intent = Intent(this, SearchActivity::class.java)
                 // The search button is paired with the search screen by the transition_search_back
                 // name.
-                val options = ActivityOptionsCompat.makeSceneTransitionAnimation(this, view, getString(R.string.transition_search_back))
+                val options = ActivityOptionsCompat.makeSceneTransitionAnimation(this, view!!, getString(R.string.transition_search_back))
                 searchLauncher.launch(intent, options)
                 true
             }
@@ -264,7 +277,7 @@ class MainActivity : BaseHiltActivity() {
         val container = binding.mainContainer
         val message = getString(R.string.update_downloaded_message)
         val actionLabel = getString(R.string.restart)
-        val action = MainActivityAction(this)
+        val action = MainActivityAction(this, 0)
         val bulletinView = AvdButtonBulletin(container.context).apply {
             setAnimation(0)
             setAVDColorFilter(container.context.getColorOf(R.attr.colorOnTertiary))
@@ -274,7 +287,7 @@ class MainActivity : BaseHiltActivity() {
         }
         // The top offset is 8 dp plus the top system inset, or 0 before any inset is known. At
         // density 2 with a 48 px inset, that is 16 + 48 = 64 px.
-        Bulletin(container, bulletinView, -1L).show(dpToPx(8) + (systemInsets?.top ?: 0), true)
+        Bulletin(container, bulletinView, -1L).show(dpToPx(8) + (windowInsets?.top ?: 0), true)
     }
 
     override fun onResume() {
@@ -288,8 +301,19 @@ class MainActivity : BaseHiltActivity() {
         )
     }
 
+    // Registered on every start, since onStop drops it.
+    override fun onStart() {
+        super.onStart()
+        appUpdateManager.registerListener(appUpdateListener)
+    }
+
     override fun onStop() {
         appUpdateManager.unregisterListener(appUpdateListener)
         super.onStop()
+    }
+
+    companion object {
+        /** The value the Java listeners read first on each call (unused otherwise). */
+        const val INITIAL_VALUE = 0
     }
 }

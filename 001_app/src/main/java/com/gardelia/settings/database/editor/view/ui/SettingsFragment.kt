@@ -15,22 +15,26 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.LinearSmoothScroller
 import androidx.recyclerview.widget.RecyclerView
 import com.gardelia.settings.database.editor.R
+import com.gardelia.settings.database.editor.data.model.Setting
 import com.gardelia.settings.database.editor.view.viewmodel.MainViewModel
-import core.DragCallback
+import app.settings.DeleteSwipeCallback as DragCallback
 import core.LoadingDialog
 import app.settings.RateAppManager
 import app.settings.RemoteConfigHolder as RemoteConfig
 import com.gardelia.settings.database.editor.utils.Tables as Table
-import balloon.BalloonManager
-import databinding.FragmentSettingsBinding
+import app.onboarding.PreferencesHolder as BalloonManager
+import app.databinding.MainBindingBase as FragmentSettingsBinding
 import animator.SettingItemAnimator
 import adapter.SettingAdapter
 import util.FeedbackIntents
 import app.editor.async.BaseHiltFragment as BaseFragment
-import base.RateSource
+import app.review.ReviewListener
 import model.Event
+import app.shell.ShellHelper
+import androidx.core.graphics.Insets
 import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -60,7 +64,7 @@ class SettingsFragment : BaseFragment(2) {
             ?: Table.SYSTEM
 
         settingAdapter = SettingAdapter { setting, _ ->
-            val intent = SettingDetailsActivity.newIntent(
+            val intent = ShellHelper.createSettingDetailsIntent(
                 requireContext(),
                 setting,
                 table,
@@ -141,14 +145,14 @@ class SettingsFragment : BaseFragment(2) {
         }
     }
 
-    private lateinit var settingAdapter: SettingAdapter
+    lateinit var settingAdapter: SettingAdapter
 
     @Inject
     internal lateinit var balloonManager: BalloonManager
 
-    private lateinit var binding: FragmentSettingsBinding
+    lateinit var binding: FragmentSettingsBinding
 
-    private lateinit var table: Table
+    lateinit var table: Table
 
     @Inject
     internal lateinit var remoteConfig: RemoteConfig
@@ -158,7 +162,7 @@ class SettingsFragment : BaseFragment(2) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         viewModel.getFilteredSettings(table).observe(viewLifecycleOwner) { result ->
-            settingAdapter.submitList(result.settings)
+            settingAdapter.submitList(result.settings as List<Setting>)
             when(val it = result.event) {
                 is Event.Scroll -> {
                     // indexOf gives -1 when the setting is not in the filtered list, and
@@ -216,9 +220,9 @@ class SettingsFragment : BaseFragment(2) {
             viewModel.onFeedbackAsked()
         } else {
             if (remoteConfig.config.getString("iar_placements").contains("after_edit")) {
-                rateAppManager.requestRating(
+                rateAppManager.launchReview(
                     requireActivity(),
-                    RateSource.AFTER_EDIT,
+                    ReviewListener(2),
                     false
                 )
             }
@@ -236,5 +240,27 @@ class SettingsFragment : BaseFragment(2) {
 
     private lateinit var loadingDialog: LoadingDialog
 
+    /** The view model under the name the walkthrough and feedback helpers read it by. */
+    val mainViewModel: MainViewModel
+        get() = viewModel
 
+    /** The result launcher under the name the row-click handler and FeedbackLauncher read it by. */
+    val activityResultLauncher
+        get() = activityLauncher
+
+    /** The window's system-bar and cutout insets, as SearchResultHandler2 last stored them. */
+    @JvmField
+    var windowInsets: Insets? = null
+
+    /** The same insets, under the name ScrollToSettingTask places its bulletin by. */
+    val insetsHolder: Insets?
+        get() = windowInsets
+
+    /** The smooth scroller ScrollToSettingTask retargets to bring a new row into view. */
+    val scroller: RecyclerView.SmoothScroller by lazy { LinearSmoothScroller(requireContext()) }
+
+    companion object {
+        /** The value SearchResultHandler2 reads first on each call (unused otherwise). */
+        const val VERSION = 0
+    }
 }

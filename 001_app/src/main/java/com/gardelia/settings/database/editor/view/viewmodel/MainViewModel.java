@@ -1,6 +1,7 @@
 package com.gardelia.settings.database.editor.view.viewmodel;
 
 import android.app.Application;
+import android.content.Context;
 
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.MutableLiveData;
@@ -57,6 +58,10 @@ import app.jobs.SettingsRepositoryWrapperImpl;
 import app.settings.editor.SettingsViewModel;
 
 import androidx.datastore.core.DataStore;
+import androidx.datastore.preferences.core.MutablePreferences;
+import app.settings.AppUtils;
+import app.settings.SettingsAccessState;
+import app.settings.editor.PreferenceKeys;
 
 /**
  * Screen-level state that also forwards the settings repository calls, so views can make them on
@@ -91,15 +96,15 @@ public final class MainViewModel extends AndroidViewModel implements SettingsRep
    /** The list's progress bar (fragment_settings binds it); LoadDataJob sets it around a fetch. */
    public final MutableLiveData isLoading;
    /** The selected table, which the FAB and the swipe callback read (selectedTable). */
-   public final MutableStateFlow tableState;
+   public final MutableStateFlow<Tables> tableState;
    public final MutableStateFlow events;
-   public final MutableStateFlow swipeAction;
+   public final MutableStateFlow<Tables> swipeAction;
    /** The permission bulletins: the provider lacks the write-secure permission; the provider is out of date. */
    public final MutableStateFlow settings;
    public final MutableStateFlow notifications;
    /** Messages the list shows as toasts. */
    public final Channel messageChannel;
-   public final Flow messages;
+   public final Flow<String> messages;
 
    /** The history database (ParametersHistory) under the name the main screen reads it by. */
    public final ParametersDatabase getDatabase() {
@@ -120,7 +125,7 @@ public final class MainViewModel extends AndroidViewModel implements SettingsRep
     * The rows of one table as the list shows them: the table's settings of each loaded snapshot,
     * with no event.
     */
-   public final LiveData getFilteredSettings(Tables table) {
+   public final LiveData<SettingsUiModel> getFilteredSettings(Tables table) {
       Intrinsics.checkNotNullParameter(table, "table");
       return Transformations.map(this.dataManager.getResultLiveData(), data -> {
          List rows = (List) ((LoadedData) data).lists.get(table);
@@ -134,11 +139,11 @@ public final class MainViewModel extends AndroidViewModel implements SettingsRep
    }
 
    /** Whether the feedback dialog may be asked for: false once it has been shown (NegatedFlagJob). */
-   public final Object negatedFlag(Continuation continuation) {
+   public final Object negatedFlag(Continuation<? super Boolean> continuation) {
       return new NegatedFlagJob(this).invoke(continuation);
    }
 
-   public final Object shouldAskFeedback(Continuation continuation) {
+   public final Object shouldAskFeedback(Continuation<? super Boolean> continuation) {
       return negatedFlag(continuation);
    }
 
@@ -241,5 +246,70 @@ public final class MainViewModel extends AndroidViewModel implements SettingsRep
       this.notifications = FlowFactory.newStateFlow(initial);
       this.messageChannel = Coroutines.channel(0, null, 7);
       this.messages = Coroutines.receiveAsFlow(this.messageChannel);
+   }
+
+   /**
+    * Whether the walkthrough is what the main screen shows; MainActivity opens the requirements
+    * centre (its primary card) when this turns false. Nothing sets it false yet.
+    */
+   public final MutableStateFlow<Boolean> isWalkthroughScreen = FlowFactory.newStateFlow(Boolean.TRUE);
+   /**
+    * Whether to offer the companion provider: MainActivity opens the requirements centre at the
+    * provider card when this turns true. Nothing sets it yet.
+    */
+   public final MutableStateFlow<Boolean> shouldShowProverDialog = FlowFactory.newStateFlow(Boolean.FALSE);
+   /** The parameters changed more than five times (ParametersHistory), as last observed. */
+   public final MutableStateFlow frequentParameters = FlowFactory.newStateFlow(CollectionsKt.emptyList());
+   /** The delete results (source) and the denied edits (updates) the main screen shows as bulletins. */
+   public final UiState uiState = new UiState();
+
+   public final class UiState {
+      /** DeleteSuccess / DeleteFailure of each delete (the wrapper's event stream). */
+      public final Flow source() {
+         return MainViewModel.this.settingsWrapper.getStateFlow();
+      }
+
+      /** true for each edit the system refused (ParameterEventLogger's events). */
+      public final Flow<Object> updates() {
+         return MainViewModel.this.settingsWrapper.getLogger().getEvents();
+      }
+   }
+
+   /**
+    * Checks the companion provider: settings is true when it answers but lacks the
+    * write-secure-settings grant, notifications when it is installed but too old to answer.
+    */
+   public final void updateSettings(Context context) {
+      Intrinsics.checkNotNullParameter(context, "context");
+      boolean installed = AppUtils.canQueryPermission(context);
+      boolean answers = AppUtils.checkProviderState(context);
+      this.notifications.setValue(installed && !answers);
+      this.settings.setValue(answers && AppUtils.getPermissionIssues(context, Tables.SECURE, false, false).contains(SettingsAccessState.PROVIDER_WRITE_SECURE_SETTINGS_PERMISSION_NEEDED));
+   }
+
+   public final void onFrequentParametersChanged(List parameters) {
+      this.frequentParameters.setValue(parameters);
+   }
+
+   /** Stores that the feedback screen has been offered (feedback_dialog_shown), so it is offered once. */
+   public final void onFeedbackOpened() {
+      d_2.x(d_2.q(this), null, 0, (scope, continuation) -> u4.a_2.j(this.settingsStore, (preferences, edit) -> {
+         ((MutablePreferences) preferences).set(PreferenceKeys.feedbackDialogShown, Boolean.TRUE);
+         return Unit.INSTANCE;
+      }, (Continuation) continuation), 3);
+   }
+
+   public final void onFeedbackAsked() {
+      onFeedbackOpened();
+   }
+
+   /** The view model under the name the default-backup observer is given it by (MainActivity). */
+   public final MainViewModel getBackupManager() {
+      return this;
+   }
+
+   /** The data manager, whose loaded tables (backups) the Reset to Default backup is made from. */
+   public final SettingsViewModel getRepository() {
+      return this.dataManager;
    }
 }

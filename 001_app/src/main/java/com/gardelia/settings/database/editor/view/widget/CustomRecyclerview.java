@@ -269,4 +269,20 @@ public class CustomRecyclerview extends RecyclerView {
         // At 420 dpi, 132 dp becomes 2.625 * 132 = 346.5, rounded to 347 px.
         return Math.round((context.getResources().getDisplayMetrics().densityDpi / 160.0f) * dp);
     }
+
+    /** Whether a fast scroller is set (setFastScrollEnabled); the property the settings list sets. */
+    public boolean isFastScrollEnabled() {
+        return this.fastScroll != null;
+    }
+
+    /** Shows or hides the fast scroller for the current item count (after a layout). */
+    public final void updateFastScroll() {
+        updateFastScrollVisibility();
+    }
+
+    /** Puts the scroller's thumb at the list's scroll position, as scrolling does (TouchScrollListener). */
+    public final void updateScrollBar() {
+        int range = computeVerticalScrollRange() - computeVerticalScrollExtent();
+        setScrollProgress(range > 0 ? computeVerticalScrollOffset() / (float) range : 0.0f);
+    }
 }
