@@ -788,3 +788,8 @@ val Int.dpScaleToPixelsInt: Int
  * places its bulletins with.
  */
 fun dpToPx(dp: Int): Int = dp.dpToPxSystem()
+
+/**
+ * [dp] in whole pixels on [context]'s display metrics, as Java callers name it (see [dpToPixelOffset]).
+ */
+fun dpToPx(context: Context, dp: Int): Int = dpToPixelOffset(context, dp)

@@ -85,10 +85,6 @@ class MainActivity : BaseHiltActivity(3) {
     /** The view model under the name the Java listeners and the collectors read it by. */
     fun getViewModel(): MainViewModel = viewModel
 
-    /** The analytics under the name TaskResultListener reads it by. */
-    val analyticsLogger: AnalyticsLogger
-        get() = appAnalytics
-
     /**
      * Registered while the object is constructed, since registration must happen before the
      * activity is started. Search and feedback both launch through it.
@@ -117,6 +113,7 @@ class MainActivity : BaseHiltActivity(3) {
         super.onCreate(bundle)
         binding = ActivityMainBinding.inflate(layoutInflater)
         setContentView(binding.root)
+        supportFragmentManager.beginTransaction().replace(R.id.bottom_nav_drawer, bottomNavDrawer).commit()
         setSupportActionBar(binding.toolbar)
         appUpdateManager = AppUpdateManagerFactory.create(this)
         // The info task checks for an update that has already downloaded; the registered listener
@@ -316,4 +313,7 @@ class MainActivity : BaseHiltActivity(3) {
         /** The value the Java listeners read first on each call (unused otherwise). */
         const val INITIAL_VALUE = 0
     }
+
+    /** The analytics logger, under the name TaskResultListener reads it by. */
+    fun getAnalyticsLogger(): AnalyticsLogger = appAnalytics
 }
