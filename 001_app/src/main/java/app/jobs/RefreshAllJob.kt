@@ -12,7 +12,4 @@ internal class RefreshAllJob(private val viewModel: MainViewModel) {
       (RefreshAllSettings(2, null) as suspend (MutablePreferences) -> Unit)(it)
     }
   }
-
-  /** The name FeedbackLauncher runs it by. */
-  suspend fun run() = invoke()
 }

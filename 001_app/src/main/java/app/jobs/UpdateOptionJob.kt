@@ -16,7 +16,4 @@ internal class UpdateOptionJob(
       (SetOptionEnabled(enabled, null) as suspend (MutablePreferences) -> Unit)(it)
     }
   }
-
-  /** The name MainWalkthroughLauncher runs it by. */
-  suspend fun run() = invoke()
 }

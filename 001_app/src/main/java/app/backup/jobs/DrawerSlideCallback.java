@@ -63,7 +63,4 @@ public final class DrawerSlideCallback extends BottomSheetCallback {
             stateListener.onStateChanged(bottomView, newState);
         }
     }
-
-    /** The state listeners, under the name MainActivity adds its FAB and menu actions by. */
-    public final ArrayList actions = this.stateListeners;
 }

@@ -8,6 +8,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;
 import app.jobs.NegatedFlagJob;
+import app.jobs.RefreshAllJob;
 import app.jobs.SettingsUiModel;
 import app.settings.editor.LoadedData;
 import java.util.List;
@@ -58,10 +59,8 @@ import app.jobs.SettingsRepositoryWrapperImpl;
 import app.settings.editor.SettingsViewModel;
 
 import androidx.datastore.core.DataStore;
-import androidx.datastore.preferences.core.MutablePreferences;
 import app.settings.AppUtils;
 import app.settings.SettingsAccessState;
-import app.settings.editor.PreferenceKeys;
 
 /**
  * Screen-level state that also forwards the settings repository calls, so views can make them on
@@ -291,12 +290,9 @@ public final class MainViewModel extends AndroidViewModel implements SettingsRep
       this.frequentParameters.setValue(parameters);
    }
 
-   /** Stores that the feedback screen has been offered (feedback_dialog_shown), so it is offered once. */
+   /** Stores that the feedback screen has been offered (feedback_dialog_shown, RefreshAllJob), so it is offered once. */
    public final void onFeedbackOpened() {
-      d_2.x(d_2.q(this), null, 0, (scope, continuation) -> u4.a_2.j(this.settingsStore, (preferences, edit) -> {
-         ((MutablePreferences) preferences).set(PreferenceKeys.feedbackDialogShown, Boolean.TRUE);
-         return Unit.INSTANCE;
-      }, (Continuation) continuation), 3);
+      d_2.x(d_2.q(this), null, 0, (scope, continuation) -> new RefreshAllJob(this).run((Continuation) continuation), 3);
    }
 
    public final void onFeedbackAsked() {

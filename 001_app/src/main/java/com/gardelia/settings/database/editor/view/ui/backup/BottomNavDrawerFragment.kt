@@ -479,18 +479,4 @@ class BottomNavDrawerFragment : a0_2(), ComponentProvider {
         const val defaultValue = 0
         const val staticMarker = defaultValue
     }
-
-    /** The sheet's callback, under the name MainActivity adds its drawer-state actions by. */
-    val sheetCallback: DrawerSlideCallback
-        get() = drawerCallbacks
-
-    /** The sandwich state (sheetState), under the name the backup menu item reads it by: 2 is open. */
-    val mode: Int
-        get() = sheetState
-
-    /** Closes the open sandwich, as the backup menu item does in mode 2. */
-    fun exitMode() = animateSandwich()
-
-    /** Hides the sheet, as the backup menu item does when the drawer shows. */
-    fun close() = hideSheet()
 }
