@@ -16,4 +16,5 @@ internal class UpdateOptionJob(
       (SetOptionEnabled(enabled, null) as suspend (MutablePreferences) -> Unit)(it)
     }
   }
+
 }
