@@ -791,6 +791,12 @@ val Int.dpScaleToPixelsInt: Int
     get() = dpToPxSystem()
 
 /**
+ * [dp] in whole pixels on the system's display metrics (see [dpToPxSystem]), the form MainActivity
+ * places its bulletins with.
+ */
+fun dpToPx(dp: Int): Int = dp.dpToPxSystem()
+
+/**
  * [dp] in whole pixels on [context]'s display metrics, as Java callers name it (see [dpToPixelOffset]).
  */
 fun dpToPx(context: Context, dp: Int): Int = dpToPixelOffset(context, dp)
