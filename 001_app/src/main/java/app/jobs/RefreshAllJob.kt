@@ -6,7 +6,7 @@ import u4.editPreferences
 import androidx.datastore.preferences.core.MutablePreferences
 
 internal class RefreshAllJob(private val viewModel: MainViewModel) {
-  suspend operator fun invoke() {
+  suspend fun run() {
     // Runs inside an editPreferences block on the preferences database.
     editPreferences(viewModel.preferencesManager.database) {
       (RefreshAllSettings(2, null) as suspend (MutablePreferences) -> Unit)(it)

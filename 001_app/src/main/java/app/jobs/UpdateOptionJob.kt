@@ -10,7 +10,7 @@ internal class UpdateOptionJob(
   private val enabled: Boolean,
 ) {
 
-  suspend operator fun invoke() {
+  suspend fun run() {
     // The option change runs inside an editPreferences block on the preferences database.
     editPreferences(viewModel.preferencesManager.database) {
       (SetOptionEnabled(enabled, null) as suspend (MutablePreferences) -> Unit)(it)
