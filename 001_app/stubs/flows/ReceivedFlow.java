@@ -9,10 +9,10 @@ import kotlinx.coroutines.channels.ReceiveChannel;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.FlowKt;
 
-public final class ReceivedFlow implements Flow {
-    private final kotlinx.coroutines.flow.Flow flow;
+public final class ReceivedFlow<T> implements kotlinx.coroutines.flow.Flow<T> {
+    private final kotlinx.coroutines.flow.Flow<T> flow;
 
-    public ReceivedFlow(ReceiveChannel channel) {
+    public ReceivedFlow(ReceiveChannel<T> channel) {
         this.flow = FlowKt.receiveAsFlow(channel);
     }
 
