@@ -7,7 +7,7 @@ import app.settings.ui.SettingAction;
 import app.backup.jobs.FilterBackupsJob;
 import app.editor.async.RequirementsFragment;
 import app.onboarding.OnboardingFragment;
-import app.onboarding.OnboardingLoadJob;
+import app.onboarding.SaveOnboardingFlagJob;
 import app.onboarding.OnboardingStepFragment;
 
 import com.gardelia.settings.database.editor.R;
@@ -60,17 +60,17 @@ public final class ClickActionListener implements View.OnClickListener {
                 OnBoardingViewModel viewModel = new androidx.lifecycle.ViewModelProvider(fragment.requireActivity()).get(OnBoardingViewModel.class);
                 // The package provider URL comes from string resources and is opened with the
                 // fragment's context.
-                Context context = fragment.T();
+                Context context = fragment.requireContext();
                 String string = context.getString(R.string.package_provider_url);
                 AppUtils.openUrl(context, string);
                 return;
             }
-            // Any kind above 4 expects an OnboardingStepFragment and starts the onboarding load
-            // job.
+            // Any kind above 4 expects an OnboardingStepFragment and starts the onboarding job that
+            // saves the onboarding flag.
             default: {
                 OnboardingStepFragment fragment = (OnboardingStepFragment) target;
                 OnBoardingViewModel viewModel = new androidx.lifecycle.ViewModelProvider(fragment.requireActivity()).get(OnBoardingViewModel.class);
-                com.bumptech.glide.d_2.x(com.bumptech.glide.d_2.q(viewModel), null, 0, new OnboardingLoadJob(viewModel, null), 3);
+                com.bumptech.glide.d_2.x(com.bumptech.glide.d_2.q(viewModel), null, 0, new SaveOnboardingFlagJob(viewModel, null), 3);
                 return;
             }
         }

@@ -18,7 +18,7 @@ import kotlin.coroutines.CoroutineContext
  * One callable serves several callbacks. kind picks the branch and fixes what owner, p1 and p2
  * must be, or the casts throw ClassCastException.
  */
-class SettingsActionHandler(val owner: Any?, val kind: Int) : (Any?, Any?) -> Any {
+class SettingsActionHandler(val owner: Any?, val kind: Int) : (Any?, Any?) -> Any, java.io.Serializable {
     override fun invoke(p1: Any?, p2: Any?): Any {
         return when (kind) {
             0 -> {
