@@ -1,7 +1,5 @@
 package app.di;
 
-import app.modules.AppModule;
-
 import app.settings.editor.SettingsRepository;
 
 import android.app.Application;
@@ -10,12 +8,13 @@ import com.gardelia.settings.database.editor.MainApplication;
 
 import dagger.hilt.android.internal.managers.g_2;
 
+import t5.f_2;
 
 public abstract class HiltBaseApplication extends Application implements ib.b_2 {
     public boolean injected = false;
 
     public final g_2 componentManager =
-            new g_2(() -> new SingletonCImpl(new AppModule(), new hb.a_2(this)));
+            new g_2(new f_2(this, 29));
 
     @Override
     public final Object d() {
