@@ -242,7 +242,7 @@ public abstract class BaseHiltActivity extends CompatActivity implements Compone
                 FeedbackActivity activity1 = (FeedbackActivity) this;
                 SingletonCImpl component1 =
                         ((ViewModelComponentImpl) (EditorHostInjector) d()).singletonCImpl;
-                activity1.analyticsLogger = (AnalyticsLogger) component1.analyticsProvider.get();
+                activity1.appAnalytics = (AnalyticsLogger) component1.analyticsProvider.get();
                 activity1.rateAppManager = (RateAppManager) component1.contextServiceProvider.get();
                 break;
             case 2:
