@@ -24,6 +24,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import java.io.File
 
 /**
@@ -72,6 +73,11 @@ class StartApp {
         println("Opened: ${screen.javaClass.name}")
         println("Visible texts:")
         texts.forEach { println("  $it") }
+        // A dialog the screen shows (its own window) is listed after the screen's texts.
+        ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.let { dialog ->
+            println("Dialog texts:")
+            visibleTexts(dialog).forEach { println("  $it") }
+        }
         val png = File(System.getProperty("start.png", "target/start-screen.png")).absoluteFile
         png.parentFile.mkdirs()
         val window = screen.window.decorView
