@@ -11,7 +11,6 @@ import java.util.concurrent.TimeUnit;
 public final class Shell {
     public static final int FLAG_MOUNT_MASTER = 2;
 
-    private static Builder defaultBuilder = Builder.create();
     private static Shell mainShell;
 
     private final long timeoutSeconds;
@@ -20,15 +19,20 @@ public final class Shell {
         timeoutSeconds = builder.timeout;
     }
 
-    /** Sets how the main shell is built; refused once it exists. */
+    /** Sets how the main shell is built; refused once it exists. The builder is kept where libsu keeps it, in its MainShell (shell.MainShell). */
     public static synchronized void setDefaultBuilder(Builder builder) {
         if (mainShell != null) throw new IllegalStateException("The main shell was already created");
-        defaultBuilder = builder;
+        shell.MainShell.defaultBuilder = builder;
     }
 
     /** The main shell, built on first use. */
     public static synchronized Shell getShell() {
-        if (mainShell == null) mainShell = new Shell(defaultBuilder);
+        if (mainShell == null) mainShell = new Shell(shell.MainShell.defaultBuilder);
+        return mainShell;
+    }
+
+    /** The main shell if it has been built, else null. */
+    public static synchronized Shell getCachedShell() {
         return mainShell;
     }
 
@@ -53,14 +57,17 @@ public final class Shell {
         void onShell(Shell shell);
     }
 
-    public static final class Builder {
-        private long timeout;
+    /** Its fields are public, as in libsu's BuilderImpl (shell.ShellBuilder), which the recovered Application fills directly. */
+    public static class Builder {
+        public int flags;
+        public long timeout;
 
         public static Builder create() {
             return new Builder();
         }
 
         public Builder setFlags(int flags) {
+            this.flags = flags;
             return this;
         }
 

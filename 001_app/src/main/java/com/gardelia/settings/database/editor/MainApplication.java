@@ -6,8 +6,8 @@ import app.di.HiltBaseApplication;
 import di.StartupTask;
 import app.settings.editor.SettingsRepository;
 
-import com.topjohnwu.superuser.Shell;
 import shell.MainShell;
+import shell.ShellBuilder;
 
 import app.startup.ContextInitializer;
 
@@ -23,7 +23,15 @@ public final class MainApplication extends HiltBaseApplication {
         // This runs at class load, before onCreate calls MainShell.get(), so the builder is set
         // before any shell exists. The check below throws if a shell already exists or is being
         // created.
-        Shell.setDefaultBuilder(Shell.Builder.create().setFlags(Shell.FLAG_MOUNT_MASTER).setTimeout(10L));
+        ShellBuilder builder = new ShellBuilder();
+        builder.flags = 2;
+        builder.timeout = 10L;
+        synchronized (MainShell.class) {
+            if (MainShell.isInitializing || MainShell.getCachedShell() != null) {
+                throw new IllegalStateException("The main shell was already created");
+            }
+            MainShell.defaultBuilder = builder;
+        }
     }
     @Override
     public final void onCreate() {
