@@ -12,4 +12,5 @@ internal class RefreshAllJob(private val viewModel: MainViewModel) {
       (RefreshAllSettings(2, null) as suspend (MutablePreferences) -> Unit)(it)
     }
   }
+
 }
