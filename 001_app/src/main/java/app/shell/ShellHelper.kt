@@ -179,6 +179,7 @@ class ShellHelper : CorruptionHandler, BitmapPool, CacheKeyUpdater, EventListene
          * @param endColor The end color for the transition.
          * @param endCornerRadius The end corner radius for the transition.
          */
+        @JvmStatic
         fun applySharedElementTransition(
             activity: Activity,
             view: LinearLayout,

@@ -109,7 +109,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 int variant_3 = PreferenceFragment.DEFAULT_POSITION;
                 CommonUtils.checkNotNullParameter(settingsFragment, "this$0");
                 Context context_ = settingsFragment.T();
-                EditMode currentMode = (EditMode) settingsFragment.getMainViewModel().dataManager.getErrorLiveData().getValue();
+                EditMode currentMode = (EditMode) settingsFragment.getMainViewModel().dataManager.errorLiveData.getValue();
                 // A missing saved mode counts as STANDARD, which is always listed.
                 EditMode mode = currentMode == null ? EditMode.STANDARD : currentMode;
                 EditMode standard = EditMode.STANDARD;
