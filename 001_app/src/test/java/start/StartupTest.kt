@@ -16,7 +16,6 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -30,7 +29,6 @@ import org.robolectric.annotation.Config
  * a first start leads to onboarding, a stored onboarding flag to the main screen, and a stored dark theme is in
  * force at the next start. The classes are reached by name, so this compiles while the app is still out of the build.
  */
-@Ignore("waits for MainApplication and the activities in the build (README, \"Files left out\"), and for android:name=\".MainApplication\" in the manifest")
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class StartupTest {
@@ -40,6 +38,8 @@ class StartupTest {
     fun host() {
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
         Robolectric.buildContentProvider(SettingsProvider::class.java).create("settings")
+        // The preferences DataStore is one per process and outlives a test: each test starts from empty preferences.
+        runBlocking { app.dataStore.edit { it.clear() } }
     }
 
     @After
