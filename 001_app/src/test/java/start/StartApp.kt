@@ -60,7 +60,9 @@ class StartApp {
 
         // Tap the launcher icon.
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        val launcher = Robolectric.buildActivity(activityClass(launch), launch).setup()
+        // Created and resumed but not made visible: the launcher keeps its splash on screen until it finishes (its
+        // keep-on-screen condition cancels every draw), which Robolectric's immediate frames would run forever.
+        val launcher = Robolectric.buildActivity(activityClass(launch), launch).create().start().postCreate(null).resume()
         var next: Intent? = null
         settle { next = next ?: shadowOf(app).nextStartedActivity; next != null }
         val opened = next ?: error("The launcher opened no screen (${launcher.get().javaClass.simpleName} stays)")
