@@ -18,6 +18,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import testing.Launcher
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -48,13 +49,12 @@ class StartupTest {
     @Test
     fun firstStartLeadsToOnboarding() {
         assertEquals("com.gardelia.settings.database.editor.MainApplication", app.javaClass.name)
-        assertEquals("com.gardelia.settings.database.editor.view.ui.onboarding.OnBoardingActivity", openedByLauncher().component!!.className)
+        assertEquals("com.gardelia.settings.database.editor.view.ui.onboarding.OnBoardingActivity", Launcher.launch(onboarded = false).component!!.className)
     }
 
     @Test
     fun storedOnboardingFlagLeadsToMainScreen() {
-        runBlocking { app.dataStore.edit { (SetOnboardingFlag(true, null) as suspend (MutablePreferences) -> Unit)(it) } }
-        assertEquals("com.gardelia.settings.database.editor.view.ui.MainActivity", openedByLauncher().component!!.className)
+        assertEquals("com.gardelia.settings.database.editor.view.ui.MainActivity", Launcher.launch().component!!.className)
     }
 
     @Test
@@ -66,19 +66,6 @@ class StartupTest {
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         val launcher = Robolectric.buildActivity(activityClass(launch), launch).setup().get()
         assertEquals(Configuration.UI_MODE_NIGHT_YES, launcher.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK)
-    }
-
-    /** Taps the launcher icon and waits (at most 10 s) for the screen the launcher opens. */
-    private fun openedByLauncher(): Intent {
-        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        Robolectric.buildActivity(activityClass(launch), launch).setup()
-        val end = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            shadowOf(app).nextStartedActivity?.let { return it }
-            Thread.sleep(20)
-        }
-        error("the launcher opened no screen")
     }
 
     @Suppress("UNCHECKED_CAST")

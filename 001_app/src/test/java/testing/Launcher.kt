@@ -1,0 +1,90 @@
+package testing
+
+import android.app.Activity
+import android.app.Application
+import android.content.ContentProvider
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.datastore.preferences.core.MutablePreferences
+import androidx.datastore.preferences.core.edit
+import app.settings.editor.SetOnboardingFlag
+import app.settings.editor.dataStore
+import com.android.providers.settings.SettingsProvider
+import com.google.firebase.FirebaseApp
+import kotlinx.coroutines.runBlocking
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Starts the app as a person does, on the Application Robolectric created from the manifest (MainApplication and
+ * its Hilt graph): the device's side first (the host's settings provider stand-in, and the providers the app's
+ * manifest declares, among them FirebaseInitProvider), then a tap on the launcher icon, followed to the screen the
+ * launcher opens. The preferences DataStore is one per process and outlives a test, so each start begins from empty
+ * preferences; `onboarded` stores the flag onboarding's last page stores.
+ */
+object Launcher {
+    val app: Application get() = RuntimeEnvironment.getApplication()
+
+    fun start(onboarded: Boolean = true): Activity = open(launch(onboarded))
+
+    /** Installs the device's side, taps the launcher icon and returns the intent of the screen the launcher starts. */
+    fun launch(onboarded: Boolean = true): Intent {
+        val app = app
+        Robolectric.buildContentProvider(SettingsProvider::class.java).create("settings")
+        FirebaseApp.clearInstancesForTest()
+        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty()
+            .sortedByDescending { it.initOrder }
+            .forEach {
+                @Suppress("UNCHECKED_CAST")
+                Robolectric.buildContentProvider(Class.forName(it.name) as Class<ContentProvider>).create(it)
+            }
+        runBlocking {
+            app.dataStore.edit {
+                it.clear()
+                if (onboarded) (SetOnboardingFlag(true, null) as suspend (MutablePreferences) -> Unit)(it)
+            }
+        }
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        // Created and resumed but not drawn: the launcher keeps its splash on screen until it finishes (its
+        // keep-on-screen condition cancels every draw), which Robolectric's immediate frames would run forever.
+        Robolectric.buildActivity(activityClass(launch), launch).create().start().postCreate(null).resume()
+        var next: Intent? = null
+        settle { next = next ?: shadowOf(app).nextStartedActivity; next != null }
+        return next ?: error("the launcher opened no screen")
+    }
+
+    /** Opens the screen an intent names (one the app started), set up and visible, and lets it settle. */
+    fun open(intent: Intent): Activity {
+        val screen = Robolectric.buildActivity(activityClass(intent), intent).setup().get()
+        var texts = emptyList<String>()
+        var same = 0
+        settle { val now = visibleTexts(screen.window.decorView); same = if (now == texts) same + 1 else 0; texts = now; same >= 10 }
+        return screen
+    }
+
+    /** Runs the main looper, giving the app's background work time, until [done] or [timeoutMs]. */
+    fun settle(timeoutMs: Long = 15_000, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(50)
+        }
+    }
+
+    /** The texts a person sees in a view tree. */
+    fun visibleTexts(view: View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is ViewGroup -> (0 until view.childCount).flatMap { visibleTexts(view.getChildAt(it)) }
+        view is TextView && view.text.isNotBlank() -> listOf(view.text.toString())
+        else -> emptyList()
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun activityClass(intent: Intent): Class<Activity> = Class.forName(intent.component!!.className) as Class<Activity>
+}
