@@ -73,7 +73,7 @@ public final class PreferencesBinding extends OnBoardingBaseBinding2 {
                 (ConstraintLayout) bindings[8]);
         // Tags on the bound views are cleared, and the root is tagged with this binding so it can
         // be found from the view.
-        this.requirementsLayout.setTag(null);
+        this.detectedLayout.setTag(null);
         this.dragDismissLayout.setTag(null);
         this.titleView.setTag(null);
         this.subtitleView.setTag(null);
@@ -96,9 +96,9 @@ public final class PreferencesBinding extends OnBoardingBaseBinding2 {
             this.dirtyFlags = 0;
         }
         if ((dirtyFlags & 0x1L) != 0) {
-            View view = this.requirementsLayout;
+            View view = this.detectedLayout;
             String string = view.getResources().getString(R.string.about_us_title);
-            String string2 = this.requirementsLayout.getResources().getString(R.string.msg_about);
+            String string2 = view.getResources().getString(R.string.msg_about);
             a9.c_2.J(string, "title");
             a9.c_2.J(string2, "message");
             Context context = view.getContext();

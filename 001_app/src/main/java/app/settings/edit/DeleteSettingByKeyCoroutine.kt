@@ -5,7 +5,7 @@ import android.net.Uri
 import com.gardelia.settings.database.editor.data.model.Setting
 
 import app.root.SuProcess
-import app.shell.ShizukuShell as ShellHelper
+import app.shell.ShellHelper
 
 /**
  * Single-quoting keeps a key with spaces or quotes as one shell argument.

@@ -5,7 +5,7 @@ import android.net.Uri
 import com.gardelia.settings.database.editor.data.model.Setting
 
 import app.root.SuProcess
-import app.shell.ShizukuShell as ShellHelper
+import app.shell.ShellHelper
 
 /**
  * Only the key is quoted, since a delete command takes no value.

@@ -7,7 +7,7 @@ import com.gardelia.settings.database.editor.data.model.Setting
 
 import app.crash.CrashReporter
 import app.root.SuProcess
-import app.shell.ShizukuShell as ShellHelper
+import app.shell.ShellHelper
 
 /**
  * Wraps arg in single quotes; each ' inside becomes '\'' so the shell sees one literal word.

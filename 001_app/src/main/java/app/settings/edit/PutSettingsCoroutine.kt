@@ -6,7 +6,7 @@ import android.net.Uri
 import com.gardelia.settings.database.editor.data.model.Setting
 
 import app.root.SuProcess
-import app.shell.ShizukuShell as ShellHelper
+import app.shell.ShellHelper
 
 /**
  * Key and value are spliced into a shell string, so a'b is sent as 'a'\''b'.

@@ -43,6 +43,7 @@ import app.editor.async.MainActivityCallbacks
 import app.editor.async.MainActivityClickListener
 import app.editor.async.MainActivityListener
 import app.editor.async.MainActivityRef
+import app.editor.async.MainWalkthroughLauncher
 import app.editor.async.RequirementsFragment
 import app.editor.async.TaskSuccessCallback
 import app.bulletin.AvdButtonBulletin
@@ -130,6 +131,9 @@ class MainActivity : BaseHiltActivity(3) {
                 }
             }
         }
+
+        // The walkthrough on a first visit, then the collectors of the FAB, the undo and the permission bulletins.
+        lifecycleScope.launch { MainWalkthroughLauncher(this@MainActivity).launch() }
 
         val logoDrawable = binding.logo.drawable
 

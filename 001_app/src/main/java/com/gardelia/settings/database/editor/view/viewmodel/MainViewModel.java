@@ -49,6 +49,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import java.util.Map;
 
 import app.jobs.LoadDataJob;
+import app.jobs.MainRefreshJob;
 import app.jobs.ParameterEventLogger;
 import app.jobs.SetEditModeJob;
 import app.jobs.SettingsRepository;
@@ -115,9 +116,9 @@ public final class MainViewModel extends AndroidViewModel implements SettingsRep
       return this.configs;
    }
 
-   /** Loads every table again, as at start. */
+   /** A new session (MainActivity's first creation): adds one to the session count (MainRefreshJob). */
    public final void refresh() {
-      d_2.x(d_2.q(this), Dispatchers.main, 0, new LoadDataJob(this, null), 2);
+      d_2.x(d_2.q(this), null, 0, (scope, continuation) -> new MainRefreshJob(this).run((CoroutineScope) scope, (Continuation) continuation), 3);
    }
 
    /**

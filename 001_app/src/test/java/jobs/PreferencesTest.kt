@@ -1,0 +1,181 @@
+package jobs
+
+import android.app.Activity
+import android.content.ComponentName
+import android.content.Intent
+import android.content.IntentFilter
+import android.content.res.Configuration
+import android.graphics.Rect
+import android.os.Looper
+import android.provider.Settings
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.stringPreferencesKey
+import app.settings.edit.EditMode
+import app.settings.edit.SettingsSource
+import app.settings.editor.dataStore
+import com.gardelia.settings.database.editor.data.repos.AndroidPropertiesRepo
+import com.gardelia.settings.database.editor.utils.Tables
+import com.gardelia.settings.database.editor.view.ui.MainActivity
+import com.getkeepsafe.taptargetview.TapTargetView
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
+import testing.Launcher
+
+/** The preferences as a person uses them, from the main screen's bottom bar: theme, edit mode, walkthrough, links. */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+class PreferencesTest {
+    private val app get() = Launcher.app
+
+    /** AppCompat's static list of live screens outlives a test: the screens of earlier tests are gone. */
+    @Before
+    fun forgetEarlierScreens() =
+        (AppCompatDelegate::class.java.getDeclaredField("sActivityDelegates").apply { isAccessible = true }.get(null) as MutableCollection<*>).clear()
+
+    @After
+    fun reset() = AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
+
+    private fun <T : View> find(view: View, type: Class<T>, match: (T) -> Boolean = { true }): T? = when {
+        type.isInstance(view) && match(type.cast(view)) -> type.cast(view)
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), type, match) }
+        else -> null
+    }
+
+    private fun shown(screen: Activity, text: String) =
+        find(screen.window.decorView, TextView::class.java) { it.isShown && it.text.toString() == text }
+
+    /** Taps the shown row or link whose text is [text] (the row when the text sits in one). */
+    private fun tap(screen: Activity, text: String) {
+        val label = shown(screen, text)!!
+        ((label.parent as View).takeIf { it.isClickable && !label.hasOnClickListeners() } ?: label).performClick()
+        Launcher.settle { true }
+    }
+
+    /** The bottom bar's navigation icon opens the preferences. */
+    private fun openPreferences(main: Activity) {
+        val views = ArrayList<View>()
+        main.window.decorView.findViewsWithText(views, "Preferences", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION)
+        views.first().performClick()
+        Launcher.settle { shown(main, "Theme") != null }
+    }
+
+    private fun dialog() = ShadowDialog.getLatestDialog() as AlertDialog
+
+    /** Picks the item [text] of the choice dialog shown. */
+    private fun choose(text: String) {
+        val list = dialog().listView
+        val position = (0 until list.adapter.count).first { list.adapter.getItem(it).toString() == text }
+        list.performItemClick(list.getChildAt(position), position, list.adapter.getItemId(position))
+    }
+
+    private fun field(owner: Any, name: String): Any? =
+        TapTargetView::class.java.getDeclaredField(name).apply { isAccessible = true }.get(owner)
+
+    /** Touches a walkthrough step inside its target circle, once it has opened, and lets it close. */
+    private fun tapInside(target: TapTargetView) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        val bounds = field(target, "targetBounds") as Rect
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
+            target.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, bounds.exactCenterX(), bounds.exactCenterY(), 0))
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+    }
+
+    private fun stored(key: String) = runBlocking { (app.dataStore.data.first() as Preferences)[stringPreferencesKey(key)] }
+
+    @Test
+    fun darkThemeIsInForceAtOnceAndAfterANewStart() {
+        val main = Launcher.start()
+        openPreferences(main)
+        tap(main, "Theme")
+        choose("Dark")
+        Launcher.settle { AppCompatDelegate.getDefaultNightMode() == AppCompatDelegate.MODE_NIGHT_YES }
+        assertEquals("DARK", stored("ui_mode"))
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
+
+        // A new process: AppCompat's static night mode starts unset, until the Application's start-up applies the stored one.
+        AppCompatDelegate::class.java.getDeclaredField("sDefaultNightMode").apply { isAccessible = true }.setInt(null, AppCompatDelegate.MODE_NIGHT_UNSPECIFIED)
+        app.onCreate()
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        while (shadowOf(app).nextStartedActivity != null) Unit
+        @Suppress("UNCHECKED_CAST")
+        Robolectric.buildActivity(Class.forName(launch.component!!.className) as Class<Activity>, launch).create().start().postCreate(null).resume()
+        var next: Intent? = null
+        Launcher.settle { next = shadowOf(app).nextStartedActivity; next != null }
+        val again = Launcher.open(next!!)
+        assertTrue(again is MainActivity)
+        assertEquals(Configuration.UI_MODE_NIGHT_YES, again.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK)
+    }
+
+    @Test
+    fun theEditModeDialogOffersWhatTheDeviceHasAndThePickIsStoredAndUsedByEverySource() {
+        val main = Launcher.start() as MainActivity
+        openPreferences(main)
+        tap(main, "Edit mode")
+        val list = dialog().listView
+        // No root granted and no Shizuku service on this device: Standard alone.
+        assertEquals(listOf("Standard"), (0 until list.adapter.count).map { list.adapter.getItem(it).toString() })
+        choose("Standard")
+        Launcher.settle { stored("editing_mode") != null }
+        assertEquals("STANDARD", stored("editing_mode"))
+        val sources = main.viewModel.dataManager.repositories
+        listOf(Tables.SYSTEM, Tables.SECURE, Tables.GLOBAL).forEach { assertEquals(EditMode.STANDARD, (sources[it] as SettingsSource).editMode) }
+        assertEquals(EditMode.STANDARD, (sources[Tables.ANDROID_PROPERTIES] as AndroidPropertiesRepo).editMode)
+    }
+
+    @Test
+    fun theWalkthroughStartsFromThePreferencesAndStepsThroughItsTargets() {
+        // A few rows in the list, so its first row is one of the steps.
+        listOf("font_scale", "screen_brightness", "screen_off_timeout").forEach { Settings.System.putString(app.contentResolver, it, "1") }
+        val main = Launcher.start()
+        openPreferences(main)
+        tap(main, "Walkthrough")
+        Launcher.settle { find(main.window.decorView, TapTargetView::class.java) != null }
+        val titles = ArrayList<String>()
+        while (true) {
+            val target = find(main.window.decorView, TapTargetView::class.java) ?: break
+            titles += field(target, "title").toString()
+            tapInside(target)
+        }
+        assertEquals(listOf("Search", "A setting", "Add a setting", "Backups"), titles)
+    }
+
+    @Test
+    fun theLinksOpenTheirScreens() {
+        val main = Launcher.start()
+        openPreferences(main)
+        // The device has a browser.
+        val browser = ComponentName("org.example.browser", "org.example.browser.Main")
+        shadowOf(app.packageManager).addActivityIfNotPresent(browser)
+        shadowOf(app.packageManager).addIntentFilterForActivity(browser, IntentFilter(Intent.ACTION_VIEW).apply { addCategory(Intent.CATEGORY_DEFAULT); addDataScheme("https") })
+        while (shadowOf(app).nextStartedActivity != null) Unit
+        tap(main, "Community group")
+        assertEquals("https://example.invalid/telegram-group", shadowOf(app).nextStartedActivity.data.toString())
+        tap(main, "Contact us by e-mail")
+        val mail = shadowOf(app).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(listOf("support@example.invalid"), mail.getStringArrayExtra(Intent.EXTRA_EMAIL)!!.toList())
+        tap(main, "Privacy policy")
+        assertEquals("https://example.invalid/privacy-policy", shadowOf(app).nextStartedActivity.data.toString())
+        tap(main, "About")
+        assertNotNull(find(dialog().window!!.decorView, TextView::class.java) { it.text.toString() == "About" })
+    }
+}
