@@ -13,6 +13,7 @@ import com.gardelia.settings.database.editor.R
 import com.gardelia.settings.database.editor.view.viewmodel.MainViewModel
 import app.databinding.FragmentDataBaseBinding
 import app.editor.async.TableConstants
+import com.gardelia.settings.database.editor.utils.Tables
 import app.settings.ui.StateAdapter as CustomVariablePagerAdapter
 import app.settings.ui.CustomVariableTransformer
 
@@ -34,6 +35,8 @@ class DataBaseFragment : Fragment(R.layout.fragment_data_base) {
         binding.pager.adapter = pagerAdapter
         binding.pager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
+                // The FAB, the swipe and the add result act on the table shown (selectedTable).
+                viewModel.selectedTable.value = TableConstants.tables[position] as Tables
                 updateTabContent(position)
             }
         })

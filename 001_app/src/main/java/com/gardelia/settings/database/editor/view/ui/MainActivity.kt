@@ -43,6 +43,7 @@ import app.editor.async.MainActivityCallbacks
 import app.editor.async.MainActivityClickListener
 import app.editor.async.MainActivityListener
 import app.editor.async.MainActivityRef
+import app.editor.async.MainWalkthroughLauncher
 import app.editor.async.RequirementsFragment
 import app.editor.async.TaskSuccessCallback
 import app.bulletin.AvdButtonBulletin
@@ -115,6 +116,8 @@ class MainActivity : BaseHiltActivity(3) {
         setContentView(binding.root)
         supportFragmentManager.beginTransaction().replace(R.id.bottom_nav_drawer, bottomNavDrawer).commit()
         setSupportActionBar(binding.toolbar)
+        // The toolbar shows the app_name text animated in below, not the action bar's own title as well.
+        supportActionBar?.setDisplayShowTitleEnabled(false)
         appUpdateManager = AppUpdateManagerFactory.create(this)
         // The info task checks for an update that has already downloaded; the registered listener
         // covers one that finishes later.
@@ -130,6 +133,9 @@ class MainActivity : BaseHiltActivity(3) {
                 }
             }
         }
+
+        // The walkthrough on a first visit, then the collectors of the FAB, the undo and the permission bulletins.
+        lifecycleScope.launch { MainWalkthroughLauncher(this@MainActivity).launch() }
 
         val logoDrawable = binding.logo.drawable
 

@@ -34,6 +34,7 @@ import app.editor.async.BaseHiltFragment as BaseFragment
 import app.review.ReviewListener
 import model.Event
 import app.shell.ShellHelper
+import app.editor.async.backupFlowCoroutine
 import androidx.core.graphics.Insets
 import javax.inject.Inject
 import kotlinx.coroutines.delay
@@ -161,6 +162,8 @@ class SettingsFragment : BaseFragment(2) {
     internal lateinit var rateAppManager: RateAppManager
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // The walkthrough requests and the add results, while the list is started.
+        viewLifecycleOwner.lifecycleScope.launch { backupFlowCoroutine() }
         viewModel.getFilteredSettings(table).observe(viewLifecycleOwner) { result ->
             settingAdapter.submitList(result.settings as List<Setting>)
             when(val it = result.event) {

@@ -32,13 +32,13 @@ import app.settings.RemoteConfigHolder;
 
 import kotlinx.coroutines.CoroutineScope;
 import coroutines.Coroutines;
-import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.Job;
 
 import dispatch.Dispatchers;
 
 import app.settings.edit.EditMode;
 
+import app.settings.flow.DelegatingFlow;
 
 import kotlinx.coroutines.flow.StateFlow;
 import flows.FlowFactory;
@@ -237,7 +237,7 @@ public final class MainViewModel extends AndroidViewModel implements SettingsRep
       this.eventFlow = Coroutines.receiveAsFlow(this.eventChannel);
       this.walkthroughShown = (Flow<Boolean>) (Flow) preferencesManger.settingsFlow;
       this.isLoading = new MutableLiveData(Boolean.FALSE);
-      this.loyalSession = Coroutines.stateIn(FlowKt.map(preferencesManger.sessionFlow, (count, continuation) -> ((Number) count).longValue() > configs.remoteConfig.getLong("session_loyalty_number")), scope, SharingPolicies.EAGERLY, Boolean.FALSE);
+      this.loyalSession = Coroutines.stateIn(new DelegatingFlow(preferencesManger.sessionFlow, this, 2), scope, SharingPolicies.EAGERLY, Boolean.FALSE);
       this.tableState = this.selectedTable;
       this.events = this.selectedTable;
       this.swipeAction = this.selectedTable;
