@@ -10,7 +10,7 @@ import functions.SuspendAction;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import kotlin.ResultKt;
+import app.subscription.StorageUtil;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -44,7 +44,7 @@ public final class SettingDetailsEventCollector extends SuspendBlock implements 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        StorageUtil.throwOnFailure(obj);
         SettingDetailsViewModel settingDetailsViewModel = this.viewModel;
         // The event must be a DeleteAction, because any other KeySource throws ClassCastException.
         // The setting is read from the state flow when this runs, not when the event was created.

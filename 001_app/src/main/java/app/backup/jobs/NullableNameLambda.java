@@ -1,6 +1,6 @@
 package app.backup.jobs;
 
-import kotlin.ResultKt;
+import app.subscription.StorageUtil;
 import kotlin.coroutines.Continuation;
 import coroutines.SuspendContinuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -30,7 +30,7 @@ public final class NullableNameLambda extends SuspendContinuation implements Sus
         CoroutineSingletons singletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the result carries a failure. Otherwise this never suspends and returns
         // right away.
-        ResultKt.throwOnFailure(result);
+        StorageUtil.throwOnFailure(result);
         String backupName = this.name;
         if (!this.enabled) return null;
         else return backupName;

@@ -2,7 +2,7 @@ package app.editor.async;
 
 import com.gardelia.settings.database.editor.view.ui.MainActivity;
 
-import kotlin.ResultKt;
+import app.subscription.StorageUtil;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -46,7 +46,7 @@ public final class MainActivityCoroutine extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed result passed in is rethrown here, before any collector is started.
-        ResultKt.throwOnFailure(result);
+        StorageUtil.throwOnFailure(result);
         CoroutineScope coroutineScope = (CoroutineScope) this.scopeData;
         MainActivity mainActivity = this.activity;
 

@@ -2,7 +2,7 @@ package app.editor.async;
 
 import com.gardelia.settings.database.editor.view.ui.SearchActivity;
 
-import kotlin.ResultKt;
+import app.subscription.StorageUtil;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -45,7 +45,7 @@ public final class SearchActivityCoroutine extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(result);
+        StorageUtil.throwOnFailure(result);
         CoroutineScope coroutineScope = (CoroutineScope) this.scopeData;
         SearchActivity searchActivity = this.activity;
 

@@ -1,6 +1,6 @@
 package app.editor.async;
 
-import kotlin.ResultKt;
+import app.subscription.StorageUtil;
 
 import com.gardelia.settings.database.editor.view.ui.SettingDetailsActivity;
 
@@ -52,7 +52,7 @@ public final class SettingDetailsLoader extends SuspendContinuation implements S
     @Override
     public final Object invokeSuspend(Object p1) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(p1);
+        StorageUtil.throwOnFailure(p1);
         CoroutineScope coroutineScope = (CoroutineScope) this.coroutineScope;
         SettingDetailsActivity activity = this.activity;
         CoroutineScope scope = coroutineScope;

@@ -1,7 +1,7 @@
 package app.settings.editor;
 
 import checks.Intrinsics;
-import kotlin.ResultKt;
+import app.subscription.StorageUtil;
 import com.gardelia.settings.database.editor.data.model.Setting;
 import com.gardelia.settings.database.editor.utils.Tables;
 import kotlinx.coroutines.CoroutineScope;
@@ -49,7 +49,7 @@ public final class ChangedSettingsFilter extends SuspendContinuation implements 
    @Override
    public final Object invokeSuspend(Object result) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-      ResultKt.throwOnFailure(result);
+      StorageUtil.throwOnFailure(result);
       Iterator iterator = ((Iterable)this.settingsByTable.entrySet()).iterator();
 
       while(iterator.hasNext()) {

@@ -2,7 +2,7 @@ package app.settings.editor;
 
 import androidx.datastore.preferences.core.MutablePreferences;
 import androidx.datastore.preferences.core.Preferences;
-import kotlin.ResultKt;
+import app.subscription.StorageUtil;
 import core.UnitValue;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -35,7 +35,7 @@ public final class IncrementSessionCount extends SuspendContinuation implements 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        StorageUtil.throwOnFailure(obj);
         MutablePreferences mutablePreferences = (MutablePreferences) this.result;
         Preferences.Key sessionNumber = PreferenceKeys.sessionNumber;
         Integer num = (Integer) mutablePreferences.get(sessionNumber);

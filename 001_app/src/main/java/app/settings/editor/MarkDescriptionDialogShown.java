@@ -1,7 +1,7 @@
 package app.settings.editor;
 
 import androidx.datastore.preferences.core.MutablePreferences;
-import kotlin.ResultKt;
+import app.subscription.StorageUtil;
 import core.UnitValue;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -35,7 +35,7 @@ public final class MarkDescriptionDialogShown extends SuspendContinuation implem
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        StorageUtil.throwOnFailure(obj);
         ((MutablePreferences) this.result).set(PreferenceKeys.descriptionDialogShown, Boolean.TRUE);
         return UnitValue.INSTANCE;
     }

@@ -1,6 +1,6 @@
 package app.settings.editor;
 
-import kotlin.ResultKt;
+import app.subscription.StorageUtil;
 import com.gardelia.settings.database.editor.data.model.Setting;
 import com.gardelia.settings.database.editor.utils.Tables;
 import kotlinx.coroutines.CoroutineScope;
@@ -51,7 +51,7 @@ public final class NewSettingsFilter extends SuspendContinuation implements Susp
    @Override
    public final Object invokeSuspend(Object result) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-      ResultKt.throwOnFailure(result);
+      StorageUtil.throwOnFailure(result);
       Iterator iterator = ((Iterable)this.settingsByTable.entrySet()).iterator();
 
       while(iterator.hasNext()) {

@@ -2,7 +2,7 @@ package app.settings.editor;
 
 import androidx.datastore.preferences.core.MutablePreferences;
 import app.settings.edit.EditMode;
-import kotlin.ResultKt;
+import app.subscription.StorageUtil;
 import core.UnitValue;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -39,7 +39,7 @@ public final class SaveEditingMode extends SuspendContinuation implements Suspen
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        StorageUtil.throwOnFailure(obj);
         ((MutablePreferences) this.result).set(PreferenceKeys.editingMode, this.mode.name());
         return UnitValue.INSTANCE;
     }

@@ -2,7 +2,7 @@ package app.settings.editor;
 
 import androidx.datastore.preferences.core.MutablePreferences;
 import androidx.datastore.preferences.core.Preferences;
-import kotlin.ResultKt;
+import app.subscription.StorageUtil;
 import core.UnitValue;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -39,7 +39,7 @@ public final class SetOnboardingFlag extends SuspendContinuation implements Susp
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        StorageUtil.throwOnFailure(obj);
         MutablePreferences mutablePreferences = (MutablePreferences) this.result;
         Preferences.Key onboarding = PreferenceKeys.onboarding;
         Boolean valueOf = Boolean.valueOf(this.enabled);

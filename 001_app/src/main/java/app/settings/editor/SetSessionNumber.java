@@ -1,7 +1,7 @@
 package app.settings.editor;
 
 import androidx.datastore.preferences.core.MutablePreferences;
-import kotlin.ResultKt;
+import app.subscription.StorageUtil;
 import core.UnitValue;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -39,7 +39,7 @@ public final class SetSessionNumber extends SuspendContinuation implements Suspe
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        StorageUtil.throwOnFailure(obj);
         ((MutablePreferences) this.result).set(PreferenceKeys.balloonShown, Integer.valueOf(this.number));
         return UnitValue.INSTANCE;
     }

@@ -34,7 +34,7 @@ import java.util.List;
 
 import app.settings.AppUtils;
 
-import kotlin.collections.CollectionsKt;
+import app.subscription.StorageUtil;
 
 import highlight.AppContainer;
 
@@ -122,7 +122,7 @@ public final class LinkTextView extends CompatTextView {
                 for(TextHighlightPath elem : pathsB) {
                     int i2 = i + 1;
                     if (i < 0) {
-                        CollectionsKt.throwIndexOverflow();
+                        StorageUtil.throwIndexOverflow();
                     }
                     TextHighlightPath textHighlightPath2 = elem;
                     if (i > 0) {
