@@ -33,4 +33,13 @@ public abstract class DialogBindingBase extends ViewDataBinding {
 
     }
 
+    /** ImageFragment's names: the primary button dismisses (cancel), the secondary starts the walkthrough. */
+    public final Button getPrimaryButton() {
+        return this.cancelButton;
+    }
+
+    public final Button getSecondaryButton() {
+        return this.showButton;
+    }
+
 }

@@ -115,4 +115,14 @@ public final class ProviderPermissionBinding extends app.databinding.PermissionB
         }
         return new ProviderPermissionBinding(view);
     }
+
+    /** OnboardingStepFragment's name for adbCommand. */
+    public final com.gardelia.settings.database.editor.view.widget.LinkTextView getLinkText() {
+        return this.adbCommand;
+    }
+
+    /** OnboardingStepFragment's name for start. */
+    public final android.widget.Button getStartButton() {
+        return this.start;
+    }
 }

@@ -30,9 +30,9 @@ class ImageFragment : HiltBaseFragment() {
         inflated.root.postDelayed(delayedTask, 500L)
         // Both listeners share one class. The int picks the action for each button.
         val primaryListener = FragmentClickListener(this, 0)
-        binding.cancelButton.setOnClickListener(primaryListener)
+        binding.primaryButton.setOnClickListener(primaryListener)
         val secondaryListener = FragmentClickListener(this, 1)
-        binding.showButton.setOnClickListener(secondaryListener)
+        binding.secondaryButton.setOnClickListener(secondaryListener)
         return binding.root
     }
 }

@@ -22,8 +22,10 @@ import com.gardelia.settings.database.editor.view.ui.onboarding.OnBoardingViewMo
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import com.google.android.material.elevation.SurfaceColors
-import androidx.recyclerview.widget.LinearSnapHelper
+import mc.f_2
+import app.ui.touch.w0_2
+import com.google.android.flexbox.a1
+import com.google.android.flexbox.b1
 
 /**
  * Step screen for the provider package. It closes itself through the back dispatcher once the view
@@ -65,15 +67,15 @@ class OnboardingFragment : Fragment() {
                 title.isVisible = true
                 list.isVisible = true
                 list.layoutManager = FlexboxLayoutManager(list.context).apply {
-                    flexDirection = 0
-                    flexWrap = 0
+                    a1(0)
+                    b1(0)
                 }
                 list.adapter = ContentAdapter(1).apply {
                     submitList(ShellHelper.getAdbCommandExamples(requireContext()))
                 }
-                LinearSnapHelper().attachToRecyclerView(list)
+                w0_2().a(list)
                 list.setBackgroundColor(
-                    SurfaceColors.SURFACE_3.getColor(list.context)
+                    f_2.a(4, list.context)
                 )
                 // The clipping below uses this provider, so the list's background and items follow
                 // its rounded shape.

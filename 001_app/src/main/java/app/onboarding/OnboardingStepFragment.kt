@@ -22,7 +22,7 @@ import com.gardelia.settings.database.editor.view.ui.onboarding.OnBoardingViewMo
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
-import com.google.android.material.elevation.SurfaceColors
+import mc.f_2
 
 @AndroidEntryPoint
 class OnboardingStepFragment : Fragment() {
@@ -53,8 +53,8 @@ class OnboardingStepFragment : Fragment() {
                     viewModel.events.collect { done ->
                         if (done) {
                             binding.apply {
-                                adbCommand.isVisible = false
-                                start.isVisible = false
+                                linkText.isVisible = false
+                                startButton.isVisible = false
                             }
                             // This cancels only this collector's coroutine, so the other two keep
                             // running. It is launched again the next time the view reaches
@@ -67,13 +67,13 @@ class OnboardingStepFragment : Fragment() {
                     // The start button stays enabled or disabled according to the latest options
                     // value while the view is started.
                     viewModel.options.collect { enabled ->
-                        binding.start.isEnabled = enabled
+                        binding.startButton.isEnabled = enabled
                     }
                 }
             }
         }
 
-        binding.adbCommand.apply {
+        binding.linkText.apply {
             // The ripple uses colorSecondary at 20% opacity.
             setRippleColor(
                 withAlpha(
@@ -84,7 +84,7 @@ class OnboardingStepFragment : Fragment() {
                     0.2F
                 )
             )
-            setBackgroundColor(SurfaceColors.SURFACE_3.getColor(requireContext()))
+            setBackgroundColor(f_2.a(4, requireContext()))
             // This outline takes effect only because clipToOutline is set below.
             outlineProvider = CornerOutlineProvider(this, 0)
             setTypeface(Typeface.MONOSPACE, Typeface.BOLD)
@@ -105,7 +105,7 @@ class OnboardingStepFragment : Fragment() {
             }
         }
 
-        binding.start.setOnClickListener {
+        binding.startButton.setOnClickListener {
             requireActivity().onBackPressedDispatcher.onBackPressed()
         }
 
