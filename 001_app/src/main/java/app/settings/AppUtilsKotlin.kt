@@ -30,4 +30,11 @@ object AppUtilsKotlin {
     fun withAlpha(color: Int, alpha: Float): Int = app.settings.withAlpha(color, alpha)
 
     fun dpToPixelOffset(context: Context, dp: Int): Int = app.settings.dpToPixelOffset(context, dp)
+
+    fun openUrlInCustomTab(context: Context, url: String) = context.openUrlInCustomTab(url)
+
+    fun openWriteSettingsScreen(context: Context) = app.settings.openWriteSettingsScreen(context)
+
+    /** The requirements centre's name for registerBinderListener: asks Shizuku for its permission, then runs [block]. */
+    fun runAsync(block: () -> Unit) = registerBinderListener(block)
 }

@@ -4,9 +4,7 @@ import android.os.Bundle
 import android.view.View
 import com.gardelia.settings.database.editor.R
 import app.jobs.RequirementsAction
-import app.settings.openUrlInCustomTab
-import app.settings.openWriteSettingsScreen
-import app.settings.registerBinderListener
+import app.settings.AppUtilsKotlin as AppUtils
 
 /**
  * Click handler shared by the requirement cards. actionId picks the behaviour: ids 0 to 3 each
@@ -25,39 +23,41 @@ class RequirementActionClick(
             0 -> {
                 // Action 0 hands the view model to RequirementsAction, which runs through
                 // AppUtils.runAsync.
-                registerBinderListener(RequirementsAction(fragment.viewModel, 0))
+                AppUtils.runAsync(RequirementsAction(fragment.viewModel, 0))
             }
 
             1 -> {
-                view.context.openUrlInCustomTab(fragment.getString(R.string.grant_permission_help))
+                AppUtils.openUrlInCustomTab(view.context, fragment.getString(R.string.grant_permission_help))
                 val bundle = Bundle()
                 // Every click that is logged uses the same placement value, requirement_center, so
                 // these events can be grouped by source.
                 bundle.putString("placement", "requirement_center")
-                fragment.appAnalytics.analytics.logEvent("adbHelpClicked", bundle)
+                fragment.appAnalytics.tracker.logEvent(bundle, "adbHelpClicked")
             }
 
             2 -> {
-                fragment.requireContext().openUrlInCustomTab(
+                AppUtils.openUrlInCustomTab(
+                    fragment.requireContext(),
                     fragment.getString(R.string.package_provider_fdroid)
                 )
                 val bundle = Bundle()
                 bundle.putString("placement", "requirement_center")
-                fragment.appAnalytics.analytics.logEvent("downloadPackageClicked", bundle)
+                fragment.appAnalytics.tracker.logEvent(bundle, "downloadPackageClicked")
             }
 
             3 -> {
-                fragment.requireContext().openUrlInCustomTab(
+                AppUtils.openUrlInCustomTab(
+                    fragment.requireContext(),
                     fragment.getString(R.string.provider_package_explanation_url)
                 )
             }
 
             else -> {
                 val model = fragment.viewModel
-                openWriteSettingsScreen(fragment.requireContext())
+                AppUtils.openWriteSettingsScreen(fragment.requireContext())
                 val bundle = Bundle()
                 bundle.putString("placement", "requirement_center")
-                model.appAnalytics.analytics.logEvent("grantWriteSettingsClicked", bundle)
+                model.appAnalytics.tracker.logEvent(bundle, "grantWriteSettingsClicked")
             }
         }
     }
