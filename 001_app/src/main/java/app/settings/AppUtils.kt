@@ -50,6 +50,7 @@ import java.util.EnumSet
 import kotlin.math.roundToInt
 import properties.LegacyColorProperty
 import rikka.shizuku.Shizuku
+import tasks.ShizukuManager
 import themes.resolveThemeColor
 
 /**
@@ -666,6 +667,9 @@ fun ThemeMode.applyNightMode() {
     AppCompatDelegate.setDefaultNightMode(nightMode)
 }
 
+/** [applyNightMode] under the name the theme picker's dialog handler calls it by. */
+fun setNightMode(mode: ThemeMode) = mode.applyNightMode()
+
 fun toJson2(settingsLists: Map<*, *>): String {
     return Gson().toJson(settingsLists)
 }
@@ -688,6 +692,9 @@ fun shakeAndVibrate(context: Context, layout: TextInputLayout) {
     // The animator is kept in the tag so the next call can cancel it.
     layout.setTag(R.id.shake_animation, animator)
 }
+
+/** [shakeAndVibrate] under the name the backup name dialog calls it by. */
+fun shakeView(context: Context, layout: TextInputLayout) = shakeAndVibrate(context, layout)
 
 fun View.getSpringAnimation(
     viewProperty: ViewAlphaTranslationProperty,
@@ -749,7 +756,7 @@ fun checkProviderState(context: Context): Boolean =
 /**
  * Whether the Shizuku binder answers.
  */
-fun isShizukuAvailable(): Boolean = Shizuku.pingBinder()
+fun isShizukuAvailable(manager: ShizukuManager): Boolean = manager.pingBinder()
 
 /**
  * Color of the theme attribute [attr] in [context]'s theme.
@@ -782,6 +789,12 @@ fun getSettingAccessState(
  */
 val Int.dpScaleToPixelsInt: Int
     get() = dpToPxSystem()
+
+/**
+ * [dp] in whole pixels on the system's display metrics (see [dpToPxSystem]), the form MainActivity
+ * places its bulletins with.
+ */
+fun dpToPx(dp: Int): Int = dp.dpToPxSystem()
 
 /**
  * [dp] in whole pixels on [context]'s display metrics, as Java callers name it (see [dpToPixelOffset]).

@@ -1,6 +1,7 @@
 package app.settings
 
 import android.content.Context
+import android.view.View
 import com.gardelia.settings.database.editor.data.model.Setting
 import com.gardelia.settings.database.editor.utils.Tables
 
@@ -10,6 +11,11 @@ import com.gardelia.settings.database.editor.utils.Tables
  */
 object AppUtilsKotlin {
     fun fromJsonToMap(json: String): Map<Tables, List<Setting>> = app.settings.fromJsonToMap(json)
+
+    fun getSpringAnimation(view: View, viewProperty: ViewAlphaTranslationProperty, multiplier: Float, stiffness: Float) =
+        view.getSpringAnimation(viewProperty, multiplier, stiffness)
+
+    val alphaViewProperty: ViewAlphaTranslationProperty get() = app.settings.alphaViewProperty
 
     fun toJson2(settingsLists: Map<*, *>): String = app.settings.toJson2(settingsLists)
 

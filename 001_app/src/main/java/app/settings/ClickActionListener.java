@@ -7,7 +7,7 @@ import app.settings.ui.SettingAction;
 import app.backup.jobs.FilterBackupsJob;
 import app.editor.async.RequirementsFragment;
 import app.onboarding.OnboardingFragment;
-import app.onboarding.OnboardingLoadJob;
+import app.onboarding.SaveOnboardingFlagJob;
 import app.onboarding.OnboardingStepFragment;
 
 import com.gardelia.settings.database.editor.R;
@@ -30,8 +30,8 @@ public final class ClickActionListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 0: {
-                BackupFragment fragment = (BackupFragment) target;
-                TablesBackupViewModel viewModel = (TablesBackupViewModel) fragment.viewModel.getValue();
+                CreateBackupDialogFragment fragment = (CreateBackupDialogFragment) target;
+                TablesBackupViewModel viewModel = fragment.getViewModel();
                 String name = String.valueOf(fragment.getBinding().backupInput.getText());
                 // The filter job gets the field's text exactly as typed, with no trimming or empty
                 // check.
@@ -40,7 +40,7 @@ public final class ClickActionListener implements View.OnClickListener {
             }
             case 1: {
                 SettingAction action = (SettingAction) target;
-                action.callback.invoke();
+                action.action.invoke();
                 return;
             }
             // Kind 2 carries a URL string as target and opens it with the clicked view's context.
@@ -52,25 +52,25 @@ public final class ClickActionListener implements View.OnClickListener {
             }
             case 3: {
                 androidx.fragment.app.a0_2 fragment = (RequirementsFragment) target;
-                fragment.r().P();
+                fragment.r().popBackStack();
                 return;
             }
             case 4: {
                 OnboardingFragment fragment = (OnboardingFragment) target;
-                OnBoardingViewModel viewModel = (OnBoardingViewModel) fragment.viewModel.getValue();
+                OnBoardingViewModel viewModel = new androidx.lifecycle.ViewModelProvider(fragment.requireActivity()).get(OnBoardingViewModel.class);
                 // The package provider URL comes from string resources and is opened with the
                 // fragment's context.
-                Context context = fragment.T();
+                Context context = fragment.requireContext();
                 String string = context.getString(R.string.package_provider_url);
                 AppUtils.openUrl(context, string);
                 return;
             }
-            // Any kind above 4 expects an OnboardingStepFragment and starts the onboarding load
-            // job.
+            // Any kind above 4 expects an OnboardingStepFragment and starts the onboarding job that
+            // saves the onboarding flag.
             default: {
                 OnboardingStepFragment fragment = (OnboardingStepFragment) target;
-                OnBoardingViewModel viewModel = (OnBoardingViewModel) fragment.viewModel.getValue();
-                com.bumptech.glide.d_2.x(com.bumptech.glide.d_2.q(viewModel), null, 0, new OnboardingLoadJob(viewModel, null), 3);
+                OnBoardingViewModel viewModel = new androidx.lifecycle.ViewModelProvider(fragment.requireActivity()).get(OnBoardingViewModel.class);
+                com.bumptech.glide.d_2.x(com.bumptech.glide.d_2.q(viewModel), null, 0, new SaveOnboardingFlagJob(viewModel, null), 3);
                 return;
             }
         }

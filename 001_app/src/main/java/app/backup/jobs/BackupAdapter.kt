@@ -6,11 +6,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.bulletin.ShimmerLoadingView
-import app.databinding.BackupLayoutBinding
-import app.settings.AppUtils
+import app.databinding.BackupCardBinding as BackupLayoutBinding
+import app.settings.AppUtilsKotlin as AppUtils
 import com.gardelia.settings.database.editor.R
 import com.gardelia.settings.database.editor.data.model.Backup
 import com.gardelia.settings.database.editor.data.model.BackupListItem
@@ -23,7 +24,7 @@ class BackupAdapter(
     val onRestoreClick: (String) -> Unit,
     val onDeleteClick: (String) -> Unit
 ) :
-    ListAdapter<BackupListItem, RecyclerView.ViewHolder>(BackupDiffCallback) {
+    ListAdapter<BackupListItem, RecyclerView.ViewHolder>(BackupDiffCallback.INSTANCE as DiffUtil.ItemCallback<BackupListItem>) {
 
     companion object {
         private const val VIEW_TYPE_DATA = 0
