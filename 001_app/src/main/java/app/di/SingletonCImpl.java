@@ -67,28 +67,28 @@ public final class SingletonCImpl implements ApplicationComponent, eb.a_2,
         // contextServiceProvider (2) yields RateAppManager, backupDaoProvider (17)
         // CloudBackupRepository, backupsDatabaseHolderProvider (15) BackupRepository and
         // tablesProvider (19) DataManagerHolder.
-        this.appPreferencesProvider = jb.a_2.a(new SwitchingProvider(this, 0));
-        this.analyticsProvider = jb.a_2.a(new SwitchingProvider(this, 1));
-        this.contextServiceProvider = jb.a_2.a(new SwitchingProvider(this, 2));
+        this.appPreferencesProvider = mc.f_2.l(this, 0);
+        this.analyticsProvider = mc.f_2.l(this, 1);
+        this.contextServiceProvider = mc.f_2.l(this, 2);
         // SwitchingProvider reads these fields only inside get(). Every field must therefore be
         // assigned before this component is handed out, whatever the order of assignment here.
-        this.configSettingsProvider = jb.a_2.a(new SwitchingProvider(this, 5));
-        this.remoteConfigProvider = jb.a_2.a(new SwitchingProvider(this, 4));
-        this.remoteConfigWrapperProvider = jb.a_2.a(new SwitchingProvider(this, 3));
-        this.dataSourceProvider = jb.a_2.a(new SwitchingProvider(this, 7));
-        this.localSourceProvider = jb.a_2.a(new SwitchingProvider(this, 8));
-        this.remoteSourceProvider = jb.a_2.a(new SwitchingProvider(this, 9));
-        this.androidPropertiesRepoProvider = jb.a_2.a(new SwitchingProvider(this, 10));
-        this.propertiesParserProvider = jb.a_2.a(new SwitchingProvider(this, 11));
-        this.xmlParserProvider = jb.a_2.a(new SwitchingProvider(this, 12));
-        this.dataManagerProvider = jb.a_2.a(new SwitchingProvider(this, 6));
-        this.remoteConfigValidatedProvider = jb.a_2.a(new SwitchingProvider(this, 13));
-        this.parametersDatabaseProvider = jb.a_2.a(new SwitchingProvider(this, 14));
-        this.backupsDatabaseProvider = jb.a_2.a(new SwitchingProvider(this, 16));
-        this.permissionDeniedProvider = jb.a_2.a(new SwitchingProvider(this, 18));
-        this.backupDaoProvider = jb.a_2.a(new SwitchingProvider(this, 17));
-        this.backupsDatabaseHolderProvider = jb.a_2.a(new SwitchingProvider(this, 15));
-        this.tablesProvider = jb.a_2.a(new SwitchingProvider(this, 19));
+        this.configSettingsProvider = mc.f_2.l(this, 5);
+        this.remoteConfigProvider = mc.f_2.l(this, 4);
+        this.remoteConfigWrapperProvider = mc.f_2.l(this, 3);
+        this.dataSourceProvider = mc.f_2.l(this, 7);
+        this.localSourceProvider = mc.f_2.l(this, 8);
+        this.remoteSourceProvider = mc.f_2.l(this, 9);
+        this.androidPropertiesRepoProvider = mc.f_2.l(this, 10);
+        this.propertiesParserProvider = mc.f_2.l(this, 11);
+        this.xmlParserProvider = mc.f_2.l(this, 12);
+        this.dataManagerProvider = mc.f_2.l(this, 6);
+        this.remoteConfigValidatedProvider = mc.f_2.l(this, 13);
+        this.parametersDatabaseProvider = mc.f_2.l(this, 14);
+        this.backupsDatabaseProvider = mc.f_2.l(this, 16);
+        this.permissionDeniedProvider = mc.f_2.l(this, 18);
+        this.backupDaoProvider = mc.f_2.l(this, 17);
+        this.backupsDatabaseHolderProvider = mc.f_2.l(this, 15);
+        this.tablesProvider = mc.f_2.l(this, 19);
     }
 
     @Override
