@@ -38,6 +38,10 @@ import app.settings.AnalyticsLogger as SettingDao
 import transitions.SlideTransition
 import app.settings.ui.ContentAdapter
 import app.jobs.SettingDetailUiState
+import app.editor.async.SettingDetailsClickListener
+import app.editor.async.SettingDetailsHolder
+import app.editor.async.SettingDetailsLifecycleCollector
+import java.util.concurrent.CopyOnWriteArrayList
 
 /**
  * Shows the details of a setting for editing, or an empty form in adding mode.
@@ -98,6 +102,7 @@ class SettingDetailsActivity : BaseHiltActivity(5) {
         }
         ViewCompat.setOnApplyWindowInsetsListener(binding.rootCoordinator) { view, insets ->
             val systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
+            extraHolder = systemBars
             // Needed because the decor no longer fits system windows. The insets are returned
             // unconsumed, so children still receive them.
             view.updatePadding(top = systemBars.top, bottom = systemBars.bottom)
@@ -240,6 +245,11 @@ class SettingDetailsActivity : BaseHiltActivity(5) {
         }
         adapter = ContentAdapter(0)
         binding.recyclerView.adapter = adapter
+        binding.saveButton.setOnClickListener(SettingDetailsClickListener(this, 0))
+        binding.delete.setOnClickListener(SettingDetailsClickListener(this, 2))
+        binding.nextButton.setOnClickListener(SettingDetailsClickListener(this, 2))
+        binding.bottomSheet.listeners = CopyOnWriteArrayList(listOf(SettingDetailsHolder(this)))
+        lifecycleScope.launch { SettingDetailsLifecycleCollector(this@SettingDetailsActivity)() }
         // inEditMode is only set when a setting extra was passed.
         if (!viewModel.settingState.value.inEditMode) {
             CrashLogger.getInstance().log("Settings Details Activity in Adding mode, opened")

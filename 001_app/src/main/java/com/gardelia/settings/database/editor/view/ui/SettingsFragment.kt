@@ -34,6 +34,8 @@ import app.editor.async.BaseHiltFragment as BaseFragment
 import app.review.ReviewListener
 import model.Event
 import app.shell.ShellHelper
+import app.editor.async.backupFlowCoroutine
+import app.editor.async.SearchResultHandler2
 import androidx.core.graphics.Insets
 import javax.inject.Inject
 import kotlinx.coroutines.delay
@@ -161,6 +163,8 @@ class SettingsFragment : BaseFragment(2) {
     internal lateinit var rateAppManager: RateAppManager
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // The walkthrough requests and the add results, while the list is started.
+        viewLifecycleOwner.lifecycleScope.launch { backupFlowCoroutine() }
         viewModel.getFilteredSettings(table).observe(viewLifecycleOwner) { result ->
             settingAdapter.submitList(result.settings as List<Setting>)
             when(val it = result.event) {
@@ -235,7 +239,9 @@ class SettingsFragment : BaseFragment(2) {
      * feedback screen.
      */
     private val activityLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-        viewLifecycleOwner.lifecycleScope.launch { ActivityLaunchCoroutine() }
+        // By result code (SearchResultHandler2): 1457, a saved edit, may ask for feedback or a rating; 4578, sent
+        // feedback, says so; 9784, help, opens the requirements centre.
+        SearchResultHandler2(this).a(it)
     }
 
     private lateinit var loadingDialog: LoadingDialog

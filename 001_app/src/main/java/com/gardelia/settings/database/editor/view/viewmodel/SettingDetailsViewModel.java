@@ -202,8 +202,8 @@ public final class SettingDetailsViewModel extends AndroidViewModel implements S
             } else {
                 tableIndex = TablesSwitchMap.$SwitchMap$com$gardelia$settings$database$editor$utils$Tables[currentTable.ordinal()];
             }
-            // Only the first two mapped tables need the provider when neither root nor Shizuku is used
-            isProviderNeeded = (tableIndex == 1 || tableIndex == 2) && !AppUtils.isProviderInstalled(context);
+            // Only the secure and global tables (cases 2 and 3) need the provider when neither root nor Shizuku is used
+            isProviderNeeded = (tableIndex == 2 || tableIndex == 3) && !AppUtils.isProviderInstalled(context);
         } else {
             isProviderNeeded = false;
         }
