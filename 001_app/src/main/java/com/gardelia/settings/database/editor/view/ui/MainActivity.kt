@@ -116,6 +116,8 @@ class MainActivity : BaseHiltActivity(3) {
         setContentView(binding.root)
         supportFragmentManager.beginTransaction().replace(R.id.bottom_nav_drawer, bottomNavDrawer).commit()
         setSupportActionBar(binding.toolbar)
+        // The toolbar shows the app_name text animated in below, not the action bar's own title as well.
+        supportActionBar?.setDisplayShowTitleEnabled(false)
         appUpdateManager = AppUpdateManagerFactory.create(this)
         // The info task checks for an update that has already downloaded; the registered listener
         // covers one that finishes later.

@@ -35,6 +35,7 @@ import app.review.ReviewListener
 import model.Event
 import app.shell.ShellHelper
 import app.editor.async.backupFlowCoroutine
+import app.editor.async.SearchResultHandler2
 import androidx.core.graphics.Insets
 import javax.inject.Inject
 import kotlinx.coroutines.delay
@@ -238,7 +239,9 @@ class SettingsFragment : BaseFragment(2) {
      * feedback screen.
      */
     private val activityLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-        viewLifecycleOwner.lifecycleScope.launch { ActivityLaunchCoroutine() }
+        // By result code (SearchResultHandler2): 1457, a saved edit, may ask for feedback or a rating; 4578, sent
+        // feedback, says so; 9784, help, opens the requirements centre.
+        SearchResultHandler2(this).a(it)
     }
 
     private lateinit var loadingDialog: LoadingDialog
