@@ -51,8 +51,12 @@ class PreferencesTest {
     fun forgetEarlierScreens() =
         (AppCompatDelegate::class.java.getDeclaredField("sActivityDelegates").apply { isAccessible = true }.get(null) as MutableCollection<*>).clear()
 
+    /** Lets the app's pending main-thread work finish (a preferences edit runs its change there), so the next start finds the store free. */
     @After
-    fun reset() = AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
+    fun reset() {
+        Launcher.settle(1000) { false }
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
+    }
 
     private fun <T : View> find(view: View, type: Class<T>, match: (T) -> Boolean = { true }): T? = when {
         type.isInstance(view) && match(type.cast(view)) -> type.cast(view)

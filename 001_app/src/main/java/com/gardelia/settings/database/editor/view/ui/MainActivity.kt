@@ -184,6 +184,8 @@ class MainActivity : BaseHiltActivity(3) {
         viewModel.database.parametersHistoryDao().getChangedMoreThan(5).observe(this) { parametersHistory ->
             viewModel.onFrequentParametersChanged(parametersHistory)
         }
+        // A setting changed more than five times: the prompt for its description (MainActivityCallbacks kind 2).
+        lifecycleScope.launch { viewModel.frequentParameters.collect { MainActivityCallbacks(this@MainActivity, 2)(it) } }
 
         lifecycleScope.launch {
             viewModel.shouldShowProverDialog.collect { shouldShowProverDialog ->

@@ -118,7 +118,8 @@ public final class MainViewModel extends AndroidViewModel implements SettingsRep
 
    /** A new session (MainActivity's first creation): adds one to the session count (MainRefreshJob). */
    public final void refresh() {
-      d_2.x(d_2.q(this), null, 0, (scope, continuation) -> new MainRefreshJob(this).run((CoroutineScope) scope, (Continuation) continuation), 3);
+      // Off the main thread: a preferences edit runs its change on the caller's dispatcher.
+      d_2.x(d_2.q(this), kotlinx.coroutines.Dispatchers.getIO(), 0, (scope, continuation) -> new MainRefreshJob(this).run((CoroutineScope) scope, (Continuation) continuation), 2);
    }
 
    /**
