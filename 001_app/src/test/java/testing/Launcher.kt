@@ -18,6 +18,7 @@ import com.google.firebase.FirebaseApp
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -60,11 +61,22 @@ object Launcher {
 
     /** Opens the screen an intent names (one the app started), set up and visible, and lets it settle. */
     fun open(intent: Intent): Activity {
-        val screen = Robolectric.buildActivity(activityClass(intent), intent).setup().get()
+        val screen = Robolectric.buildActivity(activityClass(intent), intent).setup().also { opened += it }.get()
         var texts = emptyList<String>()
         var same = 0
         settle { val now = visibleTexts(screen.window.decorView); same = if (now == texts) same + 1 else 0; texts = now; same >= 10 }
         return screen
+    }
+
+    private val opened = mutableListOf<ActivityController<*>>()
+
+    /**
+     * Closes the screens [open] opened, as a person leaving the app: none outlives its test (AppCompat keeps every
+     * live activity and recreates them all when a later test changes the night mode).
+     */
+    fun close() {
+        opened.asReversed().forEach { if (!it.get().isDestroyed) it.pause().stop().destroy() }
+        opened.clear()
     }
 
     /** Runs the main looper, giving the app's background work time, until [done] or [timeoutMs]. */

@@ -23,6 +23,7 @@ import java.util.Map;
 
 import app.jobs.ParameterEventLogger;
 import app.jobs.SearchDebounceTimer;
+import app.jobs.SearchQueryJob;
 import app.jobs.SearchUiState;
 import app.jobs.SettingsRepository;
 import app.jobs.SettingsRepositoryImpl;
@@ -59,7 +60,10 @@ public final class SearchResultsViewModel extends ViewModel implements SettingsR
    public final Job saveSetting2(Setting setting, Tables table) {
       Intrinsics.checkNotNullParameter(setting, "setting");
       Intrinsics.checkNotNullParameter(table, "table");
-      return this.settingsRepository.saveSetting2(setting, table);
+      Job insert = this.settingsRepository.saveSetting2(setting, table);
+      // The undo of a swipe: once the setting is back in its table, the query runs again, so its row is listed again.
+      insert.invokeOnCompletion(cause -> { this.searchJob = com.bumptech.glide.d_2.x(com.bumptech.glide.d_2.q(this), mc.q_2.a, 0, new SearchQueryJob(this, null), 2); return kotlin.Unit.INSTANCE; });
+      return insert;
    }
 
    @Override
