@@ -1,6 +1,8 @@
 package jobs
 
 import android.app.Activity
+import android.app.AppOpsManager
+import android.os.Process
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.pm.PackageInfo
@@ -114,6 +116,10 @@ class SettingDetailsTest {
         list()!!.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
     }
 
+    /** The app's WRITE_SETTINGS grant, as the system's screen for it sets it. */
+    private fun writeSettings(mode: Int) = shadowOf(app.getSystemService(AppOpsManager::class.java))
+        .setMode(AppOpsManager.OPSTR_WRITE_SETTINGS, Process.myUid(), app.packageName, mode)
+
     /** What the details screen says editing its setting needs: the rows shown, and whether Save is there. */
     private fun needs(details: SettingDetailsActivity): List<String> = texts(details).filter {
         it in listOf(R.string.details_not_editable, R.string.details_provider_needed, R.string.details_provider_write_secure_needed,
@@ -131,8 +137,18 @@ class SettingDetailsTest {
 
     @Test
     fun eachTableSaysWhatEditingItsSettingsNeeds() {
+        // The system table without WRITE_SETTINGS: its row's Grant opens the system's screen for it.
+        writeSettings(AppOpsManager.MODE_ERRORED)
         startMain()
-        var details = openFirstRowOfTab(1)
+        var details = open { tap(it, "screen_brightness") }
+        assertEquals(listOf(R.string.details_write_settings_needed, R.string.details_save).map(app::getString), needs(details))
+        tap(details, app.getString(R.string.grant))
+        assertEquals(Settings.ACTION_MANAGE_WRITE_SETTINGS, shadowOf(app).nextStartedActivity.action)
+        details.onBackPressedDispatcher.onBackPressed()
+        backToMain(details)
+        writeSettings(AppOpsManager.MODE_ALLOWED)
+
+        details = openFirstRowOfTab(1)
         assertEquals("android_id", details.binding.hintText.text.toString())
         assertEquals(listOf(R.string.details_provider_needed, R.string.details_write_secure_needed, R.string.details_save).map(app::getString), needs(details))
         details.onBackPressedDispatcher.onBackPressed()
