@@ -48,12 +48,12 @@ class FragmentFlowObserver(
             val scope = this.scope as hc.d0_2
             val fragment = this.fragment
             val model = fragment.viewModel
-            // A granted WRITE_SECURE_SETTINGS ends the onboarding: the page stores the flag and opens
-            // the main screen as its finish button does (OnBoardingClickListener type 3), then stops
-            // collecting.
+            // A granted WRITE_SECURE_SETTINGS ends the onboarding: the page moves on as the
+            // secure-settings page does, by a back press (the pager ends the onboarding on it: the
+            // flag, then the main screen), then stops collecting.
             val collector = FlowCollector<Boolean> { granted ->
                 if (granted) {
-                    OnBoardingClickListener(fragment, 3).onClick(null)
+                    fragment.requireActivity().onBackPressedDispatcher.onBackPressed()
                     scope.cancel()
                 }
             }

@@ -75,6 +75,17 @@ public final class OnBoardingPagerFragment extends androidx.fragment.app.a0_2 {
             throw null;
         }
         fragmentOnboardingBinding5.backButton.setOnClickListener(new PageNavClickListener(this, 1));
+        // The pages end their step with a back press (the companion page's button, the secure-settings
+        // page's start and its grant): in the pager that ends the onboarding as the first page's finish
+        // does (OnBoardingClickListener type 3: the flag, then the main screen), once.
+        OnBoardingFragment firstPage = (OnBoardingFragment) ((androidx.fragment.app.Fragment[]) stateAdapter.items)[0];
+        S().getOnBackPressedDispatcher().addCallback(t(), new androidx.activity.OnBackPressedCallback(true) {
+            @Override
+            public void handleOnBackPressed() {
+                setEnabled(false);
+                new OnBoardingClickListener(firstPage, 3).onClick(null);
+            }
+        });
         androidx.databinding.ViewDataBinding rootBinding = this.binding;
         if (rootBinding == null) {
             c_2.n1("binding");

@@ -16,6 +16,8 @@ internal suspend fun LauncherActivity.launcherStateCoroutine(): Nothing {
                 flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
             }
             startActivity(intent)
+            // As on the way to the main screen: Back from onboarding does not return to the splash.
+            finish()
         }
     }
 }

@@ -36,11 +36,12 @@ public final class LauncherViewModel extends ViewModel {
    }
 
    /**
-    * Follows the launcher state in this model's scope. The main-screen state sets startMainActivity;
-    * the onboarding state is handled by the activity (launcherStateCoroutine).
+    * Takes the first state the stored flag decides, in this model's scope. The main-screen state sets
+    * startMainActivity; the onboarding state is handled by the activity (launcherStateCoroutine), and
+    * the onboarding opens the main screen itself when it stores the flag.
     */
    public final void startSequence() {
-      FlowKt.launchIn(FlowKt.onEach(this.launcherState, (state, continuation) -> {
+      FlowKt.launchIn(FlowKt.onEach(FlowKt.take(FlowKt.dropWhile(this.launcherState, (state, continuation) -> state == ViewHelper.INSTANCE), 1), (state, continuation) -> {
          if (state == ViewBinder.INSTANCE) {
             this.startMainActivity.setValue(Boolean.TRUE);
          }
