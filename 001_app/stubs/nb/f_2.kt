@@ -1,8 +1,7 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_TYPEALIAS_EXPANDED_TYPE")
 /*
- * Stand-in for the obfuscated name `nb.f_2`, kotlin's ArrayAsCollection (internal there): an array seen as a
- * collection, as `arrayListOf(vararg)` builds it.
+ * Stand-in for the obfuscated name `nb.f_2`, kotlin's ArrayAsCollection (private there, so no alias can reach it at
+ * run time): an array seen as a collection, as `arrayListOf(vararg)` builds it.
  */
 package nb
 
-typealias f_2 = kotlin.collections.ArrayAsCollection<Any?>
+fun f_2(values: Array<out Any?>, isVarargs: Boolean): Collection<Any?> = values.asList()
