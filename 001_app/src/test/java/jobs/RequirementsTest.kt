@@ -4,6 +4,10 @@ import android.Manifest
 import android.app.Activity
 import android.app.AppOpsManager
 import android.content.ClipboardManager
+import android.content.ContentValues
+import android.content.Intent
+import android.content.pm.PackageInfo
+import android.net.Uri
 import android.os.Process
 import android.provider.Settings
 import android.view.MotionEvent
@@ -14,6 +18,7 @@ import com.gardelia.settings.database.editor.R
 import com.gardelia.settings.database.editor.view.ui.MainActivity
 import com.gardelia.settings.database.editor.view.ui.SettingDetailsActivity
 import com.gardelia.settings.database.editor.view.widget.RequirementCard
+import com.gardelia.settings.database.provider.SettingsDatabaseProvider
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -34,7 +39,7 @@ class RequirementsTest {
     private lateinit var main: ActivityController<MainActivity>
 
     @After
-    fun close() = opened.asReversed().forEach { if (!it.get().isDestroyed) it.pause().stop().destroy() }
+    fun leave() = opened.asReversed().forEach { if (!it.get().isDestroyed) it.pause().stop().destroy() }
 
     private fun writeSettings(granted: Boolean) = shadowOf(app.getSystemService(AppOpsManager::class.java)).setMode(
         AppOpsManager.OPSTR_WRITE_SETTINGS, Process.myUid(), app.packageName,
@@ -56,23 +61,41 @@ class RequirementsTest {
         Launcher.settle(1000) { false }
     }
 
-    /** The main screen, a tap on a setting, Help on its details, and back to the main screen, which opens the centre. */
-    private fun openCentre(): View {
+    /** The main screen the launcher opens, with the system table's screen_brightness. */
+    private fun startMain(): MainActivity {
         Settings.System.putString(app.contentResolver, "screen_brightness", "120")
         main = Robolectric.buildActivity(MainActivity::class.java, Launcher.launch()).setup().also { opened += it }
+        Launcher.settle { "screen_brightness" in texts(main.get().window.decorView) }
+        return main.get()
+    }
+
+    /** A tap on the main screen's screen_brightness row: its details screen (the main screen goes to the background). */
+    private fun details(): SettingDetailsActivity {
         val screen = main.get()
-        Launcher.settle { "screen_brightness" in texts(screen.window.decorView) }
         tap(screen.window.decorView, "screen_brightness")
         val request = shadowOf(screen).peekNextStartedActivityForResult()!!.intent
         main.pause().stop()
         val details = Robolectric.buildActivity(SettingDetailsActivity::class.java, request).setup().also { opened += it }.get()
         Launcher.settle { app.getString(R.string.details_help) in texts(details.window.decorView) }
-        tap(details.window.decorView, app.getString(R.string.details_help))
+        return details
+    }
+
+    /** [button] on the details screen, which closes it; its result reaches the main screen, which comes back. */
+    private fun close(details: SettingDetailsActivity, button: Int) {
+        tap(details.window.decorView, app.getString(button))
         Launcher.settle { details.isFinishing }
+        val screen = main.get()
         shadowOf(screen).receiveResult(shadowOf(screen).nextStartedActivityForResult.intent, shadowOf(details).resultCode, shadowOf(details).resultIntent)
         main.restart().start().resume()
+        Launcher.settle(1000) { false }
+    }
+
+    /** The main screen, a tap on a setting, Help on its details, and back to the main screen, which opens the centre. */
+    private fun openCentre(): View {
+        startMain()
+        close(details(), R.string.details_help)
         var centre: View? = null
-        Launcher.settle { centre = screen.supportFragmentManager.findFragmentByTag("RequirementsCenter")?.view; centre?.isShown == true }
+        Launcher.settle { centre = main.get().supportFragmentManager.findFragmentByTag("RequirementsCenter")?.view; centre?.isShown == true }
         return centre!!
     }
 
@@ -120,5 +143,50 @@ class RequirementsTest {
         assertEquals("Granted", action(centre, writeSettings).text.toString())
         assertFalse(action(centre, writeSettings).isEnabled)
         assertEquals("Granted", action(centre, writeSecure).text.toString())
+    }
+
+    @Test
+    fun withTheCompanionInstalledAndHoldingItsPermissionEditsGoThroughItsProvider() {
+        CountingProvider.inserted.clear()
+        // The companion holds WRITE_SECURE_SETTINGS (here it runs as the app does).
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_SECURE_SETTINGS)
+        startMain()
+        // The companion app is installed: the package manager knows it, its provider answers, the system broadcasts it.
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = COMPANION })
+        Robolectric.buildContentProvider(CountingProvider::class.java).create("com.gardelia.provider.SettingsDatabaseProvider")
+        app.sendBroadcast(Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:$COMPANION")))
+        Launcher.settle(500) { false }
+
+        val details = details()
+        tap(details.window.decorView, app.getString(R.string.details_edit))
+        details.binding.valueInput.setText("200")
+        close(details, R.string.details_save)
+        assertEquals(listOf("system/screen_brightness"), CountingProvider.inserted)
+        assertEquals("200", Settings.System.getString(app.contentResolver, "screen_brightness"))
+
+        // The centre names the companion's grant, which it holds, and no longer offers the companion.
+        close(details(), R.string.details_help)
+        var centre: View? = null
+        Launcher.settle { centre = main.get().supportFragmentManager.findFragmentByTag("RequirementsCenter")?.view; centre?.isShown == true }
+        val writeSecure = app.getString(R.string.requirements_write_secure_provider_perm)
+        assertTrue(texts(centre!!).contains(app.getString(R.string.adb_command_for_provider_package)))
+        assertEquals("Granted", action(centre!!, writeSecure).text.toString())
+        assertFalse(app.getString(R.string.requirements_provider_package) in texts(centre!!))
+    }
+
+    /** The companion's provider, counting the rows written through it. */
+    class CountingProvider : SettingsDatabaseProvider() {
+        override fun insert(uri: Uri, values: ContentValues?): Uri? {
+            inserted += "${uri.lastPathSegment}/${values?.getAsString("name")}"
+            return super.insert(uri, values)
+        }
+
+        companion object {
+            val inserted = mutableListOf<String>()
+        }
+    }
+
+    private companion object {
+        const val COMPANION = "com.gardelia.settings.database.provider"
     }
 }

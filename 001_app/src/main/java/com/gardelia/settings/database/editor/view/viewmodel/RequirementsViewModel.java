@@ -36,7 +36,10 @@ public final class RequirementsViewModel extends AndroidViewModel {
    public final MutableLiveData requirementsMet;
    /** RequirementsAction's name for shizukuPermission: the Shizuku grant read on each refresh. */
    public final MutableLiveData<Boolean> permissionGranted;
-   /** Set by RequirementsAction once the Shizuku permission state has been asked for. */
+   /**
+    * RequirementsAction's name for accessibilityEnabled (declared right after shizukuPermission, set nowhere else): set
+    * once the Shizuku permission state has been asked for.
+    */
    public final MutableLiveData<Boolean> permissionRequested;
    /*
     * The names the requirements binding (RequirementsBinding) reads; each is the same object as the
@@ -48,7 +51,7 @@ public final class RequirementsViewModel extends AndroidViewModel {
    public final MutableLiveData showProviderOutdatedWarning; // providerError: TRUE when the provider is too old for the query
    public final MutableLiveData primaryVisible; // isSupported: the companion card shows without a provider or with an outdated one
    public final MutableLiveData secondaryVisible; // binderAvailable: the Shizuku card shows while Shizuku runs
-   public final MutableLiveData securityCheckPending; // accessibilityEnabled
+   public final MutableLiveData securityCheckPending; // accessibilityEnabled: the one flag left (the binding shows its inverse on the companion check card)
    public final MutableLiveData providerStatusOk; // writeSettingsGranted: the write-settings card's state
 
    /**
@@ -120,7 +123,7 @@ public final class RequirementsViewModel extends AndroidViewModel {
       this.providerError = new MutableLiveData(initial);
       this.requirementsMet = new MutableLiveData(initial);
       this.permissionGranted = this.shizukuPermission;
-      this.permissionRequested = new MutableLiveData<>(initial);
+      this.permissionRequested = this.accessibilityEnabled;
       this.useProviderPackage = this.providerInstalled;
       this.showWriteSecureWarning = this.requirementsMet;
       this.secondaryRequirementMet = this.shizukuPermission;

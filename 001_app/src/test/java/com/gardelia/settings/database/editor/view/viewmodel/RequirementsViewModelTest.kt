@@ -1,12 +1,9 @@
 package com.gardelia.settings.database.editor.view.viewmodel
 
 import android.Manifest
-import android.app.AppOpsManager
 import android.content.pm.PackageInfo
-import android.os.Process
 import app.jobs.RequirementsAction
 import app.settings.CompanionAnswer
-import com.gardelia.settings.database.provider.SettingsDatabaseProvider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Before
@@ -33,43 +30,6 @@ class RequirementsViewModelTest {
 
     private fun installCompanion() =
         shadowOf(graph.app.packageManager).installPackage(PackageInfo().apply { packageName = "com.gardelia.settings.database.provider" })
-
-    /** What the system's "modify system settings" switch sets. */
-    private fun writeSettingsSwitch(on: Boolean) =
-        shadowOf(graph.app.getSystemService(AppOpsManager::class.java)).setMode(
-            AppOpsManager.OPSTR_WRITE_SETTINGS, Process.myUid(), graph.app.packageName,
-            if (on) AppOpsManager.MODE_ALLOWED else AppOpsManager.MODE_ERRORED
-        )
-
-    private fun flags() = listOf(
-        viewModel.writeSettingsGranted.value, viewModel.providerInstalled.value, viewModel.writeSecureGranted.value,
-        viewModel.isSupported.value, viewModel.providerError.value, viewModel.requirementsMet.value, viewModel.binderAvailable.value
-    )
-
-    @Test
-    fun theCardsFollowTheGrantsAndTheInstalledCompanion() {
-        writeSettingsSwitch(false)
-        viewModel.refreshPermissions(graph.app)
-        // Nothing granted, no companion: its query fails (no such provider), which the VM reads as "unsupported".
-        assertEquals(listOf(false, false, false, true, true, false, false), flags())
-
-        writeSettingsSwitch(true)
-        installCompanion()
-        Robolectric.buildContentProvider(SettingsDatabaseProvider::class.java).create("com.gardelia.provider.SettingsDatabaseProvider")
-        shadowOf(graph.app).grantPermissions(Manifest.permission.WRITE_SECURE_SETTINGS)
-        viewModel.refreshPermissions(graph.app)
-        // The companion answers that it holds WRITE_SECURE_SETTINGS: no error, so isSupported copies the null.
-        assertEquals(listOf(true, true, true, null, null, false, false), flags())
-    }
-
-    @Test
-    fun withoutTheCompanionTheAppsOwnWriteSecureGrantCounts() {
-        shadowOf(graph.app).grantPermissions(Manifest.permission.WRITE_SECURE_SETTINGS)
-        viewModel.refreshPermissions(graph.app)
-        assertEquals(true, viewModel.writeSecureGranted.value)
-        assertEquals(true, viewModel.isSupported.value)
-        assertEquals(false, viewModel.requirementsMet.value)
-    }
 
     @Test
     fun withTheCompanionOnlyItsAnswerCountsAndTheWarningShowsWhenOnlyTheAppHoldsTheGrant() {
