@@ -146,6 +146,25 @@ class SearchTest {
     }
 
     @Test
+    fun helpFromDetailsIsPassedUpToOpenTheRequirementsCentre() {
+        openSearch()
+        type("zebra", "zebra_mode")
+        row("zebra_mode").itemView.performClick()
+        val detailsIntent = shadowOf(search).nextStartedActivityForResult.intent
+        val details = Launcher.open(detailsIntent)
+        findText(details.window.decorView, "Help")!!.performClick()
+        Launcher.settle { details.isFinishing }
+        shadowOf(search).receiveResult(detailsIntent, shadowOf(details).resultCode, shadowOf(details).resultIntent)
+        Launcher.settle { search.isFinishing }
+        assertEquals(9784, shadowOf(search).resultCode)
+        mainScreen.restart()
+        shadowOf(main).receiveResult(searchIntent, 9784, shadowOf(search).resultIntent)
+        mainScreen.resume()
+        Launcher.settle { (main as androidx.fragment.app.FragmentActivity).supportFragmentManager.findFragmentByTag("RequirementsCenter") != null }
+        assertTrue((main as androidx.fragment.app.FragmentActivity).supportFragmentManager.findFragmentByTag("RequirementsCenter")!!.isAdded)
+    }
+
+    @Test
     fun backReturnsToTheMainScreenWith2417() {
         openSearch()
         assertNotEquals(View.VISIBLE, main.findViewById<View>(R.id.fab)!!.visibility)
