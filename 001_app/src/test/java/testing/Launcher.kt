@@ -15,7 +15,9 @@ import app.settings.editor.SetOnboardingFlag
 import app.settings.editor.dataStore
 import com.android.providers.settings.SettingsProvider
 import com.google.firebase.FirebaseApp
-import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
@@ -44,12 +46,15 @@ object Launcher {
                 @Suppress("UNCHECKED_CAST")
                 Robolectric.buildContentProvider(Class.forName(it.name) as Class<ContentProvider>).create(it)
             }
-        runBlocking {
+        // Off the main thread, with the main looper running meanwhile: a write the last test left waiting on it ends.
+        val reset = CoroutineScope(Dispatchers.IO).launch {
             app.dataStore.edit {
                 it.clear()
                 if (onboarded) (SetOnboardingFlag(true, null) as suspend (MutablePreferences) -> Unit)(it)
             }
         }
+        settle { reset.isCompleted }
+        check(reset.isCompleted) { "the preferences could not be reset" }
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         // Created and resumed but not drawn: the launcher keeps its splash on screen until it finishes (its
         // keep-on-screen condition cancels every draw), which Robolectric's immediate frames would run forever.
