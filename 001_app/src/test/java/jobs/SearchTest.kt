@@ -65,13 +65,23 @@ class SearchTest {
         Launcher.app.contentResolver.insert(Uri.parse("content://settings/$table"), ContentValues().apply { put("name", name); put("value", value) })
     }
 
-    /** Types into the search field and waits past the search's pause for the list to follow. */
+    /** Runs the screen (its clock too: the search's pause, the fades) until [done]. */
+    private fun settleScreen(done: () -> Boolean) = Launcher.settle { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); done() }
+
+    /** The search field's text box. */
+    private val field get() = search.findViewById<SearchView>(R.id.search_view)!!
+        .findViewById<EditText>(search.resources.getIdentifier("search_src_text", "id", "android"))!!
+
+    /** Types into the search field and waits until the screen shows [shown]. */
     private fun type(text: String, shown: String) {
-        val field = search.findViewById<SearchView>(R.id.search_view)!!
-            .findViewById<EditText>(search.resources.getIdentifier("search_src_text", "id", "android"))!!
         field.setText(text)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
-        Launcher.settle { shown in texts() }
+        settleScreen { shown in texts() }
+    }
+
+    /** The result list and no-results text show [expected], once the fades are over. */
+    private fun assertResults(expected: List<String>) {
+        settleScreen { shownResults() == expected }
+        assertEquals(expected, shownResults())
     }
 
     private fun texts() = Launcher.visibleTexts(search.window.decorView)
@@ -104,13 +114,17 @@ class SearchTest {
         type("Zeb", "zebra_mode")
         type("Zebra", "zebra_mode")
         // By value in one table, by key in another, in any case.
-        assertEquals(listOf("System Table", "stripes", "zebra-like", "Global Table", "zebra_mode", "on"), shownResults())
+        assertResults(listOf("System Table", "stripes", "zebra-like", "Global Table", "zebra_mode", "on"))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
         assertEquals(listOf(1L), loggedCounters("Zebra"))
         assertEquals(emptyList<Any?>(), loggedCounters("Zeb"))
 
         type("no such setting", "No results for “no such setting”")
-        assertEquals(listOf("No results for “no such setting”"), shownResults())
+        assertResults(listOf("No results for “no such setting”"))
+
+        // A cleared field lists nothing and says nothing.
+        field.setText("")
+        assertResults(emptyList())
     }
 
     @Test
@@ -130,6 +144,8 @@ class SearchTest {
         val list = results
         val touchHelper = (0 until list.itemDecorationCount).map { list.getItemDecorationAt(it) }.filterIsInstance<ItemTouchHelper>().single()
         val callback = ItemTouchHelper::class.java.getDeclaredField("mCallback").apply { isAccessible = true }.get(touchHelper) as ItemTouchHelper.Callback
+        // The helper lets a row be swiped when the callback gives it swipe directions (the second byte of the flags).
+        assertNotEquals(0, callback.getMovementFlags(list, row("zebra_mode")) and 0xFF00)
         callback.onSwiped(row("zebra_mode"), ItemTouchHelper.END)
         Launcher.settle { "Undo" in texts() }
         assertNull(Settings.Global.getString(search.contentResolver, "zebra_mode"))
@@ -141,8 +157,11 @@ class SearchTest {
         assertEquals("on", Settings.Global.getString(search.contentResolver, "zebra_mode"))
         assertNull(Settings.System.getString(search.contentResolver, "zebra_mode"))
         // The search runs again (after its pause) once the setting is back.
-        Launcher.settle { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); "zebra_mode" in shownResults() }
-        assertEquals(listOf("System Table", "stripes", "zebra-like", "Global Table", "zebra_mode", "on"), shownResults())
+        assertResults(listOf("System Table", "stripes", "zebra-like", "Global Table", "zebra_mode", "on"))
+
+        // A read-only table's row can't be swiped.
+        type("java.vm.name", "Java Properties")
+        assertEquals(0, callback.getMovementFlags(list, row("java.vm.name")) and 0xFF00)
     }
 
     @Test

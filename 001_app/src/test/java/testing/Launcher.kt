@@ -40,6 +40,9 @@ object Launcher {
         val app = app
         Robolectric.buildContentProvider(SettingsProvider::class.java).create("settings")
         FirebaseApp.clearInstancesForTest()
+        // The springs' frame handler is one per thread: one an earlier test left running waits on that test's
+        // frames, and no later spring would run.
+        (Class.forName("androidx.dynamicanimation.animation.AnimationHandler").getField("sAnimatorHandler").apply { isAccessible = true }.get(null) as ThreadLocal<*>).remove()
         app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty()
             .sortedByDescending { it.initOrder }
             .forEach {
