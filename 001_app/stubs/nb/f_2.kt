@@ -1,8 +1,8 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_TYPEALIAS_EXPANDED_TYPE")
 /*
- * Stand-in for the obfuscated name `nb.f_2`, kotlin's ArrayAsCollection (internal there): an array seen as a
- * collection, as `arrayListOf(vararg)` builds it.
+ * Stand-in for the obfuscated name `nb.f_2`, kotlin's ArrayAsCollection (internal there, and not reachable from the
+ * app's classes at run time): an array seen as a collection, as `arrayListOf(vararg)` builds it. It hands on to the
+ * array's list view (kotlin.collections.asList).
  */
 package nb
 
-typealias f_2 = kotlin.collections.ArrayAsCollection<Any?>
+class f_2(values: Array<out Any?>, @Suppress("UNUSED_PARAMETER") isVarargs: Boolean) : Collection<Any?> by values.asList()

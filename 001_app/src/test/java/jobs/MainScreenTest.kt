@@ -84,6 +84,7 @@ class MainScreenTest {
     @Test
     fun eachTabListsItsTablesRows() {
         val main = Launcher.start() as MainActivity
+        assertEquals(1, texts(main).count { it == app.getString(R.string.app_name) })
         assertTrue(texts(main).containsAll(listOf("screen_brightness", "120")))
         assertFalse("android_id" in texts(main))
 

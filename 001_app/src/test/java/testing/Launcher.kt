@@ -15,7 +15,9 @@ import app.settings.editor.SetOnboardingFlag
 import app.settings.editor.dataStore
 import com.android.providers.settings.SettingsProvider
 import com.google.firebase.FirebaseApp
-import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
@@ -44,12 +46,15 @@ object Launcher {
                 @Suppress("UNCHECKED_CAST")
                 Robolectric.buildContentProvider(Class.forName(it.name) as Class<ContentProvider>).create(it)
             }
-        runBlocking {
+        // Written off the main thread while its looper runs, so a write of the app's that needs the main thread ends first.
+        val stored = CoroutineScope(Dispatchers.IO).async {
             app.dataStore.edit {
                 it.clear()
                 if (onboarded) (SetOnboardingFlag(true, null) as suspend (MutablePreferences) -> Unit)(it)
             }
         }
+        settle { stored.isCompleted }
+        check(stored.isCompleted) { "the preferences DataStore is held by an earlier write" }
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         // Created and resumed but not drawn: the launcher keeps its splash on screen until it finishes (its
         // keep-on-screen condition cancels every draw), which Robolectric's immediate frames would run forever.
@@ -77,6 +82,9 @@ object Launcher {
     fun close() {
         opened.asReversed().forEach { if (!it.get().isDestroyed) it.pause().stop().destroy() }
         opened.clear()
+        // What they left to the main thread ends now: a preferences write waiting there would hold the process's
+        // DataStore, and the next start's write with it.
+        settle(500) { false }
     }
 
     /** Runs the main looper, giving the app's background work time, until [done] or [timeoutMs]. */
