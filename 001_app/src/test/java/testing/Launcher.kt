@@ -17,7 +17,7 @@ import com.android.providers.settings.SettingsProvider
 import com.google.firebase.FirebaseApp
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.async
+import kotlinx.coroutines.launch
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
@@ -46,15 +46,15 @@ object Launcher {
                 @Suppress("UNCHECKED_CAST")
                 Robolectric.buildContentProvider(Class.forName(it.name) as Class<ContentProvider>).create(it)
             }
-        // Written off the main thread while its looper runs, so a write of the app's that needs the main thread ends first.
-        val stored = CoroutineScope(Dispatchers.IO).async {
+        // Off the main thread, with the main looper running meanwhile: a write the last test left waiting on it ends.
+        val reset = CoroutineScope(Dispatchers.IO).launch {
             app.dataStore.edit {
                 it.clear()
                 if (onboarded) (SetOnboardingFlag(true, null) as suspend (MutablePreferences) -> Unit)(it)
             }
         }
-        settle { stored.isCompleted }
-        check(stored.isCompleted) { "the preferences DataStore is held by an earlier write" }
+        settle { reset.isCompleted }
+        check(reset.isCompleted) { "the preferences could not be reset" }
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         // Created and resumed but not drawn: the launcher keeps its splash on screen until it finishes (its
         // keep-on-screen condition cancels every draw), which Robolectric's immediate frames would run forever.
