@@ -1,7 +1,7 @@
 /*
- * Stand-in for the obfuscated name `nb.f_2`, kotlin's ArrayAsCollection (internal there, and not reachable from the
- * app's classes at run time): an array seen as a collection, as `arrayListOf(vararg)` builds it. It hands on to the
- * array's list view (kotlin.collections.asList).
+ * Stand-in for the obfuscated name `nb.f_2`, kotlin's ArrayAsCollection (private there, so not reachable at run time
+ * from another package): an array seen as a collection, as `arrayListOf(vararg)` builds it. It hands on to the
+ * array's list view.
  */
 package nb
 

@@ -82,9 +82,6 @@ object Launcher {
     fun close() {
         opened.asReversed().forEach { if (!it.get().isDestroyed) it.pause().stop().destroy() }
         opened.clear()
-        // What they left to the main thread ends now: a preferences write waiting there would hold the process's
-        // DataStore, and the next start's write with it.
-        settle(500) { false }
     }
 
     /** Runs the main looper, giving the app's background work time, until [done] or [timeoutMs]. */
