@@ -3,7 +3,10 @@ package testing
 import android.app.Activity
 import android.app.Application
 import android.content.ContentProvider
+import android.content.Context
 import android.content.Intent
+import android.content.pm.ServiceInfo
+import android.os.Bundle
 import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.View
@@ -14,16 +17,19 @@ import androidx.datastore.preferences.core.edit
 import app.settings.editor.SetOnboardingFlag
 import app.settings.editor.dataStore
 import com.android.providers.settings.SettingsProvider
+import com.google.android.gms.auth.GoogleAccountCredentialProvider
 import com.google.firebase.FirebaseApp
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowServiceManager
 
 /**
  * Starts the app as a person does, on the Application Robolectric created from the manifest (MainApplication and
- * its Hilt graph): the device's side first (the host's settings provider stand-in, and the providers the app's
- * manifest declares, among them FirebaseInitProvider), then a tap on the launcher icon, followed to the screen the
+ * its Hilt graph): the device's side first (the host's settings provider stand-in, the Google account stand-in for
+ * Credential Manager, and the providers the app's manifest declares, among them FirebaseInitProvider), then a tap on the launcher icon, followed to the screen the
  * launcher opens. The preferences DataStore is one per process and outlives a test, so each start begins from empty
  * preferences; `onboarded` stores the flag onboarding's last page stores.
  */
@@ -36,6 +42,14 @@ object Launcher {
     fun launch(onboarded: Boolean = true): Intent {
         val app = app
         Robolectric.buildContentProvider(SettingsProvider::class.java).create("settings")
+        // The device's Google account for Credential Manager: the system's credential service is off (Robolectric's
+        // never answers), so the library takes the provider a service of the app's package names: the stand-in.
+        ShadowServiceManager.setServiceAvailability(Context.CREDENTIAL_SERVICE, false)
+        shadowOf(app.packageManager).addOrUpdateService(ServiceInfo().apply {
+            packageName = app.packageName
+            name = "androidx.credentials.playservices.CredentialProviderMetadataHolder"
+            metaData = Bundle().apply { putString("androidx.credentials.CREDENTIAL_PROVIDER_KEY", GoogleAccountCredentialProvider::class.java.name) }
+        })
         FirebaseApp.clearInstancesForTest()
         app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty()
             .sortedByDescending { it.initOrder }
@@ -60,11 +74,22 @@ object Launcher {
 
     /** Opens the screen an intent names (one the app started), set up and visible, and lets it settle. */
     fun open(intent: Intent): Activity {
-        val screen = Robolectric.buildActivity(activityClass(intent), intent).setup().get()
+        val screen = Robolectric.buildActivity(activityClass(intent), intent).setup().also { opened += it }.get()
         var texts = emptyList<String>()
         var same = 0
         settle { val now = visibleTexts(screen.window.decorView); same = if (now == texts) same + 1 else 0; texts = now; same >= 10 }
         return screen
+    }
+
+    private val opened = mutableListOf<ActivityController<Activity>>()
+
+    /**
+     * Closes the screens [open] opened, as when the person leaves them: a screen left open would be recreated by a
+     * later test's change of the night mode, in that test's environment.
+     */
+    fun close() {
+        opened.asReversed().forEach { if (!it.get().isDestroyed) it.pause().stop().destroy() }
+        opened.clear()
     }
 
     /** Runs the main looper, giving the app's background work time, until [done] or [timeoutMs]. */
