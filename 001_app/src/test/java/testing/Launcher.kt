@@ -22,8 +22,8 @@ import com.google.firebase.FirebaseApp
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowServiceManager
 
 /**
@@ -81,11 +81,11 @@ object Launcher {
         return screen
     }
 
-    private val opened = mutableListOf<ActivityController<Activity>>()
+    private val opened = mutableListOf<ActivityController<*>>()
 
     /**
-     * Closes the screens [open] opened, as when the person leaves them: a screen left open would be recreated by a
-     * later test's change of the night mode, in that test's environment.
+     * Closes the screens [open] opened, as a person leaving the app: none outlives its test (AppCompat keeps every
+     * live activity and recreates them all when a later test changes the night mode).
      */
     fun close() {
         opened.asReversed().forEach { if (!it.get().isDestroyed) it.pause().stop().destroy() }
