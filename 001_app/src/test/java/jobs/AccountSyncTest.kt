@@ -161,6 +161,16 @@ class AccountSyncTest {
     }
 
     @Test
+    fun aRefreshOfflineShowsTheNoConnectionNotice() {
+        val cm = app.getSystemService(ConnectivityManager::class.java)!!
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance())
+        auth.signInWithCredential(GoogleAuthProvider.getCredential("token", null))
+        val screen = Launcher.start()
+        openAccount(screen).find<View>(R.id.back_image_view).performClick()
+        settleOn(screen.window.decorView, app.getString(R.string.msg_sing_in_no_connection))
+    }
+
+    @Test
     fun aRefreshUploadsABackupOfTheOldPathAgainUnderTheAccount() {
         // A row from before backups kept their settings (database version 1), whose file is on the old path.
         Room.databaseBuilder(app, BackupsDatabase::class.java, "BackupsDatabase").addMigrations(BackupsDatabase.converters).build()
@@ -175,5 +185,7 @@ class AccountSyncTest {
         Launcher.settle { stored("NewUsersBackups/$uid/old-id.json").exists() && "Old backup" in texts(drawer) }
         assertEquals(backup, stored("NewUsersBackups/$uid/old-id.json").readText())
         assertTrue("Old backup" in texts(drawer))
+        // The default backup, which has no stored settings either, stays local.
+        assertFalse(stored("NewUsersBackups/$uid/default-settings-backup.json").exists())
     }
 }
