@@ -3,7 +3,10 @@ package testing
 import android.app.Activity
 import android.app.Application
 import android.content.ContentProvider
+import android.content.Context
 import android.content.Intent
+import android.content.pm.ServiceInfo
+import android.os.Bundle
 import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.View
@@ -14,17 +17,21 @@ import androidx.datastore.preferences.core.edit
 import app.settings.editor.SetOnboardingFlag
 import app.settings.editor.dataStore
 import com.android.providers.settings.SettingsProvider
+import com.google.android.gms.auth.GoogleAccountCredentialProvider
 import com.google.firebase.FirebaseApp
-import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowServiceManager
 
 /**
  * Starts the app as a person does, on the Application Robolectric created from the manifest (MainApplication and
- * its Hilt graph): the device's side first (the host's settings provider stand-in, and the providers the app's
- * manifest declares, among them FirebaseInitProvider), then a tap on the launcher icon, followed to the screen the
+ * its Hilt graph): the device's side first (the host's settings provider stand-in, the Google account stand-in for
+ * Credential Manager, and the providers the app's manifest declares, among them FirebaseInitProvider), then a tap on the launcher icon, followed to the screen the
  * launcher opens. The preferences DataStore is one per process and outlives a test, so each start begins from empty
  * preferences; `onboarded` stores the flag onboarding's last page stores.
  */
@@ -37,19 +44,33 @@ object Launcher {
     fun launch(onboarded: Boolean = true): Intent {
         val app = app
         Robolectric.buildContentProvider(SettingsProvider::class.java).create("settings")
+        // The device's Google account for Credential Manager: the system's credential service is off (Robolectric's
+        // never answers), so the library takes the provider a service of the app's package names: the stand-in.
+        ShadowServiceManager.setServiceAvailability(Context.CREDENTIAL_SERVICE, false)
+        shadowOf(app.packageManager).addOrUpdateService(ServiceInfo().apply {
+            packageName = app.packageName
+            name = "androidx.credentials.playservices.CredentialProviderMetadataHolder"
+            metaData = Bundle().apply { putString("androidx.credentials.CREDENTIAL_PROVIDER_KEY", GoogleAccountCredentialProvider::class.java.name) }
+        })
         FirebaseApp.clearInstancesForTest()
+        // The springs' frame handler is one per thread: one an earlier test left running waits on that test's
+        // frames, and no later spring would run.
+        (Class.forName("androidx.dynamicanimation.animation.AnimationHandler").getField("sAnimatorHandler").apply { isAccessible = true }.get(null) as ThreadLocal<*>).remove()
         app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty()
             .sortedByDescending { it.initOrder }
             .forEach {
                 @Suppress("UNCHECKED_CAST")
                 Robolectric.buildContentProvider(Class.forName(it.name) as Class<ContentProvider>).create(it)
             }
-        runBlocking {
+        // Off the main thread, with the main looper running meanwhile: a write the last test left waiting on it ends.
+        val reset = CoroutineScope(Dispatchers.IO).launch {
             app.dataStore.edit {
                 it.clear()
                 if (onboarded) (SetOnboardingFlag(true, null) as suspend (MutablePreferences) -> Unit)(it)
             }
         }
+        settle { reset.isCompleted }
+        check(reset.isCompleted) { "the preferences could not be reset" }
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         // Created and resumed but not drawn: the launcher keeps its splash on screen until it finishes (its
         // keep-on-screen condition cancels every draw), which Robolectric's immediate frames would run forever.
