@@ -24,6 +24,7 @@ import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
 import app.settings.editor.PreferenceKeys
 import app.settings.editor.dataStore
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -253,12 +254,14 @@ class MainScreenTest {
 
     @Test
     fun aSessionIsLoyalOnlyPastRemoteConfigsSessionNumber() {
-        // session_loyalty_number is 5 in the Remote Config defaults.
-        for ((sessions, loyal) in listOf(5 to false, 6 to true)) {
+        // session_loyalty_number is 5 in the Remote Config defaults; the main screen's first creation counts a session.
+        val count = PreferenceKeys.sessionNumber as Preferences.Key<Int>
+        for ((sessions, loyal) in listOf(4 to false, 5 to true)) {
             val intent = Launcher.launch()
-            runBlocking { app.dataStore.edit { it[PreferenceKeys.sessionNumber as Preferences.Key<Int>] = sessions } }
+            runBlocking { app.dataStore.edit { it[count] = sessions } }
             val main = Launcher.open(intent) as MainActivity
-            Launcher.settle { main.viewModel.readBooleanPreference() == loyal }
+            Launcher.settle { runBlocking { app.dataStore.data.first()[count] } == sessions + 1 && main.viewModel.readBooleanPreference() == loyal }
+            assertEquals(sessions + 1, runBlocking { app.dataStore.data.first()[count] })
             assertEquals(loyal, main.viewModel.readBooleanPreference())
             Launcher.close()
         }

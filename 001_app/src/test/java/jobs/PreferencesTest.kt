@@ -51,12 +51,21 @@ class PreferencesTest {
     fun forgetEarlierScreens() =
         (AppCompatDelegate::class.java.getDeclaredField("sActivityDelegates").apply { isAccessible = true }.get(null) as MutableCollection<*>).clear()
 
-    /** Lets the app's pending main-thread work finish (a preferences edit runs its change there), so the next start finds the store free. */
+    /**
+     * Lets the app's pending main-thread work finish (a preferences edit runs its change there), so the next start
+     * finds the store free; closes the screens, then puts the night mode back with no screen left to recreate.
+     */
     @After
     fun reset() {
         Launcher.settle(1000) { false }
-        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
+        Launcher.close()
+        forgetEarlierScreens()
+        unsetNightMode()
     }
+
+    /** AppCompat's static night mode back to unset, as in a new process (its setter takes no "unset"). */
+    private fun unsetNightMode() =
+        AppCompatDelegate::class.java.getDeclaredField("sDefaultNightMode").apply { isAccessible = true }.setInt(null, AppCompatDelegate.MODE_NIGHT_UNSPECIFIED)
 
     private fun <T : View> find(view: View, type: Class<T>, match: (T) -> Boolean = { true }): T? = when {
         type.isInstance(view) && match(type.cast(view)) -> type.cast(view)
@@ -117,7 +126,7 @@ class PreferencesTest {
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
 
         // A new process: AppCompat's static night mode starts unset, until the Application's start-up applies the stored one.
-        AppCompatDelegate::class.java.getDeclaredField("sDefaultNightMode").apply { isAccessible = true }.setInt(null, AppCompatDelegate.MODE_NIGHT_UNSPECIFIED)
+        unsetNightMode()
         app.onCreate()
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         while (shadowOf(app).nextStartedActivity != null) Unit
