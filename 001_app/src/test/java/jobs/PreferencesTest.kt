@@ -17,6 +17,10 @@ import androidx.appcompat.app.AppCompatDelegate
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.stringPreferencesKey
 import app.settings.edit.EditMode
+import org.junit.Assert.assertNull
+import com.gardelia.settings.database.editor.view.ui.SettingDetailsActivity
+import com.gardelia.settings.database.editor.R
+import app.settings.editor.PreferenceKeys
 import app.settings.edit.SettingsSource
 import app.settings.editor.dataStore
 import com.gardelia.settings.database.editor.data.repos.AndroidPropertiesRepo
@@ -35,6 +39,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
@@ -59,6 +64,7 @@ class PreferencesTest {
     fun reset() {
         Launcher.settle(1000) { false }
         Launcher.close()
+        screens.asReversed().forEach { it.close() }
         forgetEarlierScreens()
         unsetNightMode()
     }
@@ -114,6 +120,41 @@ class PreferencesTest {
     }
 
     private fun stored(key: String) = runBlocking { (app.dataStore.data.first() as Preferences)[stringPreferencesKey(key)] }
+
+    /** The swipe tip's counter (pref_balloon_shown). */
+    @Suppress("UNCHECKED_CAST")
+    private fun tipCounter() = runBlocking { app.dataStore.data.first()[PreferenceKeys.balloonShown as Preferences.Key<Int>] }
+
+    /** The main screen the launcher opens, in a controller that moves it to the background and back. */
+    private fun startMain(): ActivityController<MainActivity> =
+        Robolectric.buildActivity(MainActivity::class.java, Launcher.launch()).setup().also { screens += it }
+
+    private val screens = mutableListOf<ActivityController<*>>()
+
+    /**
+     * Adds a setting as a person does: the FAB, a key and a value, Save. The main screen is in the background while
+     * the details screen shows, and gets its result on coming back.
+     */
+    private fun addSetting(main: ActivityController<MainActivity>, key: String) {
+        main.get().findViewById<View>(R.id.fab)!!.performClick()
+        val request = shadowOf(main.get()).nextStartedActivityForResult.intent
+        main.pause().stop()
+        val details = Robolectric.buildActivity(SettingDetailsActivity::class.java, request).setup().also { screens += it }.get()
+        Launcher.settle { details.binding.hintText.text.isNotEmpty() }
+        details.binding.keyInput.setText(key)
+        details.binding.valueInput.setText("1")
+        tap(details, app.getString(R.string.details_save))
+        Launcher.settle { details.isFinishing }
+        shadowOf(main.get()).receiveResult(request, shadowOf(details).resultCode, shadowOf(details).resultIntent)
+        main.restart().start().resume()
+        Launcher.settle { true }
+    }
+
+    private fun tip() = shadowOf(app).latestPopupWindow?.takeIf { it.isShowing }
+
+    /** Waits for the list's scroll to an added row, which the screen's clock times, and the tip: [done]. */
+    private fun settleWithClock(timeoutMs: Long = 15_000, done: () -> Boolean) =
+        Launcher.settle(timeoutMs) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); done() }
 
     @Test
     fun darkThemeIsInForceAtOnceAndAfterANewStart() {
@@ -190,5 +231,22 @@ class PreferencesTest {
         assertEquals("https://example.invalid/privacy-policy", shadowOf(app).nextStartedActivity.data.toString())
         tap(main, "About")
         assertNotNull(find(dialog().window!!.decorView, TextView::class.java) { it.text.toString() == "About" })
+    }
+
+    @Test
+    fun theSwipeTipShowsOnTheFirstAddedRowAndIsRecorded() {
+        val main = startMain()
+        addSetting(main, "first_key")
+        settleWithClock { tip() != null && tipCounter() == 1 }
+        val tip = tip()!!
+        assertTrue(app.getString(R.string.ballon_delete_swipe_message) in Launcher.visibleTexts(tip.contentView))
+        assertEquals(1, tipCounter())
+        tip.dismiss()
+
+        // The counter is odd now: the next added row gets no tip.
+        addSetting(main, "second_key")
+        settleWithClock(2000) { tip() != null }
+        assertNull(tip())
+        assertEquals(1, tipCounter())
     }
 }

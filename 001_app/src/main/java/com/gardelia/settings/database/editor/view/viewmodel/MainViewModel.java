@@ -124,13 +124,15 @@ public final class MainViewModel extends AndroidViewModel implements SettingsRep
 
    /**
     * The rows of one table as the list shows them: the table's settings of each loaded snapshot,
-    * with no event.
+    * and a setting just added to this table as the event that scrolls the list to it.
     */
    public final LiveData<SettingsUiModel> getFilteredSettings(Tables table) {
       Intrinsics.checkNotNullParameter(table, "table");
       return Transformations.map(this.dataManager.getResultLiveData(), data -> {
          List rows = (List) ((LoadedData) data).lists.get(table);
-         return new SettingsUiModel(Unit.INSTANCE, rows == null ? CollectionsKt.emptyList() : rows);
+         Object event = ((LoadedData) data).event.content;
+         boolean added = event instanceof app.settings.editor.NewSettingEvent && ((app.settings.editor.NewSettingEvent) event).table == table;
+         return new SettingsUiModel(added ? new model.Event.Scroll(((app.settings.editor.NewSettingEvent) event).setting) : Unit.INSTANCE, rows == null ? CollectionsKt.emptyList() : rows);
       });
    }
 
