@@ -156,6 +156,7 @@ class FeedbackTest {
         startMain(sessions = 5)
         addSetting("new_key")
         val feedback = openFromMain(FeedbackActivity::class.java)
+        Launcher.settle { stored(PreferenceKeys.feedbackDialogShown) == true }
         assertEquals(true, stored(PreferenceKeys.feedbackDialogShown))
         feedback.binding.feedbackField.setText("Nice app")
         feedback.binding.issueField.setText("It crashed once")
@@ -166,6 +167,12 @@ class FeedbackTest {
         assertEquals(listOf("It crashed once"), pushed("issues"))
         Launcher.settle { app.getString(R.string.feedback_sent_message) in texts(screen) }
         assertTrue(app.getString(R.string.feedback_sent_message) in texts(screen))
+
+        // Feedback is asked for once: the next edit asks for a rating instead.
+        addSetting("other_key")
+        Launcher.settle { ratePrompts().isNotEmpty() }
+        assertEquals(1, ratePrompts().size)
+        assertNull(shadowOf(main.get()).peekNextStartedActivityForResult())
     }
 
     @Test
@@ -187,6 +194,7 @@ class FeedbackTest {
         editBrightness("200")
         Launcher.settle { shadowOf(main.get()).peekNextStartedActivityForResult() != null }
         val prompt = openFromMain(DescriptionDialogActivity::class.java)
+        Launcher.settle { stored(PreferenceKeys.descriptionDialogShown) == true }
         assertEquals(true, stored(PreferenceKeys.descriptionDialogShown))
         prompt.binding.descriptionField.setText("How bright the screen is")
         tap(prompt, app.getString(R.string.send))
@@ -209,6 +217,22 @@ class FeedbackTest {
         addSetting("second_key")
         Launcher.settle(2000) { ratePrompts().size > 1 }
         assertEquals(1, ratePrompts().size)
+        // Nor on leaving: Back leaves at once.
+        main.get().onBackPressedDispatcher.onBackPressed()
+        Launcher.settle { main.get().isFinishing }
+        assertTrue(main.get().isFinishing)
+        assertEquals(1, ratePrompts().size)
+    }
+
+    @Test
+    fun backOnTheMainScreenAsksForARatingAndLeavesOnceItIsAnswered() {
+        val screen = startMain()
+        screen.onBackPressedDispatcher.onBackPressed()
+        Launcher.settle { ratePrompts().isNotEmpty() }
+        assertTrue(ratePrompts().single().isShowing)
+        assertFalse(screen.isFinishing)
+        tap(ratePrompts().single(), app.getString(R.string.rta_dialog_no))
+        assertTrue(screen.isFinishing)
     }
 
     @Test
