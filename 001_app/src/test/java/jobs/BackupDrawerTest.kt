@@ -1,15 +1,16 @@
 package jobs
 
-import android.app.Activity
 import android.content.Intent
 import android.database.sqlite.SQLiteDatabase
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.os.Looper
 import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
 import com.gardelia.settings.database.editor.R
 import com.gardelia.settings.database.editor.view.ui.MainActivity
 import com.gardelia.settings.database.editor.view.ui.backup.TablesBackupViewModel
@@ -26,7 +27,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import androidx.test.platform.app.InstrumentationRegistry
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import testing.Launcher
@@ -35,7 +35,16 @@ import app.settings.editor.dataStore
 import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.edit
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.async
+import kotlinx.coroutines.Dispatchers
+import com.gardelia.settings.database.editor.utils.Tables
+import app.settings.editor.FetchAllSettingsAction
+import com.google.firebase.storage.StorageMetadata
+import com.google.firebase.storage.FirebaseStorage
 import java.io.File
+import java.time.Duration
+import io.gardelia.nchip.AnimatedChip
 
 /**
  * The backup drawer's jobs from the main screen: the bottom bar's backup item opens the drawer, whose chips pick the
@@ -51,21 +60,10 @@ class BackupDrawerTest {
     @Before
     fun unpick() = TablesBackupViewModel.allTables.forEach { it.selected = false }
 
-    /** The main screens a test opened; closed after it, as a person leaving the app (a live one would outlast the test). */
-    private val opened = mutableListOf<MainActivity>()
-
     @After
     fun close() {
         FirebaseAuth.getInstance().signOut()
-        opened.filter { !it.isDestroyed }.forEach(::leave)
-    }
-
-    /** The screen goes to the background and is destroyed, as when a person leaves the app. */
-    private fun leave(screen: Activity) {
-        val instrumentation = InstrumentationRegistry.getInstrumentation()
-        instrumentation.callActivityOnPause(screen)
-        instrumentation.callActivityOnStop(screen)
-        instrumentation.callActivityOnDestroy(screen)
+        Launcher.close()
     }
 
     /** The device's network, as the platform reports it (Robolectric's connectivity shadow). */
@@ -82,7 +80,7 @@ class BackupDrawerTest {
     private fun openDrawer(internet: Boolean = true, signedIn: Boolean = true): MainActivity {
         network(internet)
         if (signedIn) signIn()
-        val main = (Launcher.start() as MainActivity).also { opened += it }
+        val main = Launcher.start() as MainActivity
         main.findViewById<View>(R.id.action_backup)!!.performClick()
         Launcher.settle { main.bottomNavDrawer.behavior.state == BottomSheetBehavior.STATE_HALF_EXPANDED }
         assertEquals(BottomSheetBehavior.STATE_HALF_EXPANDED, main.bottomNavDrawer.behavior.state)
@@ -97,24 +95,40 @@ class BackupDrawerTest {
 
     private fun drawer(main: MainActivity) = main.bottomNavDrawer.requireView()
 
+    /** Runs the screen, its clock too (the frames that lay out a list, the chips' animation), until [done]. */
+    private fun settle(done: () -> Boolean) = Launcher.settle { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); done() }
+
+    /** Taps a table's chip; it checks once its animation ends. */
     private fun pick(main: MainActivity, table: String) {
-        find(drawer(main).findViewById<View>(R.id.secondary_list_view)!!, table)!!.performClick()
-        Launcher.settle(1000) { false }
+        val chip = find(drawer(main).findViewById<View>(R.id.secondary_list_view)!!, table) as AnimatedChip
+        chip.performClick()
+        settle { chip.isChecked }
+        assertTrue(chip.isChecked)
     }
 
-    /** The FAB, with the drawer open, asks for a name; the name is typed and Create tapped. */
-    private fun create(main: MainActivity, name: String): AlertDialog {
+    /** The FAB, with the drawer open, asks for a name; the name is typed and Create tapped; the screen runs until [done]. */
+    private fun create(main: MainActivity, name: String, done: () -> Boolean): AlertDialog {
         main.findViewById<View>(R.id.fab)!!.performClick()
-        Launcher.settle { ShadowDialog.getLatestDialog()?.isShowing == true }
+        settle { ShadowDialog.getLatestDialog()?.isShowing == true }
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         dialog.findViewById<TextView>(R.id.backup_name)!!.text = name
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        Launcher.settle(2000) { false }
+        settle(done)
+        assertTrue(done())
         return dialog
     }
 
-    /** The backup list's row that shows [name]. */
-    private fun row(main: MainActivity, name: String): View? {
+    /** The backup list's row that shows [name], once the list shows it: the list is scrolled to it as a person would. */
+    private fun row(main: MainActivity, name: String): View {
+        val list = drawer(main).findViewById<RecyclerView>(R.id.list_view)!!
+        settle {
+            shownRow(main, name) != null ||
+                false.also { if (list.canScrollVertically(1)) list.scrollBy(0, list.height / 2) else list.scrollToPosition(0) }
+        }
+        return shownRow(main, name) ?: error("no row '$name' in the backup list")
+    }
+
+    private fun shownRow(main: MainActivity, name: String): View? {
         val list = drawer(main).findViewById<ViewGroup>(R.id.list_view)!!
         return (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { find(it, name) != null }
     }
@@ -132,18 +146,26 @@ class BackupDrawerTest {
     private fun storageFile(id: String) =
         File(app.filesDir, "firebase-storage/NewUsersBackups/${FirebaseAuth.getInstance().currentUser!!.uid}/$id.json")
 
+    /** Taps the row, which asks whether to restore it, and OK; the screen runs until it shows [answer]. */
+    private fun restore(main: MainActivity, name: String, answer: String = app.getString(R.string.restore_backup_succeed)) {
+        row(main, name).performClick()
+        settle { ShadowDialog.getLatestDialog()?.isShowing == true }
+        accept()
+        settle { shows(main, answer) }
+        assertTrue(Launcher.visibleTexts(main.window.decorView).toString(), shows(main, answer))
+    }
+
     /** Taps the dialog's OK button. */
     private fun accept() {
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         assertTrue(dialog.isShowing)
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        Launcher.settle(2000) { false }
     }
 
     /** Leaves the app and comes back: the main screen opens again and loads the tables anew. */
-    private fun reopen(main: MainActivity): MainActivity {
-        leave(main)
-        val again = (Launcher.open(Intent(app, MainActivity::class.java)) as MainActivity).also { opened += it }
+    private fun reopen(): MainActivity {
+        Launcher.close()
+        val again = Launcher.open(Intent(app, MainActivity::class.java)) as MainActivity
         again.findViewById<View>(R.id.action_backup)!!.performClick()
         Launcher.settle { again.bottomNavDrawer.behavior.state == BottomSheetBehavior.STATE_HALF_EXPANDED }
         return again
@@ -154,8 +176,11 @@ class BackupDrawerTest {
     @Test
     fun theBackupItemOpensTheDrawerWithTheTablesAndTheBackups() {
         val main = openDrawer()
-        val texts = Launcher.visibleTexts(drawer(main))
-        assertTrue(texts.containsAll(listOf("Backups", "System Table", "Global Table", "Linux environment", "Reset to Default")))
+        val shown = listOf("Backups", "System Table", "Global Table", "Linux environment", "Reset to Default")
+        settle { Launcher.visibleTexts(drawer(main)).containsAll(shown) }
+        assertTrue(Launcher.visibleTexts(drawer(main)).toString(), Launcher.visibleTexts(drawer(main)).containsAll(shown))
+        // The Reset to Default backup can't be deleted: its row has no bin.
+        assertFalse(row(main, "Reset to Default").findViewById<View>(R.id.delete_button)!!.isShown)
     }
 
     @Test
@@ -163,19 +188,21 @@ class BackupDrawerTest {
         Settings.Global.putString(app.contentResolver, Settings.Global.AUTO_TIME, "1")
         val main = openDrawer()
         pick(main, "Global Table")
-        assertFalse(create(main, "mine").isShowing)
+        val dialog = create(main, "mine") { "mine" in stored().values }
+        assertFalse(dialog.isShowing)
         val id = stored().entries.single { it.value == "mine" }.key
         assertTrue(storageFile(id).readText().contains(Settings.Global.AUTO_TIME))
-        assertTrue(find(row(main, "mine")!!, app.getString(R.string.backup_id, id)) != null)
+        assertTrue(find(row(main, "mine"), app.getString(R.string.backup_id, id)) != null)
     }
 
     @Test
     fun anEmptyNameShowsTheFieldsErrorAndStoresNothing() {
         val main = openDrawer()
         pick(main, "Global Table")
-        val dialog = create(main, "")
+        lateinit var field: TextInputLayout
+        val dialog = create(main, "") { ShadowDialog.getLatestDialog().findViewById<TextInputLayout>(R.id.backup_layout)!!.also { field = it }.error != null }
         assertTrue(dialog.isShowing)
-        assertEquals(app.getString(R.string.msg_backup_empty_name), dialog.findViewById<TextInputLayout>(R.id.backup_layout)!!.error)
+        assertEquals(app.getString(R.string.msg_backup_empty_name), field.error)
         assertEquals(listOf("Reset to Default"), stored().values.toList())
         assertFalse(File(app.filesDir, "firebase-storage").exists())
     }
@@ -183,8 +210,7 @@ class BackupDrawerTest {
     @Test
     fun aBackupWithNoTablePickedAnswersWithItsMessage() {
         val main = openDrawer()
-        create(main, "none")
-        assertTrue(shows(main, app.getString(R.string.msg_backup_table_filter_missing2)))
+        create(main, "none") { shows(main, app.getString(R.string.msg_backup_table_filter_missing2)) }
         assertEquals(listOf("Reset to Default"), stored().values.toList())
     }
 
@@ -192,43 +218,39 @@ class BackupDrawerTest {
     fun aCreateOfflineOrSignedOutAnswersWithTheMessageForIt() {
         val main = openDrawer(internet = false)
         pick(main, "Global Table")
-        create(main, "offline")
-        assertTrue(shows(main, app.getString(R.string.msg_sing_in_no_connection)))
+        create(main, "offline") { shows(main, app.getString(R.string.msg_sing_in_no_connection)) }
         // The network comes back (the platform calls the app's network callback), but nobody is signed in.
         FirebaseAuth.getInstance().signOut()
         network(internet = true)
         val cm = app.getSystemService(ConnectivityManager::class.java)!!
         shadowOf(cm).networkCallbacks.forEach { it.onAvailable(cm.activeNetwork!!) }
-        create(main, "signed out")
-        assertTrue(shows(main, app.getString(R.string.msg_not_singed_in)))
+        create(main, "signed out") { shows(main, app.getString(R.string.msg_not_singed_in)) }
         assertEquals(listOf("Reset to Default"), stored().values.toList())
     }
 
     @Test
     fun aRestoreBringsTheChangedSettingBack() {
         Settings.Global.putString(app.contentResolver, Settings.Global.AUTO_TIME, "1")
-        var main = openDrawer()
-        pick(main, "Global Table")
-        create(main, "before change")
+        val first = openDrawer()
+        pick(first, "Global Table")
+        create(first, "before change") { "before change" in stored().values }
         Settings.Global.putString(app.contentResolver, Settings.Global.AUTO_TIME, "0")
-        main = reopen(main)
-        row(main, "before change")!!.performClick()
-        Launcher.settle { ShadowDialog.getLatestDialog()?.isShowing == true }
-        accept()
+        val main = reopen()
+        restore(main, "before change")
         assertEquals("1", global(Settings.Global.AUTO_TIME))
-        assertTrue(shows(main, app.getString(R.string.restore_backup_succeed)))
     }
 
     @Test
     fun aDeletedBackupLeavesTheListAndTheStore() {
         val main = openDrawer()
         pick(main, "Global Table")
-        create(main, "to delete")
+        create(main, "to delete") { "to delete" in stored().values }
         val id = stored().entries.single { it.value == "to delete" }.key
-        row(main, "to delete")!!.findViewById<View>(R.id.delete_button)!!.performClick()
-        Launcher.settle { ShadowDialog.getLatestDialog()?.isShowing == true }
+        row(main, "to delete").findViewById<View>(R.id.delete_button)!!.performClick()
+        settle { ShadowDialog.getLatestDialog()?.isShowing == true }
         accept()
-        assertEquals(null, row(main, "to delete"))
+        settle { shownRow(main, "to delete") == null }
+        assertEquals(null, shownRow(main, "to delete"))
         assertEquals(listOf("Reset to Default"), stored().values.toList())
         assertFalse(storageFile(id).exists())
     }
@@ -236,40 +258,97 @@ class BackupDrawerTest {
     @Test
     fun theResetToDefaultBackupIsMadeOnceAtTheFirstStartAndRestoresItsValues() {
         Settings.Global.putString(app.contentResolver, Settings.Global.AUTO_TIME, "1")
-        var main = openDrawer()
+        openDrawer()
         Settings.Global.putString(app.contentResolver, Settings.Global.AUTO_TIME, "0")
-        main = reopen(main)
+        val main = reopen()
         assertEquals(listOf("Reset to Default"), stored().values.toList())
-        row(main, "Reset to Default")!!.performClick()
-        Launcher.settle { ShadowDialog.getLatestDialog()?.isShowing == true }
-        accept()
+        restore(main, "Reset to Default")
         assertEquals("1", global(Settings.Global.AUTO_TIME))
     }
 
-    @Test
-    fun aResetToDefaultMigratedFromVersion1RestoresTheValuesOfItsFile() {
-        Settings.Global.putString(app.contentResolver, Settings.Global.AUTO_TIME, "0")
-        network(internet = true)
+    /**
+     * Starts the app on a device as version 1 left it: its backups database with these rows (id to name; version 1
+     * kept no settings in them) and the flag that the default backup was made.
+     */
+    private fun startAtVersion1(vararg rows: Pair<String, String>, internet: Boolean = true): MainActivity {
+        network(internet)
         signIn()
         val intent = Launcher.launch()
-        // The device as version 1 left it: its backups database, the default backup's JSON in the app's files and
-        // the flag that the default backup was made.
         val file = app.getDatabasePath("BackupsDatabase").apply { parentFile!!.mkdirs() }
         SQLiteDatabase.openOrCreateDatabase(file, null).use { v1 ->
             v1.execSQL("CREATE TABLE IF NOT EXISTS `Backups` (`id` TEXT NOT NULL, `name` TEXT NOT NULL, `date` INTEGER NOT NULL, PRIMARY KEY(`id`))")
             v1.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
             v1.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '3a5a20681e5b875173afe238dffc318f')")
-            v1.execSQL("INSERT INTO Backups (id, name, date) VALUES (?, ?, ?)", arrayOf<Any>("default-settings-backup", "Reset to Default", 1000L))
+            rows.forEach { (id, name) -> v1.execSQL("INSERT INTO Backups (id, name, date) VALUES (?, ?, ?)", arrayOf<Any>(id, name, 1000L)) }
             v1.version = 1
         }
-        File(app.filesDir, "default_backup.json").writeText("""{"GLOBAL":[{"key":"auto_time","value":"1"}]}""")
         runBlocking { app.dataStore.edit { (MarkDefaultBackupCreated(2, null) as suspend (MutablePreferences) -> Unit)(it) } }
-        val main = (Launcher.open(intent) as MainActivity).also { opened += it }
+        val main = Launcher.open(intent) as MainActivity
         main.findViewById<View>(R.id.action_backup)!!.performClick()
-        Launcher.settle { row(main, "Reset to Default") != null }
-        row(main, "Reset to Default")!!.performClick()
-        Launcher.settle { ShadowDialog.getLatestDialog()?.isShowing == true }
-        accept()
+        return main
+    }
+
+    private val autoTimeOn = """{"GLOBAL":[{"key":"auto_time","value":"1"}]}"""
+
+    @Test
+    fun aResetToDefaultOfVersion1RestoresTheValuesOfItsFileOrSaysItIsGone() {
+        Settings.Global.putString(app.contentResolver, Settings.Global.AUTO_TIME, "0")
+        val main = startAtVersion1("default-settings-backup" to "Reset to Default")
+        // Version 1 kept the default backup's settings in the app's files.
+        restore(main, "Reset to Default", "Can't load Reset to Default json file from internal storage.")
+        assertEquals("0", global(Settings.Global.AUTO_TIME))
+        File(app.filesDir, "default_backup.json").writeText(autoTimeOn)
+        restore(main, "Reset to Default")
         assertEquals("1", global(Settings.Global.AUTO_TIME))
+    }
+
+    @Test
+    fun aBackupOfVersion1IsRestoredFromTheOldStoragePathOnlyOnline() {
+        Settings.Global.putString(app.contentResolver, Settings.Global.AUTO_TIME, "0")
+        val main = startAtVersion1("default-settings-backup" to "Reset to Default", "old-id" to "Old backup", internet = false)
+        FirebaseStorage.getInstance().reference.child("UsersBackups/old-id.json")
+            .putBytes(autoTimeOn.toByteArray(), StorageMetadata.Builder().setCustomMetadata("backupName", "Old backup").build())
+        restore(main, "Old backup", app.getString(R.string.msg_sing_in_no_connection))
+        assertEquals("0", global(Settings.Global.AUTO_TIME))
+        network(internet = true)
+        val cm = app.getSystemService(ConnectivityManager::class.java)!!
+        shadowOf(cm).networkCallbacks.forEach { it.onAvailable(cm.activeNetwork!!) }
+        restore(main, "Old backup")
+        assertEquals("1", global(Settings.Global.AUTO_TIME))
+    }
+
+    @Test
+    fun aDeleteTheStorageRefusesSaysSoAndKeepsTheRow() {
+        val main = openDrawer()
+        pick(main, "Global Table")
+        create(main, "gone elsewhere") { "gone elsewhere" in stored().values }
+        val id = stored().entries.single { it.value == "gone elsewhere" }.key
+        // Deleted from the storage on another device.
+        assertTrue(storageFile(id).delete())
+        row(main, "gone elsewhere").findViewById<View>(R.id.delete_button)!!.performClick()
+        settle { ShadowDialog.getLatestDialog()?.isShowing == true }
+        accept()
+        // The message says why: the storage's answer follows the notice.
+        val refused = { Launcher.visibleTexts(main.window.decorView).any { it.startsWith(app.getString(R.string.error_delete_backup, "")) && it.endsWith("$id.json") } }
+        settle(refused)
+        assertTrue(Launcher.visibleTexts(main.window.decorView).toString(), refused())
+        assertTrue(shownRow(main, "gone elsewhere") != null)
+        assertEquals(setOf("Reset to Default", "gone elsewhere"), stored().values.toSet())
+    }
+
+    /**
+     * The start loads the tables twice at once (MainViewModel's own load and MainActivity's refresh), into the one
+     * table map the Reset to Default backup is made of: each load's tables and Android properties stay once.
+     */
+    @Test
+    fun twoLoadsAtOnceLeaveEachTableAndPropertyOnce() {
+        val tables = (Launcher.start() as MainActivity).viewModel.dataManager
+        repeat(300) {
+            tables.settingsByTable.clear()
+            runBlocking { List(2) { async(Dispatchers.IO) { FetchAllSettingsAction(tables).run() } }.awaitAll() }
+            assertEquals(Tables.values().size, tables.settingsByTable.entries.count())
+            val properties = tables.settingsByTable[Tables.ANDROID_PROPERTIES]!!.map { it.key }
+            assertEquals(properties.distinct(), properties)
+        }
     }
 }
