@@ -58,6 +58,8 @@ class SearchTest {
         main.findViewById<View>(R.id.action_search)!!.performClick()
         searchIntent = shadowOf(main).nextStartedActivityForResult.intent
         search = Launcher.open(searchIntent)
+        // Rows change at once, as with animations off on a test device: no fading row is left over to be read.
+        results.itemAnimator = null
         mainScreen.pause().stop()
     }
 
