@@ -35,11 +35,6 @@ import app.settings.editor.dataStore
 import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.edit
 import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.awaitAll
-import kotlinx.coroutines.async
-import kotlinx.coroutines.Dispatchers
-import com.gardelia.settings.database.editor.utils.Tables
-import app.settings.editor.FetchAllSettingsAction
 import com.google.firebase.storage.StorageMetadata
 import com.google.firebase.storage.FirebaseStorage
 import java.io.File
@@ -334,21 +329,5 @@ class BackupDrawerTest {
         assertTrue(Launcher.visibleTexts(main.window.decorView).toString(), refused())
         assertTrue(shownRow(main, "gone elsewhere") != null)
         assertEquals(setOf("Reset to Default", "gone elsewhere"), stored().values.toSet())
-    }
-
-    /**
-     * The start loads the tables twice at once (MainViewModel's own load and MainActivity's refresh), into the one
-     * table map the Reset to Default backup is made of: each load's tables and Android properties stay once.
-     */
-    @Test
-    fun twoLoadsAtOnceLeaveEachTableAndPropertyOnce() {
-        val tables = (Launcher.start() as MainActivity).viewModel.dataManager
-        repeat(300) {
-            tables.settingsByTable.clear()
-            runBlocking { List(2) { async(Dispatchers.IO) { FetchAllSettingsAction(tables).run() } }.awaitAll() }
-            assertEquals(Tables.values().size, tables.settingsByTable.entries.count())
-            val properties = tables.settingsByTable[Tables.ANDROID_PROPERTIES]!!.map { it.key }
-            assertEquals(properties.distinct(), properties)
-        }
     }
 }

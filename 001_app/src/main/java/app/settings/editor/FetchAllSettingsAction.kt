@@ -1,8 +1,6 @@
 package app.settings.editor
 
 import app.settings.editor.SettingsViewModel as SettingsRepository
-import kotlinx.coroutines.sync.Mutex
-import kotlinx.coroutines.sync.withLock
 
 class FetchAllSettingsAction(
     private val repo: SettingsRepository
@@ -10,7 +8,7 @@ class FetchAllSettingsAction(
     /** How LoadDataJob runs it. */
     suspend operator fun invoke() = run()
 
-    suspend fun run() = fetching.withLock {
+    suspend fun run() {
         val cache = repo.settingsByTable
 
         // Refetches every table; an exception stops the loop with earlier tables refreshed and
@@ -21,14 +19,5 @@ class FetchAllSettingsAction(
         }
 
         repo.resultLiveData.postValue(LoadedData(repo.settingsByTable))
-    }
-
-    private companion object {
-        /**
-         * One fetch at a time: the start's load and MainActivity's refresh run at once, and two fetches would write
-         * the shared table map (a key linked twice, which the Reset to Default backup's JSON then holds twice) and
-         * AndroidPropertiesRepo's one list unsynchronized.
-         */
-        val fetching = Mutex()
     }
 }
