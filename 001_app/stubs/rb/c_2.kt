@@ -1,6 +1,6 @@
 /*
  * Stand-in for the obfuscated name `rb.c_2`, kotlin's ContinuationImpl: the base of the recovered code's coroutine
- * state machines (`rb/i_2.kt`, the first commit's copy of SuspendLambda, extends it). Kotlin code can't extend the
+ * state machines (`rb/i_2.kt`, the project's copy of SuspendLambda, extends it). Kotlin code can't extend the
  * standard library's continuation classes (they are internal to kotlin), so this base does their work: a resume
  * runs the machine's `invokeSuspend` with the result as the library passes it (a value, or kotlin's failure box)
  * and, once that returns something other than the suspension marker or throws, resumes the completion with it.

@@ -253,12 +253,12 @@ public final class MainViewModel extends AndroidViewModel implements SettingsRep
 
    /**
     * Whether the walkthrough is what the main screen shows; MainActivity opens the requirements
-    * centre (its primary card) when this turns false. Nothing sets it false yet.
+    * centre (its primary card) when this turns false. Nothing in the app sets it false.
     */
    public final MutableStateFlow<Boolean> isWalkthroughScreen = FlowFactory.newStateFlow(Boolean.TRUE);
    /**
     * Whether to offer the companion provider: MainActivity opens the requirements centre at the
-    * provider card when this turns true. Nothing sets it yet.
+    * provider card when this turns true. Nothing in the app sets it.
     */
    public final MutableStateFlow<Boolean> shouldShowProverDialog = FlowFactory.newStateFlow(Boolean.FALSE);
    /** The parameters changed more than five times (ParametersHistory), as last observed. */
