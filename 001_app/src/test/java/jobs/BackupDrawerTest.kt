@@ -191,6 +191,18 @@ class BackupDrawerTest {
     }
 
     @Test
+    fun afterComingBackTheTablesShownPickedAreTheOnesBackedUp() {
+        Settings.Global.putString(app.contentResolver, Settings.Global.AUTO_TIME, "1")
+        val first = openDrawer()
+        pick(first, "Global Table")
+        create(first, "first") { "first" in stored().values }
+        val main = reopen()
+        assertTrue((find(drawer(main).findViewById<View>(R.id.secondary_list_view)!!, "Global Table") as AnimatedChip).isChecked)
+        create(main, "again") { "again" in stored().values }
+        assertTrue(storageFile(stored().entries.single { it.value == "again" }.key).readText().contains(Settings.Global.AUTO_TIME))
+    }
+
+    @Test
     fun anEmptyNameShowsTheFieldsErrorAndStoresNothing() {
         val main = openDrawer()
         pick(main, "Global Table")

@@ -157,8 +157,9 @@ public final class TablesBackupViewModel extends ViewModel {
       this.refreshFlow = new ReadonlySharedFlow(this.refreshEvents);
       this.navigationActions = Coroutines.channel(0, null, 7);
       this.navigationFlow = Coroutines.receiveAsFlow(this.navigationActions);
-      // Starts empty and is filled at runtime.
+      // Starts with the tables the static list shows picked; the chips' clicks keep it matching.
       this.pendingItems = new ArrayList<>();
+      for (Object table : tableItems) if (((SettingsTableItem) table).selected) this.pendingItems.add(table);
       this.actionHandler = new SettingsActionHandler(this, 1);
       d_2.x(d_2.q(this), null, 0, new TablesBackupInitJob(this, null), 3);
       SafeFlow backups = backupRepository.backupDao.getBackups();
