@@ -86,6 +86,9 @@ class MainScreenTest {
     fun eachTabListsItsTablesRows() {
         val main = Launcher.start() as MainActivity
         assertEquals(1, texts(main).count { it == app.getString(R.string.app_name) })
+        // Each bar control shows its word beside its placeholder shape.
+        val words = listOf(R.string.action_search, R.string.action_preferences, R.string.action_backup, R.string.action_feedback)
+        assertTrue(texts(main).toString(), texts(main).containsAll(words.map(app::getString)))
         assertTrue(texts(main).containsAll(listOf("screen_brightness", "120")))
         assertFalse("android_id" in texts(main))
 

@@ -6,6 +6,7 @@ import com.google.android.play.core.appupdate.AppUpdateInfo
 import com.google.android.play.core.install.model.AppUpdateType
 import com.google.android.play.core.install.model.InstallStatus
 import com.google.android.play.core.install.model.UpdateAvailability
+import com.gardelia.settings.database.editor.view.ui.showItemWords
 import com.gardelia.settings.database.editor.R
 import com.gardelia.settings.database.editor.view.ui.MainActivity
 import kotlinx.coroutines.launch
@@ -68,6 +69,7 @@ class MainActivityCallbacks (private val activity: MainActivity, private val kin
                     R.menu.appbar_menu
                 }
                 activity.binding.bottomBar.replaceMenu(menuResId)
+                activity.binding.bottomBar.showItemWords()
             }
             else -> {
                 // Kinds other than 0 log the connection state and send a withInternet or

@@ -12,6 +12,8 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
+import androidx.appcompat.widget.Toolbar
+import androidx.core.view.forEach
 import androidx.core.app.ActivityOptionsCompat
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.Insets
@@ -25,6 +27,7 @@ import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.android.play.core.install.model.InstallStatus
 import com.gardelia.settings.database.editor.R
+import com.google.android.material.button.MaterialButton
 import com.gardelia.settings.database.editor.view.ui.backup.BottomNavDrawerFragment
 import com.gardelia.settings.database.editor.view.viewmodel.MainViewModel
 import app.databinding.ActivityMainBinding
@@ -214,6 +217,8 @@ class MainActivity : BaseHiltActivity(3) {
             setNavigationIconTint(this@MainActivity.getColorOf(R.attr.colorOnSurface))
             setNavigationOnClickListener(MainActivityClickListener(this@MainActivity, 1))
             setOnMenuItemClickListener(MainActivityListener(this@MainActivity))
+            showItemWords()
+            findViewById<View>(R.id.preferences_word)!!.setOnClickListener(MainActivityClickListener(this@MainActivity, 1))
         }
         // Both actions run on the drawer sheet's state changes: one animates the FAB, the other
         // swaps the bottom bar's menu (the backup menu while the drawer is open).
@@ -230,6 +235,7 @@ class MainActivity : BaseHiltActivity(3) {
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
         binding.toolbar.inflateMenu(R.menu.toolbar_menu)
+        binding.toolbar.showItemWords()
         return true
     }
 
@@ -324,4 +330,17 @@ class MainActivity : BaseHiltActivity(3) {
 
     /** The analytics logger, under the name TaskResultListener reads it by. */
     fun getAnalyticsLogger(): AnalyticsLogger = appAnalytics
+}
+
+/**
+ * The bar's items as their action layout (menu_item_word) shows them: each item's shape with its word, under the
+ * item's id; a tap on one is a tap on the item.
+ */
+internal fun Toolbar.showItemWords() = menu.forEach { item ->
+    (item.actionView as MaterialButton?)?.apply {
+        id = item.itemId
+        text = item.title
+        icon = item.icon
+        setOnClickListener { menu.performIdentifierAction(item.itemId, 0) }
+    }
 }
