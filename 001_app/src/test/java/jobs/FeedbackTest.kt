@@ -196,6 +196,7 @@ class FeedbackTest {
         val prompt = openFromMain(DescriptionDialogActivity::class.java)
         Launcher.settle { stored(PreferenceKeys.descriptionDialogShown) == true }
         assertEquals(true, stored(PreferenceKeys.descriptionDialogShown))
+        assertFalse(prompt.binding.sendButton.isEnabled)
         prompt.binding.descriptionField.setText("How bright the screen is")
         tap(prompt, app.getString(R.string.send))
         val screen = backToMain(prompt)
@@ -256,15 +257,12 @@ class FeedbackTest {
     }
 
     @Test
-    fun sendingAnEmptyFeedbackStoresNothingButThanksAllTheSame() {
+    fun sendIsOffOnAnEmptyFeedbackForm() {
         startMain(sessions = 5)
         addSetting("new_key")
         val feedback = openFromMain(FeedbackActivity::class.java)
-        tap(feedback, app.getString(R.string.send))
-        val screen = backToMain(feedback)
-        assertEquals(4578, shadowOf(feedback).resultCode)
-        assertFalse(database().has("feedbacks") || database().has("issues"))
-        Launcher.settle { app.getString(R.string.feedback_sent_message) in texts(screen) }
-        assertTrue(app.getString(R.string.feedback_sent_message) in texts(screen))
+        assertFalse(feedback.binding.sendButton.isEnabled)
+        feedback.binding.issueField.setText("It crashed once")
+        assertTrue(feedback.binding.sendButton.isEnabled)
     }
 }

@@ -123,6 +123,20 @@ class MainScreenTest {
     }
 
     @Test
+    fun aRowTappedAfterGoingThroughEveryTabOpensItsDetails() {
+        val main = Launcher.start() as MainActivity
+        // A page the pager let go is made again when its tab comes back.
+        for (position in listOf(1, 2, 3, 4, 5, 0)) selectTab(main, position)
+        val list = page(main).binding.recyclerView
+        Launcher.settle { list.findViewHolderForAdapterPosition(0) != null }
+        nextStarted()
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val details = nextStarted()!!
+        assertEquals("com.gardelia.settings.database.editor.view.ui.SettingDetailsActivity", details.component!!.className)
+        assertEquals("SYSTEM", details.getSerializableExtra("extra_table").toString())
+    }
+
+    @Test
     fun theFabOpensTheDetailsScreenToAddASettingToTheTableShown() {
         val main = Launcher.start() as MainActivity
         selectTab(main, 2)

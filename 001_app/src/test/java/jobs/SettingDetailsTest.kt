@@ -236,6 +236,18 @@ class SettingDetailsTest {
     }
 
     @Test
+    fun aSettingThatCantBeEditedOffersCopyButNoDelete() {
+        startMain()
+        val details = openFirstRowOfTab(4)
+        val key = details.binding.hintText.text.toString()
+        assertTrue(texts(details).toString(), app.getString(R.string.action_copy) in texts(details))
+        assertFalse(texts(details).toString(), app.getString(R.string.action_delete) in texts(details))
+        details.onBackPressedDispatcher.onBackPressed()
+        val main = backToMain(details)
+        assertTrue(texts(main).toString(), key in texts(main))
+    }
+
+    @Test
     fun undoPutsADeletedSettingBack() {
         val details = openRow("screen_brightness")
         tap(details, app.getString(R.string.action_delete))

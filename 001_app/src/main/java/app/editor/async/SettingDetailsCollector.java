@@ -190,7 +190,7 @@ public final class SettingDetailsCollector implements FlowCollector {
                 return unit;
             }
             case 1:
-                // Edit mode lists copy and delete. Add mode focuses the key input and lists only
+                // Edit mode lists copy, and delete if the setting can be edited. Add mode focuses the key input and lists only
                 // the clipboard action. A null adapter skips the list update without error, while
                 // a null binding throws.
                 if (((SettingDetailUiState) value).inEditMode) {
@@ -205,7 +205,8 @@ public final class SettingDetailsCollector implements FlowCollector {
                         Intrinsics.checkNotNullExpressionValue(deleteText, "getString(R.string.action_delete)");
                         SettingDetailsClickHandler deleteHandler = new SettingDetailsClickHandler(activity, 1);
                         settingActionArr[1] = new SettingAction(R.drawable.ic_delete, deleteText, deleteHandler);
-                        baseContentAdapter.submitList(CollectionsKt.listOf(settingActionArr));
+                        // One that can't be edited is not deleted either, as the swipe refuses it.
+                        baseContentAdapter.submitList(((NeededPermissionsCheck) activity.getViewModel().permissionsFlow.getValue()).notEditablePermissionIssue ? CollectionsKt.listOf(settingActionArr[0]) : CollectionsKt.listOf(settingActionArr));
                     }
                 } else {
                     SettingDetailsBaseBinding binding = activity.binding;

@@ -49,7 +49,12 @@ public final class StateAdapter extends FragmentStateAdapter {
   public final Fragment createFragment(int position) {
     switch(this.kind){
       case 0:
-          return (Fragment) ((ArrayList) items).get(position);
+          // A new page each time: the pager asks again for a page it let go, which can't be added back.
+          com.gardelia.settings.database.editor.view.ui.SettingsFragment page = new com.gardelia.settings.database.editor.view.ui.SettingsFragment();
+          android.os.Bundle arguments = new android.os.Bundle();
+          arguments.putString("arg_table", ((com.gardelia.settings.database.editor.utils.Tables) ((ArrayList) items).get(position)).name());
+          page.setArguments(arguments);
+          return page;
       default:
          return ((Fragment[]) items)[position];
     }
@@ -62,17 +67,13 @@ public final class StateAdapter extends FragmentStateAdapter {
 
   /**
    * Kind 0: one settings list per tab name, the table at the same position of TableConstants
-   * (arg_table is its name), replacing the pages held so far.
+   * (createFragment passes its name as arg_table), replacing the tables held so far.
    */
   public final void submitList(java.util.List names) {
-    ArrayList pages = (ArrayList) this.items;
-    pages.clear();
+    ArrayList tables = (ArrayList) this.items;
+    tables.clear();
     for (int position = 0; position < names.size(); position++) {
-      com.gardelia.settings.database.editor.view.ui.SettingsFragment page = new com.gardelia.settings.database.editor.view.ui.SettingsFragment();
-      android.os.Bundle arguments = new android.os.Bundle();
-      arguments.putString("arg_table", ((com.gardelia.settings.database.editor.utils.Tables) app.editor.async.TableConstants.tables.get(position)).name());
-      page.setArguments(arguments);
-      pages.add(page);
+      tables.add(app.editor.async.TableConstants.tables.get(position));
     }
     notifyDataSetChanged();
   }
