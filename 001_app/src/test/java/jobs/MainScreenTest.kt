@@ -184,6 +184,24 @@ class MainScreenTest {
     }
 
     @Test
+    fun aCompanionInstalledAndGrantedBeforeTheStartTakesTheSecureEdits() {
+        // Installed, its provider answering and holding WRITE_SECURE_SETTINGS (here it runs as the app does); no broadcast.
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_SECURE_SETTINGS)
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "com.gardelia.settings.database.provider" })
+        Robolectric.buildContentProvider(RequirementsTest.CountingProvider::class.java).create("com.gardelia.provider.SettingsDatabaseProvider")
+        RequirementsTest.CountingProvider.inserted.clear()
+        val main = Launcher.start() as MainActivity
+        selectTab(main, 1)
+        val list = page(main).binding.recyclerView
+        Launcher.settle { list.findViewHolderForAdapterPosition(0) != null }
+        swipeCallback(list).onSwiped(list.findViewHolderForAdapterPosition(0)!!, ItemTouchHelper.RIGHT)
+        Launcher.settle { "Undo" in texts(main) }
+        tap(main, "Undo")
+        Launcher.settle { Settings.Secure.getString(resolver, "android_id") != null }
+        assertEquals(listOf("secure/android_id"), RequirementsTest.CountingProvider.inserted)
+    }
+
+    @Test
     fun aDownloadedUpdateShowsTheRestartSnackbar() {
         val controller = Robolectric.buildActivity(MainActivity::class.java, Launcher.launch()).setup()
         val main = controller.get()

@@ -15,6 +15,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.stringPreferencesKey
 import app.settings.edit.EditMode
 import org.junit.Assert.assertNull
@@ -194,6 +195,16 @@ class PreferencesTest {
         val sources = main.viewModel.dataManager.repositories
         listOf(Tables.SYSTEM, Tables.SECURE, Tables.GLOBAL).forEach { assertEquals(EditMode.STANDARD, (sources[it] as SettingsSource).editMode) }
         assertEquals(EditMode.STANDARD, (sources[Tables.ANDROID_PROPERTIES] as AndroidPropertiesRepo).editMode)
+    }
+
+    @Test
+    fun theEditModeStoredBeforeAStartIsTheSourcesModeAfterIt() {
+        val intent = Launcher.launch()
+        runBlocking { app.dataStore.edit { it[stringPreferencesKey("editing_mode")] = "ROOT" } }
+        val sources = (Launcher.open(intent) as MainActivity).viewModel.dataManager.repositories
+        Launcher.settle { (sources[Tables.ANDROID_PROPERTIES] as AndroidPropertiesRepo).editMode == EditMode.ROOT }
+        listOf(Tables.SYSTEM, Tables.SECURE, Tables.GLOBAL).forEach { assertEquals(EditMode.ROOT, (sources[it] as SettingsSource).editMode) }
+        assertEquals(EditMode.ROOT, (sources[Tables.ANDROID_PROPERTIES] as AndroidPropertiesRepo).editMode)
     }
 
     @Test

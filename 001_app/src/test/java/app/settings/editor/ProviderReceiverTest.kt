@@ -12,7 +12,7 @@ import testing.AppGraph
 
 /**
  * The sources' switch ProviderReceiver runs (the companion's install, tested from the main screen in
- * jobs/RequirementsTest) and its way back, which no screen runs.
+ * jobs/RequirementsTest) and its way back, which the start runs when the companion doesn't answer.
  */
 @RunWith(RobolectricTestRunner::class)
 class ProviderReceiverTest {

@@ -62,6 +62,9 @@ import app.settings.editor.SettingsViewModel;
 import androidx.datastore.core.DataStore;
 import app.settings.AppUtils;
 import app.settings.SettingsAccessState;
+import com.topjohnwu.superuser.Shell;
+import helpers.Providers;
+import tasks.ModeTask;
 
 /**
  * Screen-level state that also forwards the settings repository calls, so views can make them on
@@ -249,6 +252,28 @@ public final class MainViewModel extends AndroidViewModel implements SettingsRep
       this.notifications = FlowFactory.newStateFlow(initial);
       this.messageChannel = Coroutines.channel(0, null, 7);
       this.messages = Coroutines.receiveAsFlow(this.messageChannel);
+      // The stored edit mode, at the start and each time it changes (applyEditMode).
+      d_2.x(scope, null, 0, (s, continuation) -> kotlinx.coroutines.flow.FlowKt.distinctUntilChanged(preferencesManger.editingModeFlow).collect((mode, c) -> {
+         applyEditMode((EditMode) mode);
+         return Unit.INSTANCE;
+      }, (Continuation) continuation), 3);
+   }
+
+   /**
+    * The stored edit mode: the sources take it; the root shell is asked for (with no mode stored, a shell with
+    * root makes Root the mode); then the system, secure and global sources write through the companion's provider
+    * when it is installed and answers, through the settings provider when not (ModeTask).
+    */
+   public final void applyEditMode(EditMode editMode) {
+      if (editMode != null) {
+         setMode(editMode);
+      }
+      Shell.getShell(shell -> {
+         if (editMode == null && shell.isRoot()) {
+            setMode(EditMode.ROOT);
+         }
+      });
+      Providers.isProviderInstalled(new ModeTask(3, this, editMode));
    }
 
    /**
