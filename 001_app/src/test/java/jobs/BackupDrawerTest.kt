@@ -150,6 +150,13 @@ class BackupDrawerTest {
         assertTrue(Launcher.visibleTexts(main.window.decorView).toString(), shows(main, answer))
     }
 
+    /** Taps the row's bin, which asks whether to delete it, and OK. */
+    private fun delete(main: MainActivity, name: String) {
+        row(main, name).findViewById<View>(R.id.delete_button)!!.performClick()
+        settle { ShadowDialog.getLatestDialog()?.isShowing == true }
+        accept()
+    }
+
     /** Taps the dialog's OK button. */
     private fun accept() {
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
@@ -253,9 +260,7 @@ class BackupDrawerTest {
         pick(main, "Global Table")
         create(main, "to delete") { "to delete" in stored().values }
         val id = stored().entries.single { it.value == "to delete" }.key
-        row(main, "to delete").findViewById<View>(R.id.delete_button)!!.performClick()
-        settle { ShadowDialog.getLatestDialog()?.isShowing == true }
-        accept()
+        delete(main, "to delete")
         settle { shownRow(main, "to delete") == null }
         assertEquals(null, shownRow(main, "to delete"))
         assertEquals(listOf("Reset to Default"), stored().values.toList())
@@ -332,9 +337,7 @@ class BackupDrawerTest {
         val id = stored().entries.single { it.value == "gone elsewhere" }.key
         // Deleted from the storage on another device.
         assertTrue(storageFile(id).delete())
-        row(main, "gone elsewhere").findViewById<View>(R.id.delete_button)!!.performClick()
-        settle { ShadowDialog.getLatestDialog()?.isShowing == true }
-        accept()
+        delete(main, "gone elsewhere")
         // The message says why: the storage's answer follows the notice.
         val refused = { Launcher.visibleTexts(main.window.decorView).any { it.startsWith(app.getString(R.string.error_delete_backup, "")) && it.endsWith("$id.json") } }
         settle(refused)

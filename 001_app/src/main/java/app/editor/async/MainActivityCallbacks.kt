@@ -6,9 +6,9 @@ import com.google.android.play.core.appupdate.AppUpdateInfo
 import com.google.android.play.core.install.model.AppUpdateType
 import com.google.android.play.core.install.model.InstallStatus
 import com.google.android.play.core.install.model.UpdateAvailability
-import com.gardelia.settings.database.editor.view.ui.showItemWords
 import com.gardelia.settings.database.editor.R
 import com.gardelia.settings.database.editor.view.ui.MainActivity
+import com.gardelia.settings.database.editor.view.ui.showItemWords
 import kotlinx.coroutines.launch
 
 /**

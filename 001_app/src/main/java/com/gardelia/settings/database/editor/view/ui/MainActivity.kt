@@ -23,11 +23,11 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.map
 import androidx.vectordrawable.graphics.drawable.AnimatedVectorDrawableCompat
 import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.material.button.MaterialButton
 import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.android.play.core.install.model.InstallStatus
 import com.gardelia.settings.database.editor.R
-import com.google.android.material.button.MaterialButton
 import com.gardelia.settings.database.editor.view.ui.backup.BottomNavDrawerFragment
 import com.gardelia.settings.database.editor.view.viewmodel.MainViewModel
 import app.databinding.ActivityMainBinding

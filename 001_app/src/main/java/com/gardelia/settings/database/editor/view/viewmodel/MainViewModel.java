@@ -45,6 +45,7 @@ import flows.FlowFactory;
 import kotlinx.coroutines.flow.Flow;
 import flows.SharingPolicies;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.FlowKt;
 
 import java.util.Map;
 
@@ -253,7 +254,7 @@ public final class MainViewModel extends AndroidViewModel implements SettingsRep
       this.messageChannel = Coroutines.channel(0, null, 7);
       this.messages = Coroutines.receiveAsFlow(this.messageChannel);
       // The stored edit mode, at the start and each time it changes (applyEditMode).
-      d_2.x(scope, null, 0, (s, continuation) -> kotlinx.coroutines.flow.FlowKt.distinctUntilChanged(preferencesManger.editingModeFlow).collect((mode, c) -> {
+      d_2.x(scope, null, 0, (s, continuation) -> FlowKt.distinctUntilChanged(preferencesManger.editingModeFlow).collect((mode, c) -> {
          applyEditMode((EditMode) mode);
          return Unit.INSTANCE;
       }, (Continuation) continuation), 3);
