@@ -3,7 +3,6 @@ package jobs
 import android.content.Intent
 import android.database.sqlite.SQLiteDatabase
 import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
@@ -28,7 +27,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import testing.Launcher
 import app.settings.editor.MarkDefaultBackupCreated
 import app.settings.editor.dataStore
@@ -61,19 +59,11 @@ class BackupDrawerTest {
         Launcher.close()
     }
 
-    /** The device's network, as the platform reports it (Robolectric's connectivity shadow). */
-    private fun network(internet: Boolean) {
-        val cm = app.getSystemService(ConnectivityManager::class.java)!!
-        val capabilities = ShadowNetworkCapabilities.newInstance()
-        if (internet) shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, capabilities)
-    }
-
     private fun signIn() = FirebaseAuth.getInstance().signInWithCredential(GoogleAuthProvider.getCredential("token", null))
 
     /** Starts the app from the launcher, online and signed in unless told otherwise, and opens the drawer. */
     private fun openDrawer(internet: Boolean = true, signedIn: Boolean = true): MainActivity {
-        network(internet)
+        Launcher.network(internet)
         if (signedIn) signIn()
         val main = Launcher.start() as MainActivity
         main.findViewById<View>(R.id.action_backup)!!.performClick()
@@ -235,7 +225,7 @@ class BackupDrawerTest {
         create(main, "offline") { shows(main, app.getString(R.string.msg_sing_in_no_connection)) }
         // The network comes back (the platform calls the app's network callback), but nobody is signed in.
         FirebaseAuth.getInstance().signOut()
-        network(internet = true)
+        Launcher.network(internet = true)
         val cm = app.getSystemService(ConnectivityManager::class.java)!!
         shadowOf(cm).networkCallbacks.forEach { it.onAvailable(cm.activeNetwork!!) }
         create(main, "signed out") { shows(main, app.getString(R.string.msg_not_singed_in)) }
@@ -283,7 +273,7 @@ class BackupDrawerTest {
      * kept no settings in them) and the flag that the default backup was made.
      */
     private fun startAtVersion1(vararg rows: Pair<String, String>, internet: Boolean = true): MainActivity {
-        network(internet)
+        Launcher.network(internet)
         signIn()
         val intent = Launcher.launch()
         val file = app.getDatabasePath("BackupsDatabase").apply { parentFile!!.mkdirs() }
@@ -322,7 +312,7 @@ class BackupDrawerTest {
             .putBytes(autoTimeOn.toByteArray(), StorageMetadata.Builder().setCustomMetadata("backupName", "Old backup").build())
         restore(main, "Old backup", app.getString(R.string.msg_sing_in_no_connection))
         assertEquals("0", global(Settings.Global.AUTO_TIME))
-        network(internet = true)
+        Launcher.network(internet = true)
         val cm = app.getSystemService(ConnectivityManager::class.java)!!
         shadowOf(cm).networkCallbacks.forEach { it.onAvailable(cm.activeNetwork!!) }
         restore(main, "Old backup")

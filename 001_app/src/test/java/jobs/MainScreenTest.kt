@@ -19,7 +19,6 @@ import com.google.android.material.bottomappbar.BottomAppBar
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.google.android.material.tabs.TabLayout
 import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager
-import com.google.android.play.core.install.model.AppUpdateType
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
 import app.settings.editor.PreferenceKeys
@@ -38,6 +37,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import testing.AnalyticsEvents
+import testing.PlayUpdates
 import testing.Launcher
 
 /** The main screen as a person uses it, from the launcher icon: the table tabs, swipe and Undo, the FAB, the bars. */
@@ -54,7 +55,10 @@ class MainScreenTest {
     }
 
     @After
-    fun leave() = Launcher.close()
+    fun leave() {
+        PlayUpdates.manager = null
+        Launcher.close()
+    }
 
     private fun texts(screen: Activity) = Launcher.visibleTexts(screen.window.decorView)
 
@@ -219,16 +223,11 @@ class MainScreenTest {
     }
 
     @Test
-    fun aDownloadedUpdateShowsTheRestartSnackbar() {
-        val controller = Robolectric.buildActivity(MainActivity::class.java, Launcher.launch()).setup()
-        val main = controller.get()
-        // Play's update manager, as the screen holds it; the person leaves the app and comes back.
-        val play = FakeAppUpdateManager(main)
-        main.appUpdateManager = play
-        controller.pause().stop().restart().start().resume()
-        Launcher.settle { true }
-        play.setUpdateAvailable(2)
-        play.startUpdateFlowForResult(play.appUpdateInfo.result, AppUpdateType.FLEXIBLE, main, 100)
+    fun anAvailableUpdateStartsTheFlexibleFlowAndOnceDownloadedRestartInstallsIt() {
+        val play = FakeAppUpdateManager(app).apply { setUpdateAvailable(2) }
+        PlayUpdates.manager = play
+        val main = Launcher.start() as MainActivity
+        assertTrue(play.isConfirmationDialogVisible)
         play.userAcceptsUpdate()
         play.downloadStarts()
         play.downloadCompletes()
@@ -236,7 +235,18 @@ class MainScreenTest {
         assertTrue(app.getString(R.string.update_downloaded_message) in texts(main))
         tap(main, app.getString(R.string.restart))
         assertTrue(play.isInstallSplashScreenVisible)
-        controller.pause().stop().destroy()
+    }
+
+    @Test
+    fun theMainScreenSendsItsConnectionStateToAnalytics() {
+        for ((internet, event) in listOf(true to "withInternet", false to "noInternet")) {
+            AnalyticsEvents.logged.clear()
+            Launcher.network(internet)
+            Launcher.start()
+            Launcher.settle { event in AnalyticsEvents.logged }
+            assertEquals(listOf(event), AnalyticsEvents.logged.filter { it.endsWith("Internet") })
+            Launcher.close()
+        }
     }
 
     // The rules the jobs rest on.

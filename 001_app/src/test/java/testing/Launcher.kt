@@ -6,6 +6,8 @@ import android.content.ContentProvider
 import android.content.Context
 import android.content.Intent
 import android.content.pm.ServiceInfo
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Bundle
 import android.content.pm.PackageManager
 import android.os.Looper
@@ -26,6 +28,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowServiceManager
 
 /**
@@ -98,6 +101,14 @@ object Launcher {
     fun close() {
         opened.asReversed().forEach { if (!it.get().isDestroyed) it.pause().stop().destroy() }
         opened.clear()
+    }
+
+    /** The device's network, as the platform reports it (Robolectric's connectivity shadow). */
+    fun network(internet: Boolean) {
+        val cm = app.getSystemService(ConnectivityManager::class.java)!!
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        if (internet) shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, capabilities)
     }
 
     /** Runs the main looper, giving the app's background work time, until [done] or [timeoutMs]. */

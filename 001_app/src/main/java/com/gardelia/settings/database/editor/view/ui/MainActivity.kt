@@ -40,6 +40,7 @@ import app.settings.TaskResultListener as StartupListener
 import app.settings.dpToPx
 import app.settings.getThemeColor as getColorOf
 import app.backup.BackupKeyExtractor
+import app.di.AppContainer
 import app.editor.async.BaseHiltActivity
 import app.editor.async.MainActivityAction
 import app.editor.async.MainActivityCallbacks
@@ -128,6 +129,8 @@ class MainActivity : BaseHiltActivity(3) {
         appUpdateInfoTask.addOnSuccessListener(TaskSuccessCallback { appUpdateInfo ->
             if (appUpdateInfo.installStatus() == InstallStatus.DOWNLOADED) showUpdateSnackbar()
         })
+        // An available update that may install in the background starts Play's flexible flow (kind 1).
+        appUpdateInfoTask.addOnSuccessListener(TaskSuccessCallback { MainActivityCallbacks(this, 1)(it) })
 
         lifecycleScope.launch {
             viewModel.isWalkthroughScreen.collect { isWalkthroughScreen ->
@@ -189,6 +192,8 @@ class MainActivity : BaseHiltActivity(3) {
         }
         // A setting changed more than five times: the prompt for its description (MainActivityCallbacks kind 2).
         lifecycleScope.launch { viewModel.frequentParameters.collect { MainActivityCallbacks(this@MainActivity, 2)(it) } }
+        // The connection state, logged and sent to analytics while the screen runs (kind 3).
+        lifecycleScope.launch { AppContainer(this@MainActivity).networkFlow.collect { MainActivityCallbacks(this@MainActivity, 3)(it) } }
 
         lifecycleScope.launch {
             viewModel.shouldShowProverDialog.collect { shouldShowProverDialog ->
