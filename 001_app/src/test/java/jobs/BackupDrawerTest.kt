@@ -163,6 +163,14 @@ class BackupDrawerTest {
         return again
     }
 
+    /** Backs the Global table up as [name], with its auto time on, from a first start. */
+    private fun backUpGlobal(name: String) {
+        Settings.Global.putString(app.contentResolver, Settings.Global.AUTO_TIME, "1")
+        val first = openDrawer()
+        pick(first, "Global Table")
+        create(first, name) { name in stored().values }
+    }
+
     private fun global(name: String) = Settings.Global.getString(app.contentResolver, name)
 
     @Test
@@ -189,10 +197,7 @@ class BackupDrawerTest {
 
     @Test
     fun afterComingBackTheTablesShownPickedAreTheOnesBackedUp() {
-        Settings.Global.putString(app.contentResolver, Settings.Global.AUTO_TIME, "1")
-        val first = openDrawer()
-        pick(first, "Global Table")
-        create(first, "first") { "first" in stored().values }
+        backUpGlobal("first")
         val main = reopen()
         assertTrue((find(drawer(main).findViewById<View>(R.id.secondary_list_view)!!, "Global Table") as AnimatedChip).isChecked)
         create(main, "again") { "again" in stored().values }
@@ -234,10 +239,7 @@ class BackupDrawerTest {
 
     @Test
     fun aRestoreBringsTheChangedSettingBack() {
-        Settings.Global.putString(app.contentResolver, Settings.Global.AUTO_TIME, "1")
-        val first = openDrawer()
-        pick(first, "Global Table")
-        create(first, "before change") { "before change" in stored().values }
+        backUpGlobal("before change")
         Settings.Global.putString(app.contentResolver, Settings.Global.AUTO_TIME, "0")
         val main = reopen()
         restore(main, "before change")
