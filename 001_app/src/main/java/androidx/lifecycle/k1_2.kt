@@ -15,7 +15,7 @@ class k1_2(val a: Int, val b: (Any?) -> Any?) : m0_2<Any?>, kotlin.jvm.internal.
     override fun equals(other: Any?): Boolean {
         return other is m0_2<*> &&
                 other is kotlin.jvm.internal.g_2 &&
-                (this.b == (other as k1_2).b)
+                (this.b == (other as? k1_2)?.b)
     }
 
     /**
