@@ -64,12 +64,12 @@ class CloudBackupRepository(private val scope: CoroutineScope) {
             return Result.failure(t)
         }
 
-        val backups = mutableListOf<Deferred<BackupData>>()
+        val backups = mutableListOf<Deferred<Result<BackupData>>>()
         for (item in items) {
             try {
                 // Each file downloads concurrently in the given scope; awaitAll below returns the
                 // results in listing order.
-                val job = scope.async {
+                val job = scope.async { runCatching {
                     val metaData = item.getBytes(MAX_BACKUP_SIZE).await()
                     val metadata = item.metadata.await()
                     val itemName = item.name.let {
@@ -80,21 +80,21 @@ class CloudBackupRepository(private val scope: CoroutineScope) {
                             it.substring(0, it.length - ".json".length)
                         } else it
                     }
-                    val customName = metadata.getCustomMetadata(METADATA_NAME) ?: item.name
+                    val customName = metadata.getCustomMetadata(METADATA_NAME) ?: itemName
                     BackupData(
                         id = itemName,
                         name = customName,
                         userId = userId,
                         data = AppUtils.fromJsonToMap(String(metaData))
                     )
-                }
+                } }
                 backups += job
             } catch (t: Throwable) {
                 Log.e("BackupCLoud", "the problem seems to happen here: ", t)
                 return Result.failure(t)
             }
         }
-        return Result.success(if (backups.isEmpty()) emptyList() else backups.awaitAll())
+        return if (backups.isEmpty()) Result.success(emptyList()) else runCatching { backups.awaitAll().map { it.getOrThrow() } }
     }
 
     suspend fun deleteBackup(name: String, userId: String): Result<Unit> = suspendCoroutine { continuation ->
