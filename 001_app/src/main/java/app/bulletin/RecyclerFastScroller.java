@@ -138,6 +138,7 @@ public final class RecyclerFastScroller extends View {
                     fadingLayout = labelLayout;
                 }
                 labelLayout = null;
+                currentLabel = null;
                 return;
             }
             if (!str.equals(currentLabel)) {
