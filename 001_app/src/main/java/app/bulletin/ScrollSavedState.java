@@ -33,6 +33,7 @@ public final class ScrollSavedState extends y0.b_2 {
 
     public ScrollSavedState(Parcel parcel, ClassLoader classLoader) {
         super(parcel, classLoader);
+        progress = parcel.readFloat();
     }
 
     public ScrollSavedState(Parcelable parcel) {
