@@ -69,7 +69,7 @@ public final class TextHighlightPath extends Path {
             float f10 = lineLeft + f9;
             float f11 = lineRight + f9;
             // minLineHeight starts at 0, so any rect with height gets a new bottom. If the shifted
-            // bottom equals the layout height, it becomes 0 plus verticalOffset. Otherwise it
+            // bottom equals the layout height, it becomes the layout height plus verticalOffset. Otherwise it
             // becomes the line bottom minus spacingAdd, plus verticalOffset.
             if (f7 - f6 > this.minLineHeight) {
                 float f12 = this.verticalOffset;
@@ -79,7 +79,7 @@ public final class TextHighlightPath extends Path {
                     throw null;
                 }
                 if (f7 == layout3.getHeight()) {
-                    f7 = 0.0f;
+                    f7 = layout3.getHeight();
                 } else {
                     Layout layout4 = this.layout;
                     if (layout4 == null) {
