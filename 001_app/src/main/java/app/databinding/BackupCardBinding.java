@@ -145,7 +145,7 @@ public final class BackupCardBinding extends BackupCardBindingBase {
             // locale, a two-digit day and a four-digit year.
             final SimpleDateFormat simpleDateFormat = new SimpleDateFormat("MMM dd yyyy", Locale.getDefault());
 
-            textView.setText(simpleDateFormat.format(backupInfoDate));
+            textView.setText(backupInfoDate != null ? simpleDateFormat.format(backupInfoDate) : null);
 
             c_2.k0(this.nameView, backupInfoName);
 
