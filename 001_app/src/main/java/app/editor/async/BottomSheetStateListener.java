@@ -22,7 +22,7 @@ public final class BottomSheetStateListener implements e1.g_2 {
         BottomSheet bottomSheet = this.sheet;
         bottomSheet.dispatchOffsetChanged();
 
-        if (this.expandOnRelease) {
+        if (this.expandOnRelease && !bottomSheet.dismissed) {
             bottomSheet.finishTransitions();
 
             // Mark the transitions as finished so the end listener skips them
