@@ -63,9 +63,9 @@ class PreferenceFragment : BaseFragment(0) {
         // getChildAt returns null and this line throws.
         binding.toolbar.getChildAt(0).setBackgroundResource(R.drawable.ripple_effect)
         binding.toolbar.setNavigationOnClickListener(ActionClickListener2(this, 0))
-        // This runs in the activity's scope, so it outlives this view, and another collector
-        // starts each time onCreateView runs.
-        requireActivity().lifecycleScope.launch {
+        // This runs in the view's scope, so it is cancelled when this view is destroyed, and a
+        // new collector starts each time onCreateView runs.
+        viewLifecycleOwner.lifecycleScope.launch {
             PreferenceCollectJob(this@PreferenceFragment).collect()
         }
         binding.rootLayout.setOnClickListener(ActionClickListener2(this, 1))
