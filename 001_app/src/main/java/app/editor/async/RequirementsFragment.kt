@@ -31,6 +31,8 @@ class RequirementsFragment : BaseFragment(1) {
     val viewModel: RequirementsViewModel by viewModels()
     lateinit var appAnalytics: AnalyticsLogger
     private val delayMillis = 3000L
+    private val initialClickHandler = Handler(Looper.getMainLooper())
+    private val initialClickRunnable = Runnable { viewModel.initialClick() }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -84,14 +86,13 @@ class RequirementsFragment : BaseFragment(1) {
         viewModel.refreshRequirements(requireContext())
 
         // initialClick runs once on the main thread, delayMillis (3000 ms) after the view is
-        // created.
-        Handler(Looper.getMainLooper()).postDelayed({
-            viewModel.initialClick()
-        }, delayMillis)
+        // created, unless the view is destroyed first.
+        initialClickHandler.postDelayed(initialClickRunnable, delayMillis)
         return binding.root
     }
 
     override fun onDestroyView() {
+        initialClickHandler.removeCallbacks(initialClickRunnable)
         super.onDestroyView()
     }
 
