@@ -19,9 +19,9 @@ class ScrollToSettingTask(private val fragment: SettingsFragment, private val po
         // The holder is null when the target position has no attached view.
         val holder =
             fragment.binding.recyclerView.findViewHolderForAdapterPosition(position) as? SettingViewHolder
-        // until excludes the last visible position, so a target there falls through to scrolling.
-        for (i in (fragment.binding.recyclerView.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition() until (fragment.binding.recyclerView.layoutManager as LinearLayoutManager).findLastVisibleItemPosition()) {
-            if (fragment.binding.recyclerView.findViewHolderForAdapterPosition(i) == holder) {
+        // The range includes the last visible position, so a target there is refreshed in place.
+        for (i in (fragment.binding.recyclerView.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition() .. (fragment.binding.recyclerView.layoutManager as LinearLayoutManager).findLastVisibleItemPosition()) {
+            if (holder != null && fragment.binding.recyclerView.findViewHolderForAdapterPosition(i) == holder) {
                 delay(200L)
                 // The item is already on screen, so only refresh it
                 fragment.settingAdapter.notifyItemChanged(position, 0)
