@@ -73,8 +73,8 @@ class WalkthroughCollector(val fragment: SettingsFragment, val kind: Int) : Flow
                     val firstVisible = (rv.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
                     val lastVisible = (rv.layoutManager as LinearLayoutManager).findLastVisibleItemPosition()
                     // The row step is added only if the holder sits at a position from
-                    // firstVisible up to, but not including, lastVisible.
-                    for (position in firstVisible until lastVisible) {
+                    // firstVisible through lastVisible.
+                    for (position in firstVisible..lastVisible) {
                         if (rv.findViewHolderForAdapterPosition(position) === firstViewHolder) {
                             val itemView: View = firstViewHolder.itemView
                             list.add(
