@@ -45,9 +45,12 @@ class BackStackNavigationHandler(
             2 -> {
                 if (handler !== ChannelMarkers.EMPTY) {
                     val onUndelivered = (state as UndeliveredAwareChannel).onUndelivered
-                    // any non-null element is rejected
-                    if (context != null) throw ClassCastException()
-                    throw NullPointerException()
+                    // the undelivered element goes to the channel's callback; a failure it throws
+                    // goes to the context's exception reporting
+                    val exception = deliverUndeliveredElement(onUndelivered as (Any?) -> Unit, handler, null)
+                    if (exception != null) {
+                        reportCoroutineException(context as CoroutineContext, exception)
+                    }
                 }
             }
             else -> {
