@@ -2,6 +2,7 @@ package app.jobs
 
 import com.gardelia.settings.database.editor.data.model.Setting
 import com.gardelia.settings.database.editor.utils.Tables
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -27,6 +28,7 @@ class DeleteSettingJob(
             // DeleteSuccess is emitted only after the IO delete has finished without throwing.
             owner.stateFlow.emit(DeleteSuccess(setting, tables))
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             // A SecurityException is logged through logEdit and emits no state.
             if (e is SecurityException) {
                 owner.logEdit(setting.key, tables.name)
