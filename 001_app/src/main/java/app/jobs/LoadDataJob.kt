@@ -7,6 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Fetches all settings from the underlying data source
@@ -30,9 +31,10 @@ internal class LoadDataJob(private val viewModel: MainViewModel) : suspend (Coro
         fetchAllSettingsAction.invoke()
       }
     } catch (error: Throwable) {
-      // On any fetch failure this returns early, after loading is switched off.
-      Log.e("MainViewModel", "loadData: what is happening here \n $")
+      // On a fetch failure this returns early, after loading is switched off; cancellation is rethrown.
+      Log.e("MainViewModel", "loadData: what is happening here \n $", error)
       viewModel.isLoading.value = false
+      if (error is CancellationException) throw error
       return
     }
 
