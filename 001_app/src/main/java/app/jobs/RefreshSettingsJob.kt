@@ -37,7 +37,7 @@ internal class RefreshSettingsJob(
       parseSettings(clipboardContent)
     }
 
-    // With no parsed settings, messageState is not updated again, so isLoading stays true.
+    // With no parsed settings, only the loading flag is cleared.
     if (parsedSettings.isNotEmpty()) {
       // Update the state once parsing completes
       messageState.update {
@@ -47,6 +47,7 @@ internal class RefreshSettingsJob(
 
       detailsViewModel.eventChannel.send(LoadingAction.INSTANCE)
     } else {
+      messageState.update { ParsedSettingsUiState(it.settings, false) }
       detailsViewModel.eventChannel.send(ErrorAction.INSTANCE)
     }
   }
