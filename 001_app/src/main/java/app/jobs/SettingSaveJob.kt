@@ -7,6 +7,7 @@ import com.gardelia.settings.database.editor.view.viewmodel.SettingDetailsViewMo
 import app.settings.history.ParametersHistoryWriter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 
@@ -71,14 +72,15 @@ internal class SettingSaveJob(
       detailsViewModel.isDeleting.value = true
 
     } catch (error: Throwable) {
-      // Every failure is swallowed; only a SecurityException is logged, with the setting key and
-      // table name.
+      // Only a SecurityException is logged, with the setting key and table name; cancellation is
+      // passed on, every other failure is swallowed.
       if (error is SecurityException) {
         detailsViewModel.settingsRepository.logger.logSecurityError(
           key = setting.key,
           table = table.name
         )
       }
+      if (error is CancellationException) throw error
     }
   }
 
