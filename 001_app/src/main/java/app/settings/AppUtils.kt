@@ -296,7 +296,12 @@ fun runWithShizuku(block: () -> Unit): Boolean {
     }
 
     // Run the block once the binder has been received
-    Shizuku.addBinderReceivedListener { block() }
+    Shizuku.addBinderReceivedListener(object : Shizuku.OnBinderReceivedListener {
+        override fun onBinderReceived() {
+            Shizuku.removeBinderReceivedListener(this)
+            block()
+        }
+    })
     // False means the block has not run yet and is deferred to the binder listener.
     return false
 }
@@ -531,6 +536,11 @@ fun openWriteSettingsScreen(context: Context) {
 
         context.startActivity(intent)
     } catch (e: Exception) {
+        Toast.makeText(
+            context,
+            context.getString(R.string.error_write_settings_screen),
+            Toast.LENGTH_LONG
+        ).show()
     }
 }
 
