@@ -85,18 +85,31 @@ class ShellHelper : CorruptionHandler, BitmapPool, CacheKeyUpdater, EventListene
 
             // Each run starts a new list, so earlier output is dropped.
             outputLines = ArrayList()
+            var started: ShellProcess? = null
             try {
                 // The command runs as "sh -c" in a child shell, so a cd there does not carry over
                 // to later runs. currentDirectory tracks it instead.
                 process = ShellProcessBuilder.start(currentDirectory, arrayOf("sh", "-c", command))
+                started = process
                 val reader = BufferedReader(InputStreamReader(process.inputStream))
                 val stdError = BufferedReader(InputStreamReader(process.errorStream))
+                val errorLines = ArrayList<String>()
+                // The error stream is read alongside the output so neither pipe fills up.
+                val errorThread = Thread {
+                    try {
+                        stdError.forEachLine { errorLines.add(it) }
+                    } catch (e: Exception) {
+                        // The stream is closed when the run ends early.
+                    }
+                }
+                errorThread.start()
                 var line: String?
                 while (reader.readLine().also { line = it } != null) {
                     outputLines.add(line.toString())
                 }
-                while (stdError.readLine().also { line = it } != null) {
-                    outputLines.add("Error:$line")
+                errorThread.join()
+                for (errorLine in errorLines) {
+                    outputLines.add("Error:$errorLine")
                 }
                 if (command.startsWith("cd ")) {
                     // The cd counts as successful when there is no output, or when the last line
@@ -126,9 +139,16 @@ class ShellHelper : CorruptionHandler, BitmapPool, CacheKeyUpdater, EventListene
                 // Waits only after both streams have been read to the end.
                 process.waitFor()
             } catch (e: Exception) {
-                // Failures are only logged; outputLines keeps whatever was read before the
-                // exception.
-                Log.d("sd", "sds")
+                // Failures are logged and added as an error line after whatever was read before
+                // the exception.
+                Log.e("ShellHelper", "Command failed: $command", e)
+                if (e is InterruptedException) Thread.currentThread().interrupt()
+                outputLines.add("Error:${e.message}")
+            } finally {
+                started?.let {
+                    runCatching { it.inputStream.close() }
+                    runCatching { it.errorStream.close() }
+                }
             }
         }
 
