@@ -22,6 +22,8 @@ public abstract class ParametersDatabase extends RoomDatabase {
             ParametersDatabase instance = ParametersDatabase.instance;
             if(instance == null) {
                 synchronized (this) {
+                    instance = ParametersDatabase.instance;
+                    if(instance == null) {
                     // Builds from the application context so the database holds no reference to an
                     // Activity or other short-lived context.
                     instance = (ParametersDatabase) new RoomDatabase.Builder(
@@ -30,6 +32,7 @@ public abstract class ParametersDatabase extends RoomDatabase {
                             "ParametersDatabase"
                     ).build();
                     ParametersDatabase.instance = instance;
+                    }
                 }
             }
             return instance;
