@@ -274,14 +274,14 @@ open class BottomSheet @SuppressLint("RestrictedApi") constructor(
             // A velocity at or below -flingThreshold sends the sheet to maxOffset, but only when
             // the target cannot scroll further toward its start. The fling is then consumed.
             velocityY <= -flingThreshold && !target.canScrollVertically(-1) -> {
-                animateTo(maxOffset, velocityY)
+                animateTo(maxOffset, -velocityY)
                 true
             }
 
             // Any positive velocity returns the sheet to offset 0 unless it is at expandedTop, and
             // the fling is still passed on.
             velocityY > 0 && contentView.top != expandedTop -> {
-                animateTo(0, velocityY)
+                animateTo(0, -velocityY)
                 false
             }
 
