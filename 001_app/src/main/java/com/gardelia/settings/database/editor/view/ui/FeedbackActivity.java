@@ -152,11 +152,14 @@ public final class FeedbackActivity extends BaseHiltActivity {
       TextInputEditText fieldIssue = currentBinding.issueField;
       Intrinsics.checkNotNullExpressionValue(fieldIssue, "binding.fieldIssue");
       Intrinsics.addTextChangedListener(fieldIssue, new FeedbackTextWatcher(this, 1));
-      // setSpan below uses fixed offsets 56..80. Any translation shorter than 80 characters makes
-      // it throw, and rewording moves the clickable text. Flag 33 is SPAN_EXCLUSIVE_INCLUSIVE.
+      // setSpan below uses fixed offsets 56..80, cut to the label's length, and is skipped when
+      // the label has no text past offset 56; rewording moves the clickable text. Flag 33 is SPAN_EXCLUSIVE_INCLUSIVE.
       SpannableString finalLabel = new SpannableString(this.getString(R.string.feedback_dialog_final_label));
+      int labelLength = finalLabel.length();
       // Makes the characters 56..80 of the label clickable
-      finalLabel.setSpan(new ClickableTextSpan(this), 56, 80, 33);
+      if (labelLength > 56) {
+         finalLabel.setSpan(new ClickableTextSpan(this), 56, Math.min(80, labelLength), 33);
+      }
       currentBinding = this.binding;
       if (currentBinding == null) {
          Intrinsics.throwUninitializedPropertyAccessException("binding");
