@@ -137,10 +137,10 @@ class SearchActivity : BaseHiltActivity(4) {
             ) {
                 return transition
             }
-            // Descends into the first nested set it meets and returns that search's outcome, even
-            // when it is null.
+            // Descends into each nested set it meets and returns that search's outcome when it
+            // finds a match.
             if (transition is TransitionSet) {
-                return findCircularRevealTransition(transition)
+                findCircularRevealTransition(transition)?.let { return it }
             }
         }
         return null
