@@ -50,8 +50,10 @@ class OnBoardingActivity: CompatActivity(), ComponentManager {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_on_boarding)
-        supportFragmentManager.commit {
-            add(R.id.onboarding_container, OnBoardingPagerFragment())
+        if (savedInstanceState == null) {
+            supportFragmentManager.commit {
+                add(R.id.onboarding_container, OnBoardingPagerFragment())
+            }
         }
     }
 }
