@@ -97,8 +97,7 @@ public final class SettingDetailsViewModel extends AndroidViewModel implements S
         // other.
         this.permissionsState = Flows.createState(new NeededPermissionsCheck(false, false, false, false, false, false));
         this.permissionsFlow = this.permissionsState;
-        // The initial state's table is read back at line 132 and may still be null there, which
-        // maps to tableIndex -1 and so never flags the provider.
+        // A null table maps to tableIndex -1, which never flags the provider.
         this.settingState = Flows.createState(new SettingDetailUiState(new Setting("", ""), false, null));
         this.settingStateHolder = FlowKt.asStateFlow(this.settingState);
         Boolean bool = Boolean.FALSE;
@@ -195,7 +194,7 @@ public final class SettingDetailsViewModel extends AndroidViewModel implements S
         AbstractCollection settingAccessState = AppUtils.getSettingAccessState(context, table, isRootMode, isShizukuMode);
         boolean isProviderNeeded;
         if (!isRootMode && !isShizukuMode) {
-            Tables currentTable = ((SettingDetailUiState) this.settingStateHolder.getValue()).table;
+            Tables currentTable = table;
             int tableIndex;
             if (currentTable == null) {
                 tableIndex = -1;
