@@ -220,6 +220,9 @@ public class CustomRecyclerview extends RecyclerView {
      * If not yet attached, onAttachedToWindow adds the scroller to the parent later.
      */
     public void setFastScrollEnabled(boolean enabled) {
+        if (this.fastScroll != null && this.fastScroll.getParent() != null) {
+            ((ViewGroup) this.fastScroll.getParent()).removeView(this.fastScroll);
+        }
         this.fastScroll = new RecyclerFastScroller(this, getContext(), enabled);
         if (getParent() != null) {
             ((ViewGroup) getParent()).addView(this.fastScroll);
