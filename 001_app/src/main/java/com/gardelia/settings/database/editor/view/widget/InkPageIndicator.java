@@ -181,7 +181,7 @@ public final class InkPageIndicator extends View {
                     indicator.setPageOffset(indicator.previousPage + i, 1.0f);
                 }
             } else {
-                for (int i = -1; i > -steps; i--) {
+                for (int i = -1; i >= -steps; i--) {
                     indicator.setPageOffset(indicator.previousPage + i, 1.0f);
                 }
             }
