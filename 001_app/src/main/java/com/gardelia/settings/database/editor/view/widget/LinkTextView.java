@@ -98,14 +98,14 @@ public final class LinkTextView extends CompatTextView {
             paint.setStyle(Paint.Style.FILL_AND_STROKE);
             int color = paint.getColor();
             paint.setColor(color);
-            drawable.pressCount = paint.getAlpha();
+            paint.setAlpha(drawable.pressCount);
             CornerPathEffect cornerPathEffect = new CornerPathEffect(AppUtils.dpToPixelOffset(context, 4));
             paint.setPathEffect(cornerPathEffect);
             paint = drawable.highlightPaint;
             paint.setStyle(Paint.Style.FILL_AND_STROKE);
             color = paint.getColor();
             paint.setColor(color);
-            drawable.pressCount = paint.getAlpha();
+            paint.setAlpha(drawable.longPressState);
             paint.setPathEffect(new CornerPathEffect(AppUtils.dpToPixelOffset(context, 4)));
             ArrayList<TextHighlightPath> pathsB = drawable.rectsB;
             if (!pathsB.isEmpty()) {
@@ -204,8 +204,8 @@ public final class LinkTextView extends CompatTextView {
         boolean z;
         boolean z2;
         Intrinsics.checkNotNullParameter(motionEvent, "event");
-        float x = motionEvent.getX();
-        int y = (int) motionEvent.getY();
+        float x = motionEvent.getX() - getTotalPaddingLeft() + getScrollX();
+        int y = (int) (motionEvent.getY() - getTotalPaddingTop() + getScrollY());
         if (motionEvent.getAction() == 0 || motionEvent.getAction() == 1) {
             int lineForVertical = getLayout().getLineForVertical(y);
             int offsetForHorizontal = getLayout().getOffsetForHorizontal(lineForVertical, x);
@@ -217,10 +217,9 @@ public final class LinkTextView extends CompatTextView {
                 CharSequence text = getLayout().getText();
                 z = false;
                 Spanned spanned = text instanceof Spanned ? (Spanned) text : null;
-                // Plain text cannot carry links, so the event is rejected without reaching the
-                // superclass.
+                // Plain text cannot carry links, so the event goes straight to the superclass.
                 if (spanned == null) {
-                    return false;
+                    return super.onTouchEvent(motionEvent);
                 }
                 ClickableSpan[] clickableSpans = spanned.getSpans(offsetForHorizontal, offsetForHorizontal, ClickableSpan.class);
                 Intrinsics.checkNotNullExpressionValue(clickableSpans, "link");
