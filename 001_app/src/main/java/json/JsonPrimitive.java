@@ -114,14 +114,14 @@ public final class JsonPrimitive extends JsonElement {
       return 31;
     }
     if (isIntegral(this)) {
-      long value = getAsNumber().longValue();
-      // This is the same folding as Long.hashCode, so Integer 5 and Long 5 both hash to 5.
+      long value = Double.doubleToLongBits((double) getAsNumber().longValue());
+      // The long value is hashed as a double, so Integer 5, Long 5 and Double 5.0 hash alike.
       return (int) (value ^ (value >>> 32));
     }
     if (value instanceof Number) {
       // doubleToLongBits maps every NaN to one bit pattern, so NaNs, which equals treats as equal,
       // also hash equal.
-      long value = Double.doubleToLongBits(getAsNumber().doubleValue());
+      long value = Double.doubleToLongBits(getAsNumber().doubleValue() + 0.0);
       return (int) (value ^ (value >>> 32));
     }
     return value.hashCode();
