@@ -1,5 +1,6 @@
 package app.jobs
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -29,7 +30,8 @@ class ImportSettingsJob(
             // ClearFailure is the add result of a success: the details screen shows "settings added" for it.
             repository.stateFlow.emit(ClearFailure.INSTANCE)
         } catch (e: Throwable) {
-            // Any throwable from the apply step emits AddFailure(2).
+            if (e is CancellationException) throw e
+            // Any other throwable from the apply step emits AddFailure(2).
             repository.stateFlow.emit(
                 AddFailure(2)
             )
