@@ -13,6 +13,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import app.onboarding.OnBoardingPagerFragment
 import app.settings.editor.SettingsRepository
 import com.gardelia.settings.database.editor.R
 import com.gardelia.settings.database.editor.view.ui.MainActivity
@@ -124,6 +125,14 @@ class OnboardingTest {
         var next: List<String> = emptyList()
         Launcher.settle { next = started(); next.isNotEmpty() }
         assertEquals(listOf(MainActivity::class.java.name), next)
+    }
+
+    @Test
+    fun aRecreatedOnboardingScreenHoldsOnePager() {
+        val controller = firstStart()
+        controller.recreate()
+        Launcher.settle(1000) { false }
+        assertEquals(1, controller.get().supportFragmentManager.fragments.count { it is OnBoardingPagerFragment })
     }
 
     @Test
