@@ -154,6 +154,27 @@ class AccountSyncTest {
     }
 
     @Test
+    fun aRefreshListsABackupStoredWithoutANameUnderItsId() {
+        auth.signInWithCredential(GoogleAuthProvider.getCredential("token", null))
+        val screen = Launcher.start()
+        FirebaseStorage.getInstance().reference.child("NewUsersBackups/${auth.currentUser!!.uid}/cloud-id.json").putBytes(backup.toByteArray(), StorageMetadata.Builder().build())
+        val drawer = openAccount(screen)
+        drawer.find<View>(R.id.back_image_view).performClick()
+        settleOn(drawer, "cloud-id")
+    }
+
+    @Test
+    fun aRefreshMeetingAFileTooLargeToBeABackupFailsAndKeepsTheList() {
+        auth.signInWithCredential(GoogleAuthProvider.getCredential("token", null))
+        val screen = Launcher.start()
+        FirebaseStorage.getInstance().reference.child("NewUsersBackups/${auth.currentUser!!.uid}/large.json").putBytes(ByteArray(2 * 1024 * 1024), StorageMetadata.Builder().build())
+        val drawer = openAccount(screen)
+        drawer.find<View>(R.id.back_image_view).performClick()
+        settleOn(screen.window.decorView, "The maximum allowed buffer size was exceeded.")
+        assertTrue("Reset to Default" in texts(drawer))
+    }
+
+    @Test
     fun aRefreshSignedOutShowsTheSignInNotice() {
         val screen = Launcher.start()
         openAccount(screen).find<View>(R.id.back_image_view).performClick()
