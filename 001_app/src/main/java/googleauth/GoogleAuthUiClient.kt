@@ -7,7 +7,7 @@ import android.util.Log
 import androidx.fragment.app.FragmentActivity
 import app.backup.model.BackupFailure
 import app.backup.model.BackupSuccess
-import app.backup.model.BackupResultCode.UNKNOWN as SettingsResetter
+import app.backup.model.BackupResultCode.UNKNOWN
 import com.google.firebase.auth.FirebaseAuth
 import java.security.MessageDigest
 import java.util.ArrayList
@@ -58,19 +58,19 @@ class GoogleAuthUiClient(
             credentialManager.getCredential(context, request)
         } catch (e: s0.g_2) {
             Log.e("GoogleAuthUiClient", "signIn: result.credential", e)
-            return BackupFailure(SettingsResetter)
+            return BackupFailure(UNKNOWN)
         }
 
         val credential = result.a
         // Rejects every credential type except a Google ID token.
         if (credential.a != "com.google.android.libraries.identity.googleid.TYPE_GOOGLE_ID_TOKEN_CREDENTIAL") {
-            return BackupFailure(SettingsResetter)
+            return BackupFailure(UNKNOWN)
         }
         val googleIdToken = try {
             w8.e_2.n(credential.b).c
         } catch (e: h5.c_2) {
             Log.e("GoogleAuthUiClient", "signIn: parsing error", e)
-            return BackupFailure(SettingsResetter)
+            return BackupFailure(UNKNOWN)
         }
         val authCredential = i7.p_2(googleIdToken, null)
 
@@ -110,7 +110,7 @@ class GoogleAuthUiClient(
             // Rethrows cancellation so it is not reported as a sign-in failure.
             throw e
         } catch (e: Exception) {
-            BackupFailure(SettingsResetter)
+            BackupFailure(UNKNOWN)
         }
     }
 
@@ -133,7 +133,7 @@ class GoogleAuthUiClient(
         } catch (e: CancellationException) {
             throw e
         } catch (e: Throwable) {
-            BackupFailure(SettingsResetter)
+            BackupFailure(UNKNOWN)
         }
     }
 }

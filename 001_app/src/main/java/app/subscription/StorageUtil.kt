@@ -17,7 +17,7 @@ import app.editor.async.ViewDismissListener
 import java.io.InputStream as ContentStream
 import app.settings.AppUtilsKotlin as AppUtils
 import app.settings.ClickActionListener
-import app.settings.editor.SettingsViewModel as SettingsResetter
+import app.settings.editor.SettingsViewModel
 import hc.a
 import j7.a
 import mb.a
@@ -56,7 +56,7 @@ abstract class StorageUtil {
     abstract val isEnabled: Boolean
 
 
-    abstract fun animate(targetAlpha: Float, duration: Float, listener: SettingsResetter)
+    abstract fun animate(targetAlpha: Float, duration: Float, listener: SettingsViewModel)
 
     abstract fun findViewById(id: Int): View?
 
