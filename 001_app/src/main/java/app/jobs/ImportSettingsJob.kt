@@ -7,12 +7,11 @@ import kotlinx.coroutines.withContext
 import app.settings.editor.ApplyTablesAction
 import com.gardelia.settings.database.editor.data.model.Setting
 import com.gardelia.settings.database.editor.utils.Tables
-import kotlin.Unit as UnitValue
 import kotlin.coroutines.Continuation
 
 class ImportSettingsJob(
     val repository: SettingsRepositoryImpl, val map: Map<Tables, List<Setting>>
-) : suspend (CoroutineScope) -> UnitValue {
+) : suspend (CoroutineScope) -> Unit {
 
     /** The form SettingsRepositoryImpl launches from Java, which passes a null continuation. */
     constructor(repository: SettingsRepositoryImpl, map: Map<Tables, List<Setting>>, continuation: Continuation<*>?) :
