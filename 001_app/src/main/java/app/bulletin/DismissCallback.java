@@ -1,10 +1,12 @@
 package app.bulletin;
 
+import androidx.dynamicanimation.animation.DynamicAnimation;
+
 /**
  * Kind 0 runs the Runnable only when the flag is false. Any other kind dismisses the bulletin
  * whatever the flag.
  */
-public final class DismissCallback implements e1.f_2 {
+public final class DismissCallback implements DynamicAnimation.OnAnimationEndListener {
     public final int kind;
     public final Object target;
 
@@ -13,8 +15,8 @@ public final class DismissCallback implements e1.f_2 {
         this.target = obj;
     }
 
-    @Override // e1.f_2
-    public final void a(boolean z) {
+    @Override
+    public final void onAnimationEnd(DynamicAnimation animation, boolean z, float value, float velocity) {
         int i = this.kind;
         Object obj = this.target;
         switch (i) {

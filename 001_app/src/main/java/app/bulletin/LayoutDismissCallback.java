@@ -1,9 +1,11 @@
 package app.bulletin;
 
+import androidx.dynamicanimation.animation.DynamicAnimation;
+
 /**
  * Resets the layout's in/out offset on every call. onComplete runs only when the flag is false.
  */
-public final class LayoutDismissCallback implements e1.f_2 {
+public final class LayoutDismissCallback implements DynamicAnimation.OnAnimationEndListener {
     public final BulletinView layout;
     public final Runnable onComplete;
 
@@ -12,8 +14,8 @@ public final class LayoutDismissCallback implements e1.f_2 {
         this.onComplete = bulletinHideRunnable;
     }
 
-    @Override // e1.f_2
-    public final void a(boolean z) {
+    @Override
+    public final void onAnimationEnd(DynamicAnimation animation, boolean z, float value, float velocity) {
         BulletinView bulletinView = this.layout;
         a9.c_2.J(bulletinView, "$layout");
         bulletinView.setInOutOffset(0.0f);

@@ -1,11 +1,12 @@
 package app.editor.async;
 
+import androidx.dynamicanimation.animation.DynamicAnimation;
 import com.gardelia.settings.database.editor.view.ui.BottomSheet;
 
 /**
  * Runs once the sheet's motion settles, and always clears the animating flag.
  */
-public final class BottomSheetHideListener implements e1.f_2 {
+public final class BottomSheetHideListener implements DynamicAnimation.OnAnimationEndListener {
     public final boolean expandOnSettle;
     public final BottomSheet sheet;
 
@@ -16,7 +17,7 @@ public final class BottomSheetHideListener implements e1.f_2 {
     }
 
     @Override
-    public final void a(boolean isHidden) {
+    public final void onAnimationEnd(DynamicAnimation animation, boolean isHidden, float value, float velocity) {
         int defaultFlag = BottomSheet.defaultFlag;
         BottomSheet bottomSheet = this.sheet;
         bottomSheet.dispatchOffsetChanged();

@@ -6,7 +6,7 @@ import com.gardelia.settings.database.editor.view.ui.BottomSheet;
 /**
  * Runs on each state update and always dispatches the current offset, whatever the flag.
  */
-public final class BottomSheetStateListener implements e1.g_2 {
+public final class BottomSheetStateListener implements DynamicAnimation.OnAnimationUpdateListener {
     public final boolean expandOnRelease;
     public final BottomSheet sheet;
 
@@ -17,7 +17,7 @@ public final class BottomSheetStateListener implements e1.g_2 {
     }
 
     @Override
-    public final void a(DynamicAnimation newState, float slideOffset) {
+    public final void onAnimationUpdate(DynamicAnimation newState, float slideOffset, float velocity) {
         int defaultFlag = BottomSheet.defaultFlag;
         BottomSheet bottomSheet = this.sheet;
         bottomSheet.dispatchOffsetChanged();
