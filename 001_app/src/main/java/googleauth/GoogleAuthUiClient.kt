@@ -14,24 +14,27 @@ import java.util.ArrayList
 import java.util.UUID
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.tasks.await
-import androidx.credentials.CredentialManager as l_2
+import androidx.credentials.CredentialManager
 import j7.a
 import j7.b
 import j7.c
 import j7.d
 import j7.e
+import androidx.credentials.ClearCredentialStateRequest
+import androidx.credentials.GetCredentialRequest
+import androidx.credentials.exceptions.GetCredentialException
 import r0.a
 import r0.b
 import w8.c
 
 class GoogleAuthUiClient(
     activity: FragmentActivity,
-    credentialManager: l_2
+    credentialManager: CredentialManager
 ) {
 
     val context: Context = activity
 
-    val credentialManager: l_2 = credentialManager
+    val credentialManager: CredentialManager = credentialManager
 
     val auth: FirebaseAuth = FirebaseAuth.getInstance()
 
@@ -51,12 +54,12 @@ class GoogleAuthUiClient(
             hashedNonce, null, null, false, false, false
         )
         credentialOptions.add(googleIdOptionOther)
-        val request = r0.w_2(credentialOptions.toList(), null, false, null, false)
+        val request = GetCredentialRequest(credentialOptions.toList(), null, false, null, false)
 
-        // Only s0.g_2 failures become BackupFailure. Any other exception escapes signIn.
+        // Only GetCredentialException failures become BackupFailure. Any other exception escapes signIn.
         val result = try {
             credentialManager.getCredential(context, request)
-        } catch (e: s0.g_2) {
+        } catch (e: GetCredentialException) {
             Log.e("GoogleAuthUiClient", "signIn: result.credential", e)
             return BackupFailure(UNKNOWN)
         }
@@ -120,7 +123,7 @@ class GoogleAuthUiClient(
      */
     suspend fun signOut(): Any {
         return try {
-            credentialManager.clearCredentialState(r0.a_2())
+            credentialManager.clearCredentialState(ClearCredentialStateRequest())
             auth.e()
 
             BackupSuccess(
