@@ -25,7 +25,7 @@ import app.jobs.ParsedSettingsUiState
 import com.gardelia.settings.database.editor.data.model.Setting
 import com.gardelia.settings.database.editor.view.viewmodel.SettingDetailsViewModel
 
-import k6.d_2
+import com.google.android.material.transition.MaterialElevationScale
 
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
@@ -41,10 +41,10 @@ class FromClipboardFragment : BaseHiltFragment(3) {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        enterTransition = d_2(true).apply {
+        enterTransition = MaterialElevationScale(true).apply {
             duration = 300
         }
-        exitTransition = d_2(false).apply {
+        exitTransition = MaterialElevationScale(false).apply {
             duration = 300
         }
     }
