@@ -9,6 +9,7 @@ import android.text.Html;
 import android.text.Spanned;
 import android.view.Gravity;
 import android.view.animation.AnimationUtils;
+import androidx.core.view.ViewCompat;
 
 import com.bumptech.glide.d_2;
 import com.gardelia.settings.database.editor.R;
@@ -18,7 +19,6 @@ import app.databinding.BottomSheetSendBinding;
 import app.settings.AnalyticsLogger;
 import app.settings.AppUtils;
 
-import m0.o0_2;
 
 import app.editor.async.ActionClickListener;
 import app.editor.async.BaseHiltActivity;
@@ -72,8 +72,8 @@ public final class DescriptionDialogActivity extends BaseHiltActivity {
                 AppUtils.getThemeColor(this, R.attr.colorSurface),
                 getResources().getDimensionPixelSize(R.dimen.background_item_list_corner_radius));
 
-        o0_2.u(binding.detailsContainer, new InsetsCallback(17));
-        o0_2.u(binding.topSheet, new InsetsCallback(18));
+        ViewCompat.setOnApplyWindowInsetsListener(binding.detailsContainer, new InsetsCallback(17));
+        ViewCompat.setOnApplyWindowInsetsListener(binding.topSheet, new InsetsCallback(18));
 
         binding.topSheet.setOnClickListener(new DialogCloseClickListener(this, 0));
         binding.iconDismiss.setOnClickListener(new DialogCloseClickListener(this, 1));
