@@ -9,7 +9,7 @@ import app.settings.AppUtilsKotlin as AppUtils
 class OnBoardingViewModelAction(
     viewModel: OnBoardingViewModel,
     kind: Int
-) : kotlin.jvm.internal.k_2(0), yb.a_2 {
+) : kotlin.jvm.internal.k_2(0), () -> Any? {
     @JvmField
     val kind: Int = kind
 
