@@ -43,7 +43,7 @@ import io.gardelia.nchip.AnimatedChip
  * The backup drawer's jobs from the main screen: the bottom bar's backup item opens the drawer, whose chips pick the
  * tables; the FAB asks for a name and creates the backup; a row's tap restores it, its bin deletes it. The results
  * are read from the screen, the Room backups database, the storage stand-in's files and the settings provider.
- * Signing in is the drawer's sign-in job (issue 26): here the test signs in through the Firebase Auth stand-in itself.
+ * Signing in is the drawer's sign-in job: here the test signs in through the Firebase Auth stand-in itself.
  */
 @RunWith(RobolectricTestRunner::class)
 class BackupDrawerTest {
