@@ -1,5 +1,6 @@
 package app.bulletin;
 
+import android.view.View;
 import android.content.Context;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
@@ -42,7 +43,7 @@ public final class AvdButtonBulletin extends BaseButtonBulletin {
         // Set the icon before bind. bind hides an empty icon view, and nothing here shows it
         // again.
         if (avdCardBindingBase.iconView.getDrawable() == null) {
-            avdCardBindingBase.iconView.setVisibility(8);
+            avdCardBindingBase.iconView.setVisibility(View.GONE);
         }
     }
 

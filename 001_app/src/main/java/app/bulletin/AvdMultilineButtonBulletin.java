@@ -56,7 +56,7 @@ public final class AvdMultilineButtonBulletin extends BaseButtonBulletin {
         // As in AvdButtonBulletin, set the animation before bind. An empty icon is hidden here and
         // never shown again.
         if (messageCardBindingBase.iconView.getDrawable() == null) {
-            messageCardBindingBase.iconView.setVisibility(8);
+            messageCardBindingBase.iconView.setVisibility(View.GONE);
         }
     }
 

@@ -48,9 +48,9 @@ public abstract class BulletinSwipeView extends FrameLayout {
             }
         }
         gestureDetector.onTouchEvent(event);
-        // On ACTION_DOWN (0), any settle animation is stopped, the current offset becomes the drag
+        // On ACTION_DOWN, any settle animation is stopped, the current offset becomes the drag
         // start, and the hide timer is updated.
-        if (event.getActionMasked() == 0) {
+        if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
             if (touching || dismissing) {
                 return true;
             }
@@ -64,7 +64,7 @@ public abstract class BulletinSwipeView extends FrameLayout {
             if (container.getParent() != null) {
                 container.getParent().requestDisallowInterceptTouchEvent(true);
             }
-        } else if (event.getActionMasked() == 1 || event.getActionMasked() == 3) {
+        } else if (event.getActionMasked() == MotionEvent.ACTION_UP || event.getActionMasked() == MotionEvent.ACTION_CANCEL) {
             if (touching) {
                 if (!dismissing) {
                     // Past a third of the width, the card slides fully off toward the drag side

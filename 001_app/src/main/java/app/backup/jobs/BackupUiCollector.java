@@ -399,13 +399,13 @@ public final class BackupUiCollector implements FlowCollector {
                 Group accountGroup = binding.accountGroup;
                 View signInButton = binding.signInButton;
                 // userId alone decides the signed-in layout, and displayName or photoUrl may still
-                // be null. 0 is VISIBLE and 8 is GONE.
+                // be null.
                 if (userId == null) {
-                    signInButton.setVisibility(0);
-                    accountGroup.setVisibility(8);
+                    signInButton.setVisibility(View.VISIBLE);
+                    accountGroup.setVisibility(View.GONE);
                 } else {
-                    signInButton.setVisibility(8);
-                    accountGroup.setVisibility(0);
+                    signInButton.setVisibility(View.GONE);
+                    accountGroup.setVisibility(View.VISIBLE);
                     binding.accountName.setText(accountInfo.displayName);
                     String photoUrl = accountInfo.photoUrl;
                     ImageView accountImage = binding.accountImage;

@@ -1,5 +1,7 @@
 package app.editor.async;
 
+import android.graphics.Typeface;
+import android.text.Spanned;
 import android.content.Context;
 import android.text.SpannableString;
 import android.text.style.StyleSpan;
@@ -110,7 +112,7 @@ public final class SearchEventHandler implements FlowCollector {
                     int lastDoubleQuoteIndex = input.length() - 1;
 
                     // Apply the StyleSpan to the text between the indices
-                    input.setSpan(new StyleSpan(2), firstDoubleQuoteIndex + 1, lastDoubleQuoteIndex, 17);
+                    input.setSpan(new StyleSpan(Typeface.ITALIC), firstDoubleQuoteIndex + 1, lastDoubleQuoteIndex, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                     searchActivity.getBinding().emptyText.setText(input);
                 }
 

@@ -100,7 +100,7 @@ public final class SettingDetailsCollector implements FlowCollector {
                         throw null;
                     }
                     // 0 is View.VISIBLE.
-                    binding.contentContainer.setVisibility(0);
+                    binding.contentContainer.setVisibility(View.VISIBLE);
                     SettingDetailsBaseBinding transitionBinding = activity.binding;
                     if (transitionBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");

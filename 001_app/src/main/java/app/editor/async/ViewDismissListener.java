@@ -26,6 +26,6 @@ public final class ViewDismissListener implements FinishListener {
 
         // 8 is View.GONE, which hides the view and frees its layout space, whether or not the
         // animation was canceled.
-        view.setVisibility(8);
+        view.setVisibility(View.GONE);
     }
 }

@@ -1,5 +1,6 @@
 package app.settings.ui;
 
+import android.text.Spanned;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.text.SpannableString;
@@ -84,7 +85,7 @@ public final class ContentAdapter extends BaseContentAdapter {
         String link = content.link;
         SpannableString linkText = new SpannableString(link);
         // The whole link is one clickable span, from 0 to its length.
-        linkText.setSpan(new ClickableTextSpan(link), 0, linkText.length(), 33);
+        linkText.setSpan(new ClickableTextSpan(link), 0, linkText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         LinkCardBindingBase binding = contentHolder.binding;
         LinkTextView linkView = binding.linkView;
         Context linkContext = linkView.getContext();

@@ -1,5 +1,6 @@
 package app.settings.ui;
 
+import android.text.Spanned;
 import android.content.Context;
 import android.text.SpannableString;
 import android.text.style.ForegroundColorSpan;
@@ -74,11 +75,11 @@ public final class SearchResultAdapter extends ScrollSectionProvider {
     // An index of -1 means no match, and that text is left unstyled.
     if (keyIndex != -1) {
       // The span covers exactly the match; for example, query "wifi" found at 3 spans 3 to 7.
-      keyText.setSpan(span, keyIndex, searchResult.query.length() + keyIndex, 33);
+      keyText.setSpan(span, keyIndex, searchResult.query.length() + keyIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
     }
 
     if (valueIndex != -1) {
-      valueText.setSpan(span, valueIndex, searchResult.query.length() + valueIndex, 33);
+      valueText.setSpan(span, valueIndex, searchResult.query.length() + valueIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
     }
 
     TableItemBindingBase binding = holder.binding;

@@ -1,5 +1,6 @@
 package com.gardelia.settings.database.editor.view.ui;
 
+import android.text.Spanned;
 import android.os.Bundle;
 import android.text.SpannableString;
 import android.text.method.LinkMovementMethod;
@@ -153,12 +154,12 @@ public final class FeedbackActivity extends BaseHiltActivity {
       Intrinsics.checkNotNullExpressionValue(fieldIssue, "binding.fieldIssue");
       Intrinsics.addTextChangedListener(fieldIssue, new FeedbackTextWatcher(this, 1));
       // setSpan below uses fixed offsets 56..80, cut to the label's length, and is skipped when
-      // the label has no text past offset 56; rewording moves the clickable text. Flag 33 is SPAN_EXCLUSIVE_INCLUSIVE.
+      // the label has no text past offset 56; rewording moves the clickable text.
       SpannableString finalLabel = new SpannableString(this.getString(R.string.feedback_dialog_final_label));
       int labelLength = finalLabel.length();
       // Makes the characters 56..80 of the label clickable
       if (labelLength > 56) {
-         finalLabel.setSpan(new ClickableTextSpan(this), 56, Math.min(80, labelLength), 33);
+         finalLabel.setSpan(new ClickableTextSpan(this), 56, Math.min(80, labelLength), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
       }
       currentBinding = this.binding;
       if (currentBinding == null) {

@@ -133,11 +133,10 @@ public class CustomRecyclerview extends RecyclerView {
     public final void onMeasure(int widthSpec, int heightSpec) {
         super.onMeasure(widthSpec, heightSpec);
         if (this.fastScroll != null) {
-            // The scroller spans the list height minus vertical padding; 1073741824 is
-            // MeasureSpec.EXACTLY.
+            // The scroller spans the list height minus vertical padding.
             int measuredHeight = (getMeasuredHeight() - getPaddingTop()) - getPaddingBottom();
             this.fastScroll.getLayoutParams().height = measuredHeight;
-            this.fastScroll.measure(View.MeasureSpec.makeMeasureSpec(dpToPx(getContext(), 132), 1073741824), View.MeasureSpec.makeMeasureSpec(measuredHeight, 1073741824));
+            this.fastScroll.measure(View.MeasureSpec.makeMeasureSpec(dpToPx(getContext(), 132), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(measuredHeight, View.MeasureSpec.EXACTLY));
         }
     }
 
@@ -183,15 +182,15 @@ public class CustomRecyclerview extends RecyclerView {
         if (getAdapter() != null && getAdapter().getItemCount() != 0) {
             // Content that cannot scroll either way hides it, but only while its alpha is not 0.
             if (!canScrollVertically(1) && !canScrollVertically(-1) && this.fastScroll.getAlpha() != 0.0f) {
-                this.fastScroll.setVisibility(8);
+                this.fastScroll.setVisibility(View.GONE);
                 this.fastScroll.setIsVisible(false);
             } else {
-                this.fastScroll.setVisibility(0);
+                this.fastScroll.setVisibility(View.VISIBLE);
                 this.fastScroll.setIsVisible(true);
                 fadeIn();
             }
         } else {
-            this.fastScroll.setVisibility(8);
+            this.fastScroll.setVisibility(View.GONE);
             this.fastScroll.setIsVisible(false);
         }
     }

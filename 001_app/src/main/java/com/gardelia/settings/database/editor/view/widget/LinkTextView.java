@@ -206,7 +206,7 @@ public final class LinkTextView extends CompatTextView {
         Intrinsics.checkNotNullParameter(motionEvent, "event");
         float x = motionEvent.getX() - getTotalPaddingLeft() + getScrollX();
         int y = (int) (motionEvent.getY() - getTotalPaddingTop() + getScrollY());
-        if (motionEvent.getAction() == 0 || motionEvent.getAction() == 1) {
+        if (motionEvent.getAction() == MotionEvent.ACTION_DOWN || motionEvent.getAction() == MotionEvent.ACTION_UP) {
             int lineForVertical = getLayout().getLineForVertical(y);
             int offsetForHorizontal = getLayout().getOffsetForHorizontal(lineForVertical, x);
             float lineLeft = getLayout().getLineLeft(lineForVertical);
@@ -232,7 +232,7 @@ public final class LinkTextView extends CompatTextView {
                     // Runs for both DOWN and UP, so releasing over a link also removes its
                     // highlight.
                     this.drawableManager.clearHighlights();
-                    if (motionEvent.getAction() == 0) {
+                    if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                         this.lastPressTime = System.currentTimeMillis();
                         // Clearing first keeps at most one pending long-press task. It runs on the
                         // main looper after the system long-press timeout.
@@ -294,7 +294,7 @@ public final class LinkTextView extends CompatTextView {
                         // Fills the path with the selection outline of the whole span from its
                         // start to its end. This is the shape that onDraw fills and clips.
                         getLayout().getSelectionPath(spanStart, i22, (TextHighlightPath) obj);
-                    } else if (motionEvent.getAction() == 1) {
+                    } else if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
                         // A click fires only if the release comes within the long-press timeout
                         // and lands on the same span that was pressed. activeDrawable is cleared
                         // either way.
@@ -316,7 +316,7 @@ public final class LinkTextView extends CompatTextView {
         }
         // UP or CANCEL away from a link, or without text hit, drops the pending long press and any
         // highlight before default handling.
-        if (motionEvent.getAction() == 1 || motionEvent.getAction() == 3) {
+        if (motionEvent.getAction() == MotionEvent.ACTION_UP || motionEvent.getAction() == MotionEvent.ACTION_CANCEL) {
             this.handler.removeCallbacks(this.longPressTask);
             this.drawableManager.clearHighlights();
             this.activeDrawable = null;
