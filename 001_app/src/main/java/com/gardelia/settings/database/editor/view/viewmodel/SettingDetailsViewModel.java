@@ -194,12 +194,11 @@ public final class SettingDetailsViewModel extends AndroidViewModel implements S
         AbstractCollection settingAccessState = AppUtils.getSettingAccessState(context, table, isRootMode, isShizukuMode);
         boolean isProviderNeeded;
         if (!isRootMode && !isShizukuMode) {
-            Tables currentTable = table;
             int tableIndex;
-            if (currentTable == null) {
+            if (table == null) {
                 tableIndex = -1;
             } else {
-                tableIndex = TablesSwitchMap.$SwitchMap$com$gardelia$settings$database$editor$utils$Tables[currentTable.ordinal()];
+                tableIndex = TablesSwitchMap.$SwitchMap$com$gardelia$settings$database$editor$utils$Tables[table.ordinal()];
             }
             // Only the secure and global tables (cases 2 and 3) need the provider when neither root nor Shizuku is used
             isProviderNeeded = (tableIndex == 2 || tableIndex == 3) && !AppUtils.isProviderInstalled(context);
