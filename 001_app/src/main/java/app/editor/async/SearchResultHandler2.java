@@ -15,13 +15,15 @@ import com.gardelia.settings.database.editor.R;
 
 import kotlin.Pair;
 import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.graphics.Insets;
 import androidx.core.view.WindowInsetsCompat;
 import androidx.fragment.app.FragmentManager;
 import com.gardelia.settings.database.editor.view.ui.SettingsFragment;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class SearchResultHandler2 implements androidx.activity.result.b_2, m0.v_2 {
+public final class SearchResultHandler2 implements ActivityResultCallback<Object>, OnApplyWindowInsetsListener {
     public final SettingsFragment fragment;
 
     public SearchResultHandler2(SettingsFragment settingsFragment) {
@@ -29,7 +31,7 @@ public final class SearchResultHandler2 implements androidx.activity.result.b_2,
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onActivityResult(Object obj) {
         SettingsFragment settingsFragment = this.fragment;
         ActivityResult result = (ActivityResult) obj;
         int i = SettingsFragment.VERSION;
@@ -96,7 +98,7 @@ public final class SearchResultHandler2 implements androidx.activity.result.b_2,
     }
 
     @Override
-    public final WindowInsetsCompat o(View view, WindowInsetsCompat insets) {
+    public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         SettingsFragment settingsFragment = this.fragment;
         int version = SettingsFragment.VERSION;
         Intrinsics.checkNotNullParameter(settingsFragment, "this$0");

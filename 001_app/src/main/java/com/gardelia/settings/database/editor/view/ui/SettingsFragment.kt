@@ -241,7 +241,7 @@ class SettingsFragment : BaseFragment(2) {
     private val activityLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         // By result code (SearchResultHandler2): 1457, a saved edit, may ask for feedback or a rating; 4578, sent
         // feedback, says so; 9784, help, opens the requirements centre.
-        SearchResultHandler2(this).a(it)
+        SearchResultHandler2(this).onActivityResult(it)
     }
 
     private lateinit var loadingDialog: LoadingDialog
