@@ -3,7 +3,7 @@ package app.settings;
 /**
  * Forwards a single value to the wrapped observer and then unregisters itself.
  */
-public final class RemovingObserver implements androidx.lifecycle.m0_2 {
+public final class RemovingObserver implements androidx.lifecycle.Observer<Object> {
     public final androidx.lifecycle.Observer observer;
     public final androidx.lifecycle.LiveData liveData;
 
@@ -13,11 +13,11 @@ public final class RemovingObserver implements androidx.lifecycle.m0_2 {
     }
 
     /**
-     * The value goes to the wrapped observer first; only then is j called on the source with this
+     * The value goes to the wrapped observer first; only then does the source remove this
      * observer.
      */
     @Override
-    public final void d(Object t) {
+    public final void onChanged(Object t) {
         this.observer.onChanged(t);
         liveData.removeObserver(this);
     }
