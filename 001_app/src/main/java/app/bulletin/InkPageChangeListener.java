@@ -1,11 +1,13 @@
 package app.bulletin;
 
+import androidx.viewpager2.widget.ViewPager2;
+
 import com.gardelia.settings.database.editor.view.widget.InkPageIndicator;
 
 /**
  * Forwards pager callbacks to the indicator, mirroring pages in RTL.
  */
-public final class InkPageChangeListener extends l2.j_2 {
+public final class InkPageChangeListener extends ViewPager2.OnPageChangeCallback {
     public final boolean rtl;
     public final InkPageIndicator indicator;
 
@@ -15,7 +17,7 @@ public final class InkPageChangeListener extends l2.j_2 {
     }
 
     @Override
-    public final void c(int i) {
+    public final void onPageSelected(int i) {
         if (rtl) {
             // RTL mirrors the index: with 5 pages, page 0 becomes 4.
             i = (indicator.pageCount - 1) - i;
@@ -29,7 +31,7 @@ public final class InkPageChangeListener extends l2.j_2 {
     }
 
     @Override
-    public final void b(int i, float f, int i2) {
+    public final void onPageScrolled(int i, float f, int i2) {
         if (rtl) {
             i = (indicator.pageCount - 1) - i;
             // In RTL the offset sign flips too, matching the mirrored index.
@@ -50,7 +52,7 @@ public final class InkPageChangeListener extends l2.j_2 {
     }
 
     @Override
-    public final void a(int i) {
+    public final void onPageScrollStateChanged(int i) {
     }
 
 }
