@@ -1,12 +1,12 @@
 package app.bulletin;
 
-import app.ui.touch.ItemDiffCallback;
+import androidx.recyclerview.widget.DiffUtil;
 
 /**
  * Diff callback for BulletinContent rows. Both checks return false for every pair, so no old and
  * new items are ever matched.
  */
-public final class ContentDiffCallback extends ItemDiffCallback {
+public final class ContentDiffCallback extends DiffUtil.ItemCallback {
     public static final ContentDiffCallback ITEM_CALLBACK = new ContentDiffCallback();
 
     @Override

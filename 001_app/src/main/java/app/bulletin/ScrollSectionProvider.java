@@ -1,5 +1,7 @@
 package app.bulletin;
 
+import androidx.recyclerview.widget.DiffUtil;
+
 /**
  * Supplies the fast scroller with adapter positions and section labels.
  */
@@ -12,7 +14,7 @@ public abstract class ScrollSectionProvider extends y1.q0_2 {
 
     public abstract String sectionLabelAt(int i);
 
-    public ScrollSectionProvider(y1.v_2 callback) {
+    public ScrollSectionProvider(DiffUtil.ItemCallback callback) {
         super(callback);
     }
 }

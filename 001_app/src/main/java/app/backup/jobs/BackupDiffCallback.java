@@ -1,6 +1,6 @@
 package app.backup.jobs;
 
-import app.ui.touch.ItemCallback;
+import androidx.recyclerview.widget.DiffUtil;
 import com.gardelia.settings.database.editor.data.model.Backup;
 import com.gardelia.settings.database.editor.data.model.BackupListItem;
 import runtime.Intrinsics;
@@ -8,7 +8,7 @@ import runtime.Intrinsics;
 /**
  * DiffUtil Callback for backup list
  */
-public final class BackupDiffCallback extends ItemCallback {
+public final class BackupDiffCallback extends DiffUtil.ItemCallback {
     /**
      * One shared, stateless instance serves every adapter that uses this callback.
      */

@@ -1,12 +1,12 @@
 package app.backup.jobs;
 
-import app.ui.touch.ItemCallback;
+import androidx.recyclerview.widget.DiffUtil;
 import runtime.Intrinsics;
 
 /**
  * DiffUtil Callback for table list
  */
-public final class SettingsTableDiffCallback extends ItemCallback {
+public final class SettingsTableDiffCallback extends DiffUtil.ItemCallback {
     /**
      * One shared, stateless instance serves the table adapter.
      */

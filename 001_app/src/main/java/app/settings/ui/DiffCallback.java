@@ -6,9 +6,9 @@ import checks.Checks;
 
 import com.gardelia.settings.database.editor.data.model.SearchResult;
 
-import touch.ItemCallback;
+import androidx.recyclerview.widget.DiffUtil;
 
-public final class DiffCallback extends ItemCallback {
+public final class DiffCallback extends DiffUtil.ItemCallback {
   public int kind;
 
   public DiffCallback(int kind) { this.kind = kind; }

@@ -2,9 +2,9 @@ package app.settings.ui;
 
 import checks.Checks;
 
-import touch.ItemCallback;
+import androidx.recyclerview.widget.DiffUtil;
 
-public final class SettingActionDiffCallback extends ItemCallback {
+public final class SettingActionDiffCallback extends DiffUtil.ItemCallback {
   public static final SettingActionDiffCallback INSTANCE = new SettingActionDiffCallback();
 
   @Override
