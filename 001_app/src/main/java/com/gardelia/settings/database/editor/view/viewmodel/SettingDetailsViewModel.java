@@ -97,7 +97,6 @@ public final class SettingDetailsViewModel extends AndroidViewModel implements S
         // other.
         this.permissionsState = Flows.createState(new NeededPermissionsCheck(false, false, false, false, false, false));
         this.permissionsFlow = this.permissionsState;
-        // A null table maps to tableIndex -1, which never flags the provider.
         this.settingState = Flows.createState(new SettingDetailUiState(new Setting("", ""), false, null));
         this.settingStateHolder = FlowKt.asStateFlow(this.settingState);
         Boolean bool = Boolean.FALSE;
