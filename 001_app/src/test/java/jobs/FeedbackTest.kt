@@ -56,7 +56,10 @@ class FeedbackTest {
     }
 
     @After
-    fun close() = screens.asReversed().forEach { if (!it.get().isDestroyed) it.pause().stop().destroy() }
+    fun close() {
+        screens.asReversed().forEach { if (!it.get().isDestroyed) it.pause().stop().destroy() }
+        Launcher.drain()
+    }
 
     private fun texts(screen: Activity) = Launcher.visibleTexts(screen.window.decorView)
 

@@ -48,7 +48,10 @@ class OnboardingTest {
 
     /** The screens a test opened go with it (their collectors with them). */
     @After
-    fun close() = opened.asReversed().forEach { if (!it.get().isDestroyed) it.pause().stop().destroy() }
+    fun close() {
+        opened.asReversed().forEach { if (!it.get().isDestroyed) it.pause().stop().destroy() }
+        Launcher.drain()
+    }
 
     /** A first start: the launcher icon on a fresh install, and the onboarding screen it opens (kept to pause it). */
     private fun firstStart(): ActivityController<OnBoardingActivity> {

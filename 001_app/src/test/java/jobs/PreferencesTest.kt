@@ -66,6 +66,7 @@ class PreferencesTest {
         Launcher.settle(1000) { false }
         Launcher.close()
         screens.asReversed().forEach { it.close() }
+        Launcher.drain()
         forgetEarlierScreens()
         unsetNightMode()
     }

@@ -39,7 +39,10 @@ class RequirementsTest {
     private lateinit var main: ActivityController<MainActivity>
 
     @After
-    fun leave() = opened.asReversed().forEach { if (!it.get().isDestroyed) it.pause().stop().destroy() }
+    fun leave() {
+        opened.asReversed().forEach { if (!it.get().isDestroyed) it.pause().stop().destroy() }
+        Launcher.drain()
+    }
 
     private fun writeSettings(granted: Boolean) = shadowOf(app.getSystemService(AppOpsManager::class.java)).setMode(
         AppOpsManager.OPSTR_WRITE_SETTINGS, Process.myUid(), app.packageName,

@@ -52,7 +52,10 @@ class SettingDetailsTest {
 
     /** The screens end as the app's process would end them: a screen left alive would be recreated by a later test's theme change. */
     @After
-    fun close() = screens.asReversed().forEach { it.close() }
+    fun close() {
+        screens.asReversed().forEach { it.close() }
+        Launcher.drain()
+    }
 
     private fun texts(screen: Activity) = Launcher.visibleTexts(screen.window.decorView)
 

@@ -101,6 +101,16 @@ object Launcher {
     fun close() {
         opened.asReversed().forEach { if (!it.get().isDestroyed) it.pause().stop().destroy() }
         opened.clear()
+        drain()
+    }
+
+    /**
+     * Lets a preferences write that waits on the main looper end within the test: Robolectric drops what the looper
+     * holds when a test ends, and the one store of the app would wait on it for every later test.
+     */
+    fun drain() {
+        val done = CoroutineScope(Dispatchers.IO).launch { app.dataStore.updateData { it } }
+        settle { done.isCompleted }
     }
 
     /** The device's network, as the platform reports it (Robolectric's connectivity shadow). */
