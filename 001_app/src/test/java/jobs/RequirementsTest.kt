@@ -10,10 +10,12 @@ import android.content.pm.PackageInfo
 import android.net.Uri
 import android.os.Process
 import android.provider.Settings
+import android.text.Spanned
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import app.settings.ClickableTextSpan
 import com.gardelia.settings.database.editor.R
 import com.gardelia.settings.database.editor.view.ui.MainActivity
 import com.gardelia.settings.database.editor.view.ui.SettingDetailsActivity
@@ -175,6 +177,18 @@ class RequirementsTest {
         assertTrue(texts(centre!!).contains(app.getString(R.string.adb_command_for_provider_package)))
         assertEquals("Granted", action(centre!!, writeSecure).text.toString())
         assertFalse(app.getString(R.string.requirements_provider_package) in texts(centre!!))
+    }
+
+    @Test
+    fun aCardWhoseLayoutGivesMonospaceDetailsShowsThemCopyable() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        activity.setTheme(R.style.Theme_SettingsDatabaseEditor)
+        val command = app.getString(R.string.adb_command)
+        val attrs = Robolectric.buildAttributeSet()
+            .addAttribute(R.attr.requirementDetails, command).addAttribute(R.attr.monospaceDetails, "true").build()
+        val details = RequirementCard(activity, attrs).binding.subContent
+        assertEquals(command, details.text.toString())
+        assertEquals(1, (details.text as Spanned).getSpans(0, command.length, ClickableTextSpan::class.java).size)
     }
 
     /** The companion's provider, counting the rows written through it. */

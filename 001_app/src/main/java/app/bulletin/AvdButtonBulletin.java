@@ -50,7 +50,8 @@ public final class AvdButtonBulletin extends BaseButtonBulletin {
     @Override // app.bulletin.BulletinView
     public final void notifyShown() {
         super.notifyShown();
-        // Runs on every notifyShown call, not only on dismissal. A null action is skipped.
+        // Bulletin calls notifyShown as it takes the bulletin off the screen, so the action runs
+        // on dismissal. A null action is skipped.
         Runnable runnable = this.onDismissAction;
         if (runnable != null) {
             runnable.run();

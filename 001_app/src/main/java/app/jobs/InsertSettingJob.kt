@@ -22,23 +22,24 @@ class InsertSettingJob(
             CrashLogger.getInstance()
                 .log("The current table is " + tables.name + " and the setting we are trying to add is " + setting)
 
-            // The duplicate check runs before the history writes, so it reflects the table as it
-            // was.
+            // The duplicate check adds a setting that is not in the table yet. Only then is its
+            // value counted in the history and sent to analytics.
             val result = repository.dao.isSettingDuplicate(setting, tables)
 
-            repository.database.historyDao().insertEntry(setting.key, tables.name, setting.value)
+            if (!result) {
+                repository.database.historyDao().insertEntry(setting.key, tables.name, setting.value)
 
-            repository.database.historyDao().updateEntry(setting.key, tables.name, setting.value)
+                repository.database.historyDao().updateEntry(setting.key, tables.name, setting.value)
 
-            repository.analytics.logParameter(
-                setting.key,
-                tables.name,
-                setting.value,
-                false
-            )
+                repository.analytics.logParameter(
+                    setting.key,
+                    tables.name,
+                    setting.value,
+                    false
+                )
+            }
 
-            // Emits AddFailure(1) only for a duplicate, after the history and analytics steps have
-            // run.
+            // Emits AddFailure(1) only for a duplicate, which is left as it was.
             if (result) repository.stateFlow.emit(
                 AddFailure(1)
             )

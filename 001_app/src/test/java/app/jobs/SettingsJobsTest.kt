@@ -69,13 +69,13 @@ class SettingsJobsTest {
     }
 
     @Test
-    fun anAddOfAnExistingKeyIsRefusedAndCountedAgain() {
+    fun anAddOfAnExistingKeyIsRefusedAndLeavesTheHistory() {
         runBlocking { repository.saveSetting2(Setting("my_new_key", "7"), Tables.GLOBAL).join() }
         val event = firstEvent(repository.stateFlow2) { repository.saveSetting2(Setting("my_new_key", "8"), Tables.GLOBAL) }
         assertEquals(AddFailure(1), event)
         assertEquals("7", Settings.Global.getString(app.contentResolver, "my_new_key"))
         assertEquals(2, counter("my_new_key", "7"))
-        assertEquals(2, counter("my_new_key", "8"))
+        assertEquals(null, counter("my_new_key", "8"))
     }
 
     @Test
@@ -101,7 +101,8 @@ class SettingsJobsTest {
     @Test
     fun eachAddOfAValueIsCountedInTheParameterRecords() {
         runBlocking { repository.saveSetting2(Setting("my_new_key", "7"), Tables.GLOBAL).join() }
-        firstEvent(repository.stateFlow2) { repository.saveSetting2(Setting("my_new_key", "7"), Tables.GLOBAL) }
+        firstEvent(wrapper.stateFlow) { wrapper.saveSetting(Setting("my_new_key", "7"), Tables.GLOBAL) }
+        runBlocking { repository.saveSetting2(Setting("my_new_key", "7"), Tables.GLOBAL).join() }
         var records: List<DataSnapshot> = emptyList()
         FirebaseDatabase.getInstance().getReference("parameter-records/robolectric-API35/my_new_key-GLOBAL")
             .orderByChild("value").equalTo("7").addListenerForSingleValueEvent(object : ValueEventListener {

@@ -61,7 +61,7 @@ class MorphAnimatable(context: Context, attrs: AttributeSet) : ChangeBounds(cont
         }
 
         return AnimatorSet().apply {
-            playTogether(parent, iconAnimator)
+            playTogether(listOfNotNull(parent, iconAnimator))
             // One interpolator drives both the bounds change and the icon animator.
             this.interpolator = interpolator
         }

@@ -93,10 +93,10 @@ public final class RequirementCard extends FrameLayout {
         this.disabledLabel = args.getString(R.styleable.RequirementCard_disabledLabel);
         this.enabledLabel = args.getString(R.styleable.RequirementCard_enabledLabel);
         String actionLabel = args.getString(R.styleable.RequirementCard_actionLabel);
+        this.monospaceDetails = args.getBoolean(R.styleable.RequirementCard_monospaceDetails, false);
         setRequirementDetails(args.getString(R.styleable.RequirementCard_requirementDetails));
         setRequirementWarning(args.getString(R.styleable.RequirementCard_requirementWarning));
         setRequirementState(args.getBoolean(R.styleable.RequirementCard_requirementState, false));
-        this.monospaceDetails = args.getBoolean(R.styleable.RequirementCard_monospaceDetails, false);
 
         // Every attribute read must come before this.
         args.recycle();
