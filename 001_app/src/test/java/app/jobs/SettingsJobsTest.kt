@@ -75,7 +75,7 @@ class SettingsJobsTest {
         assertEquals(AddFailure(1), event)
         assertEquals("7", Settings.Global.getString(app.contentResolver, "my_new_key"))
         assertEquals(2, counter("my_new_key", "7"))
-        assertEquals(null, counter("my_new_key", "8"))
+        assertNull(counter("my_new_key", "8"))
     }
 
     @Test
